@@ -1,0 +1,30 @@
+package com.valtetor.peipei.activity.chat.adapter;
+
+import android.view.View;
+
+import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+
+/**
+ * Forwards a click on a sent burn voice to the host, with isLeft false and the message and
+ * position captured at bind time.
+ */
+class BurnVoiceRightClickListener implements View.OnClickListener {
+
+	final BurnVoiceAdapter outer;
+	final ChatMessageRecord message;
+	final int position;
+	
+    BurnVoiceRightClickListener(BurnVoiceAdapter outer,
+			final ChatMessageRecord message, int position) {
+		this.outer = outer;
+		this.message = message;
+		this.position = position;
+	}
+    
+	@Override
+	public void onClick(View v) {
+		outer.callback.onVoiceClick(message, position, v, false);
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.valtetor.peipei.activity.chat.adapter;
+
+import android.view.View;
+
+import com.valtetor.peipei.activity.mine.MineFaqActivity;
+
+class FaqLinkClickListener implements View.OnClickListener {
+    
+	final ChatLeftTextAdapter adapter;
+    
+	FaqLinkClickListener(ChatLeftTextAdapter chatLeftTextAdapter) {
+		adapter = chatLeftTextAdapter;
+	}
+
+    @Override
+    public void onClick(View v) {
+    	MineFaqActivity.start(adapter.context, 1);
+    }
+}

@@ -1,0 +1,137 @@
+package com.valtetor.peipei.activity.chat.adapter;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.model.biz.chat.VideoClickListener;
+import com.valtetor.peipei.model.biz.chat.VideoHelper;
+import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
+import com.valtetor.peipei.util.StorageHelper;
+import com.valtetor.peipei.util.chat.MessageConstants;
+import com.valtetor.peipei.util.chat.MessageListener;
+
+import java.io.File;
+
+/**
+ * 视频消息样式
+ * */
+public class VideoMessageAdapter extends BaseChatAdapter{
+	private MessageListener listener;
+
+	
+	public VideoMessageAdapter(Activity activity, int limit, int listTagID, String token, boolean onlyInlay,
+			BaseChatAdapter.Callback ev, MessageListener listener) {
+		super(activity, limit, listTagID, token, onlyInlay, ev);
+		this.listener = listener;
+	} 
+	
+   private void  setVideoThumb( ChatMessageInfo msgInfo, ImageView videImageView){ 
+       if( StorageHelper.isAvailable()){
+    	   if(null != msgInfo){
+    		   String videoName = msgInfo.getContent();
+    		   if(TextUtils.isEmpty(videoName)){
+    			   return;
+    		   }
+           	    File fileSource = new File(StorageHelper.getInstance().getVideoDir(), videoName + ".mp4");
+           	    Uri fileName = VideoHelper.getThumbnailUri(activity, fileSource);
+           	    videImageView.setOnClickListener(new VideoClickListener(activity, msgInfo, listener));
+           	    if(null != fileName){
+           	    	imageLoader.displayImage(fileName.toString()  , videImageView, imageOptions);
+           	     	videImageView.setOnClickListener(new VideoClickListener(activity, msgInfo, listener));
+           	    } 
+    	   }
+       }
+	}
+	/**
+	 * 视频消息
+	 * */
+	@Override
+	public View getView(int index, View cv, ViewGroup parent, ChatMessageInfo msgInfo) {
+		int from = msgInfo.getDirection();
+		VideoHolder holder;
+		HeadClickListener  leftListener;
+		HeadClickListener rightListener;
+		if (cv == null) {
+			holder = new VideoHolder();
+			cv = LayoutInflater.from(activity).inflate(R.layout.item_chat_listview_video_type,
+					parent, false);
+			holder.leftContentLayout = (LinearLayout) cv.findViewById(R.id.ll_chat_left_video);
+			holder.leftHeadImage = (ImageView) cv.findViewById(R.id.iv_chat_item_head_left);
+			holder.leftVideoPic = (ImageView) cv.findViewById(R.id.chat_item_video_left_pic);
+			holder.leftTimeText = (TextView) cv.findViewById(R.id.chat_item_video_receive_time);
+			holder.leftProgress = (ProgressBar) cv.findViewById(R.id.chat_item_video_left_receive_pb);
+			
+			holder.rightContentLayout = (LinearLayout) cv.findViewById(R.id.ll_chat_right_video);
+			holder.rightHeadImage = (ImageView) cv.findViewById(R.id.chat_item_head_right);
+			holder.rightVideoPic = (ImageView) cv.findViewById(R.id.chat_item_video_right_pic);
+			holder.rightTimeText = (TextView) cv.findViewById(R.id.chat_item_send_video_time_right);
+			holder.sendFlagButton = (ImageButton) cv.findViewById(R.id.chat_item_right_sendflag_ibtn);
+			holder.sendProgress = (ProgressBar) cv.findViewById(R.id.chat_item_right_send_pb);
+			leftListener = new HeadClickListener(true, activity);
+			holder.leftHeadImage.setOnClickListener(leftListener);
+			rightListener = new HeadClickListener(false, activity);
+			holder.rightHeadImage.setOnClickListener(rightListener);
+			
+			cv.setTag(holder);
+			cv.setTag(holder.leftHeadImage.getId(), leftListener);
+			cv.setTag(holder.rightHeadImage.getId(), rightListener);
+		} else {
+			holder = (VideoHolder) cv.getTag();
+			leftListener = (HeadClickListener) cv.getTag(holder.leftHeadImage.getId());
+			rightListener = (HeadClickListener) cv.getTag(holder.rightHeadImage.getId());
+		}
+		int sendStatus = msgInfo.getStatus();
+		long dateTime = msgInfo.getTime();
+		if (from == MessageConstants.Direction.TO_ME.getValue()) {// 接收消息
+			holder.leftContentLayout.setVisibility(View.VISIBLE);
+			holder.rightContentLayout.setVisibility(View.GONE);
+			
+			setImage(holder.leftHeadImage, msgInfo.getFromUid());
+			leftListener.setMessage(msgInfo);
+			setTime(holder.leftTimeText, dateTime);
+			if(MessageConstants.SendStatus.SENDING.getValue() == sendStatus){
+				holder.leftProgress.setVisibility(View.VISIBLE);
+			} else{
+				holder.leftProgress.setVisibility(View.GONE);
+			}
+			setVideoThumb( msgInfo, holder.leftVideoPic);
+		} else {// 发送消息
+			holder.leftContentLayout.setVisibility(View.GONE);
+			holder.rightContentLayout.setVisibility(View.VISIBLE);
+			setTime(holder.rightTimeText, dateTime);
+			setImage(holder.rightHeadImage, selfUid);
+			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
+			if(MessageConstants.SendStatus.SENDING.getValue() == sendStatus){
+				holder.sendProgress.setVisibility(View.VISIBLE);
+				holder.sendFlagButton.setVisibility(View.GONE);
+			} else if(MessageConstants.SendStatus.FAILED.getValue() == sendStatus){
+				holder.sendProgress.setVisibility(View.GONE);
+				holder.sendFlagButton.setVisibility(View.VISIBLE);
+			} else{
+				holder.sendProgress.setVisibility(View.GONE);
+				holder.sendFlagButton.setVisibility(View.GONE);
+			}
+			setVideoThumb( msgInfo, holder.rightVideoPic);
+		}
+		return cv;
+	}
+	private final class VideoHolder{
+		LinearLayout leftContentLayout, rightContentLayout;
+		ImageView leftHeadImage, rightHeadImage;//头像图片
+		ImageView leftVideoPic, rightVideoPic;//视频图像内容
+		TextView leftTimeText, rightTimeText;//消息时间
+		ProgressBar leftProgress;//接收进度条
+		ImageButton sendFlagButton;//发送失败图片按钮
+		ProgressBar sendProgress;//发送进度条
+	}
+}

@@ -1,0 +1,15 @@
+package com.valtetor.peipei.activity.dialog;
+
+/**
+ * Handed to the Weibo API by ShareDialog. Its a() does nothing.
+ */
+class WeiboAuthListener implements com.sina.weibo.sdk.api.a.d_2 {
+    final ShareDialog dialog;
+
+    WeiboAuthListener(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a() {}
+}

@@ -1,0 +1,27 @@
+package com.valtetor.peipei.activity.mine;
+
+import com.valtetor.peipei.view.SideBar;
+
+class BroadFollowSideBarListener implements SideBar.OnTouchingLetterChangedListener {
+
+	final BroadFollersActivity activity;
+	
+	BroadFollowSideBarListener(BroadFollersActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onTouchingLetter(String s) {
+		// Adding one maps an indexer result of -1 (letter absent) to 0, and then nothing scrolls.
+		int position = activity.indexer.getPositionForSection(s.charAt(0));
+		position += 1;
+		if (position != 0) {
+			if (activity.listMode == 0) {
+				activity.listView.setSelection(position);
+			}
+			else {
+				activity.secondListView.setSelection(position);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.valtetor.peipei.activity.space.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BaseListAdapter;
+import com.valtetor.peipei.net.protocol.bean.GiftInfo;
+import com.valtetor.peipei.vender.b.b.c_2;
+
+/**
+ * Lists gifts with image, name and a glamour and integral summary.
+ */
+public class SelectGiftAdapter extends BaseListAdapter {
+
+    final class SelectGiftViewHolder {
+        ImageView photoView;
+        TextView nameView;
+        TextView descView;
+    }
+
+    private c_2 imageLoader;
+
+    public SelectGiftAdapter(Activity activity) {
+        super(activity);
+        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+
+    }
+
+    @Override
+    public View getView(int postion, View v, ViewGroup p) {
+        SelectGiftViewHolder holder = null;
+
+        if (v == null) {
+            holder = new SelectGiftViewHolder();
+
+            v = LayoutInflater.from(hostActivity).inflate(R.layout.item_select_gift, p, false);
+            holder.photoView = (ImageView) v.findViewById(R.id.iv_item_select_gift);
+            holder.nameView = (TextView) v.findViewById(R.id.tv_item_select_gift_name);
+            holder.descView = (TextView) v.findViewById(R.id.tv_item_select_gift_describe);
+
+            v.setTag(holder);
+        } else {
+            holder = (SelectGiftViewHolder) v.getTag();
+        }
+
+        GiftInfo item = (GiftInfo) dataList.get(postion);
+        if (item != null) {
+            String startIcoUrl = new String(item.imageKey) + "@false@180@180";
+            // The image view is tagged with its URL key, which is then updated on every bind,
+            // including reuse.
+            holder.photoView.setTag(startIcoUrl);
+            loader.a("http://" + startIcoUrl, holder.photoView, imageLoader);
+
+            holder.nameView.setText(new String(item.name));
+
+            String content = "(" + hostActivity.getString(R.string.glamour) + "+" + item.glamour.intValue() + "　" + hostActivity.getString(R.string.integral) + "+" + item.integral
+                    + ")";
+            holder.descView.setText(content);
+        }
+
+        return v;
+    }
+}

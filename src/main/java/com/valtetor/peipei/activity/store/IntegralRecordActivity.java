@@ -1,0 +1,110 @@
+package com.valtetor.peipei.activity.store;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.model.biz.store.StoreBiz;
+import com.valtetor.peipei.model.callback.RecordCallback;
+import com.valtetor.peipei.net.protocol.bean.RecordInfoList;
+import com.valtetor.peipei.util.core.AppConstants;
+import com.valtetor.peipei.util.core.DataCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads integral records 50 at a time from the current list size, and reports results as message
+ * 3.
+ */
+public class IntegralRecordActivity extends BaseActivity implements RecordCallback {
+    private DataCallback handler;
+    private int offset = 0;
+    private int lastOffset = 0;
+    private ListView listView;
+
+     List records;
+     RecordAdapter adapter;
+     LinearLayout progressBar;
+    public IntegralRecordActivity() {
+        records = new ArrayList();
+    }
+
+    final void loadRecords() {
+        AppConstants.CoinType.SCORE.getValue();
+        StoreBiz storeBiz = new StoreBiz();
+
+        // lastOffset holds the server total. 0 means nothing has been received yet, so a request
+        // is made; after that, loading stops once the list reaches the total.
+        if (lastOffset > records.size() || lastOffset == 0) {
+            offset = records.size();
+            // The request goes out with the gold coin type value and a plain, non-negated offset,
+            // unlike the consumption screen.
+            storeBiz.requestRecords(this, AppConstants.CoinType.GOLD_COIN.getValue(), offset, 50, this);
+        }
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_integralrecord;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initResources() {
+    }
+
+    private void initHandler() {
+        handler = new RecordHandler(this, this);
+    }
+
+    private void initViews() {
+        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
+        leftTitleView.setText(R.string.back);
+        leftTitleView.setOnClickListener(this);
+        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        midTitleView.setText(R.string.record_integral);
+
+        listView = (ListView) findViewById(R.id.record_integral_list);
+        adapter = new RecordAdapter(this, records);
+        listView.setAdapter(adapter);
+        progressBar = (LinearLayout) findViewById(R.id.record_integral_pb);
+        // The progress bar is shown at start; hiding it is left to the handler.
+        progressBar.setVisibility(View.VISIBLE);
+       
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (BAApplication.instance != null) {
+            // Event logging runs only when the application instance exists.
+            com.c.a.f.b(this,"jinrujifenshangchengrenshu");
+        }
+        initHandler();
+        initViews();
+        handler.sendEmptyMessage(2);
+    }
+
+    @Override
+    public void onRecordsResult(int retCode, RecordInfoList records, int total) {
+        // The total is stored before posting, so a following loadRecords sees it.
+        lastOffset = total;
+
+        Message msg = Message.obtain();
+        msg.what = 3;
+        msg.arg1 = retCode;
+        msg.obj = records;
+        handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.valtetor.peipei.model.hall;
+
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.model.cache.ExtraProtoCache;
+import com.valtetor.peipei.model.cache.file.CacheFileLocator;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+
+import java.io.File;
+
+/**
+ * Shows the saved list at once. It requests from the network only if there is no cache file or the
+ * file is stale.
+ */
+class NearFemaleCacheLoader implements Runnable {
+	
+	final NearFemaleModel model;
+
+	NearFemaleCacheLoader(NearFemaleModel model) {
+		this.model = model;
+	}
+
+	@Override
+	public void run() {
+		File cacheFile = CacheFileLocator.getCacheFile(model.activity, "HallNearFemaleGoGirlUserInfoList");
+		if (cacheFile != null) {
+			UserInfoList cachedUserInfos = ExtraProtoCache.loadUserInfoList(model.activity, "HallNearFemaleGoGirlUserInfoList");
+			model.dataSource.sendMessage(model.dataSource.obtainMessage(4963, 0xffffffff, 0x01, cachedUserInfos)); // -1表示缓存数据
+			// A stale list is still shown first. The fresh page then arrives under the same
+			// message code.
+			if (!CacheFileLocator.isValid(cacheFile, CacheFileLocator.CacheType.CONFIG_CACHE_MODEL_SHORT)) {
+				// Reads the model's cursor fields from the executor thread.
+				model.requestPageWithOffset(AppConfig.Gender.FEMALE.getValue(), model.nextOffset, model.nextValue);
+			}
+		} else {
+			model.requestPageWithOffset(AppConfig.Gender.FEMALE.getValue(), model.nextOffset, model.nextValue);
+		}
+	}
+}

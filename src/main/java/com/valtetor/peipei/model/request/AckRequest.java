@@ -1,0 +1,58 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.packet.Envelope;
+import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.message.AckBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+
+import java.math.BigInteger;
+
+public class AckRequest extends ProtocolRequest implements ResponseHandler {
+
+	static public interface Listener {
+		public void onResult(int error);
+	}
+
+	private Listener listener;
+
+	@Override
+	public void onRequestResult(int error) {
+		if (listener != null) {
+			listener.onResult(error);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope env = (Envelope) super.parse(response);
+		int retcode = env.body.command.ackResponse.retcode.intValue();
+		if (listener != null && super.isValidRetcode(retcode)) {
+			listener.onResult(retcode);
+		}
+	}
+
+	public void send(byte[] sessionId, int seq, int ackId, byte[] payload, int flags, Listener listener) {
+		Envelope env = super.newEnvelope(sessionId, seq);
+		AckBody body = new AckBody();
+		body.payload = payload;
+		body.ackId = BigInteger.valueOf(ackId);
+		body.flags = BigInteger.valueOf(flags);
+		Command command = new Command();
+		command.id = (-2147455577);
+		command.ackBody = (body);
+		EnvelopeBody envBody = new EnvelopeBody();
+		envBody.type = (-2147455648);
+		envBody.command = (command);
+		env.body = (envBody);
+
+		byte[] bytes = super.encode(env);
+		this.listener = listener;
+		NetTask task = new NetTask(bytes, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

@@ -1,0 +1,73 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.BadgeParam;
+import com.valtetor.peipei.net.protocol.message.BadgeResult;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Badge command that sends id, level and action.
+ */
+public class BadgeRequest extends ProtocolRequest implements ResponseHandler {
+	
+	private Callback listener;
+
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if (listener != null) {
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) parseEnvelope(response);
+		Command command = envelope.body.command;
+		// This is read before the null check, so a response with no badge result throws even when
+		// there is no listener.
+		BadgeResult database = command.badgeResult;
+		if (listener != null) {
+			int code = database.retCode.intValue();
+			if (checkRetCode(code)) {
+				listener.onResult(code);
+			}
+		}
+	}
+
+	public void sendBadgeRequest(byte[] key, int uid, int badgeId, int badgeLevel, int badgeAction, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		BadgeParam badge = new BadgeParam();
+		badge.badgeId = BigInteger.valueOf(badgeId);
+		badge.badgeLevel = BigInteger.valueOf(badgeLevel);
+		badge.badgeAction = BigInteger.valueOf(badgeAction);
+
+		// The opcode picks the badge operation, and the envelope type is shared with the other
+		// requests.
+		int optCmdCode = -2147455465;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.badgeParam = badge;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		// The listener is set here before the task is built, and in any case before submit.
+		this.listener = listener;
+		NetTask task = new NetTask(message, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

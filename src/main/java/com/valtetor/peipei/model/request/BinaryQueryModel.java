@@ -1,0 +1,51 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.network.core.NetManager;
+import com.valtetor.peipei.network.core.NetTask;
+import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.protocol.message.packet.Envelope;
+import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.protocol.message.data.BinaryQueryRequest;
+import com.valtetor.peipei.net.protocol.Command;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a query with two numbers and ignores both the response and any error.
+ */
+public class BinaryQueryModel extends ProtocolRequest implements ResponseHandler {
+
+    @Override
+    public void onError(int errorCode) {
+
+    }
+
+    @Override
+    public void onResponse(byte[] result) {
+
+    }
+    
+    /**
+     * first and second are copied into the request unchanged; no listener is kept, so the caller
+     * gets no result.
+     */
+    public void sendBinaryQuery(byte[] key, int sequence,int first, int second){
+        Envelope envelope = newEnvelope(key, sequence);
+        BinaryQueryRequest request = new BinaryQueryRequest();
+        request.first = BigInteger.valueOf(first);
+        request.second = BigInteger.valueOf(second);
+        Command command = new Command();
+        command.cmd = -2147455389;
+        command.binaryQuery = request;
+        EnvelopeBody body = new EnvelopeBody();
+        body.type = -2147455648;
+        body.command = command;
+        envelope.body = body;
+        
+        byte[] data = encode(envelope);
+        NetTask task = new NetTask(data, this, false);
+        NetManager.getInstance().submit(task);
+    }
+
+}

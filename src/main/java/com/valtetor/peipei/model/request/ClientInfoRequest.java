@@ -1,0 +1,81 @@
+package com.valtetor.peipei.model.request;
+
+import android.os.Build;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.task.NetManager;
+import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.packet.envelope.Envelope;
+import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.protocol.packet.message.ClientInfo;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.UserInfoResult;
+import com.valtetor.peipei.util.constant.AppConstants;
+
+import java.math.BigInteger;
+
+/**
+ * Sends device and client details and returns the user info from the acknowledgement.
+ */
+public class ClientInfoRequest extends ProtocolRequest implements ResponseHandler{
+	
+	private ClientInfoCallback listener;
+	
+	@Override
+	public void onError(int errno) {
+		if(listener != null){
+			listener.onClientInfoResult(errno, null);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		Envelope outEnv = (Envelope)decode(data);
+		Command c = outEnv.body.command;
+		UserInfoResult result = c.clientInfoAck;
+		if(listener != null){
+			int retCode = result.retCode.intValue();
+			// The auth value sits beside userInfo in the reply and is copied into it before the
+			// callback, so callers read it from the user object.
+			result.userInfo.auth = result.auth;
+			// This is called for every return code; userInfo is assumed non-null even on failure.
+			listener.onClientInfoResult(retCode, result.userInfo);
+		}
+	}
+
+	public void sendClientInfo(byte[] data, int offset, String deviceToken, int width, int height, String channelId, int networkType, String appVersion, ClientInfoCallback listener){
+		Envelope env = createEnvelope(data, offset);
+		ClientInfo client = new ClientInfo();
+		// The header offset passed in is also sent as the client offset field.
+		client.offset = BigInteger.valueOf(offset);
+		// appVersion, channelId and deviceToken must not be null, since getBytes is called on
+		// each.
+		client.appVersion = appVersion.getBytes();
+		client.extra = "".getBytes();
+		client.deviceInfo = AppConstants.DEVICE_INFO;
+		client.sdkVersion = Build.VERSION.SDK.getBytes();
+		client.channelId = channelId.getBytes();
+		client.networkType = BigInteger.valueOf(networkType);
+		client.deviceToken = deviceToken.getBytes();
+		client.width = BigInteger.valueOf(width);
+		client.height = BigInteger.valueOf(height);
+		Command c = new Command();
+		c.cmdId = -2147455545;
+		c.clientInfo = client;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = c;
+		env.body = body;
+		byte[] ext_data = encode(env);
+		NetTask netTask = new NetTask(ext_data, this, false);
+		this.listener = listener;
+		NetManager.getInstance().addTask(netTask);
+	}
+	
+	public interface ClientInfoCallback{
+		void onClientInfoResult(int retCode, UserInfo user);
+	}
+
+}

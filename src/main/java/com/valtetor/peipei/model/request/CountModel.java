@@ -1,0 +1,71 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.listener.NetResponseListener;
+import com.valtetor.peipei.net.client.NetManager;
+import com.valtetor.peipei.net.client.NetTask;
+import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.protocol.asn.envelope.Envelope;
+import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.asn.message.CountResponse;
+import com.valtetor.peipei.net.protocol.PeerUidPair;
+
+import java.math.BigInteger;
+
+/**
+ * Requests a count between the current user and a peer.
+ */
+public class CountModel extends BaseRequest implements NetResponseListener {
+
+    private CountCallback listener;
+
+    @Override
+    public void onRequestResult(int result) {
+        if(null != listener) {
+            // On failure the count is -1, never a real count.
+            listener.onResult(result, -1);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+        Command c = e.body.command;
+        if(null != listener) {
+            CountResponse m = c.countResponse;
+            int code = m.result.intValue();
+            if(checkResult(code)) {
+                // m.result.intValue() is equal to code.
+                listener.onResult(m.result.intValue(), m.count.intValue());
+            }
+        }
+    }
+
+    public void requestCount(byte[] requestId, int ipAddress, int generatedId, int getUid,
+            CountCallback callback) {
+        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        PeerUidPair m = new PeerUidPair();
+        m.selfUid = BigInteger.valueOf(generatedId);
+        // getUid is the peer and generatedId is the requester.
+        m.peerUid = BigInteger.valueOf(getUid);
+
+        Command c = new Command();
+        c.type = 0x80006F43;
+        c.countRequest = m;
+
+        EnvelopeBody eb = new EnvelopeBody();
+        eb.type = 0x80006D60;
+        eb.command = c;
+
+        req.body = eb;
+        byte[] data = encode(req);
+        NetTask task = new NetTask(data, this, false);
+        // Setting this after encoding means a thrown encode leaves any earlier callback unchanged.
+        listener = callback;
+        NetManager.getInstance().addTask(task);
+    }
+
+    public static interface CountCallback {
+        void onResult(int result, int count);
+    }
+}

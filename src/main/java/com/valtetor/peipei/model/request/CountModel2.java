@@ -1,0 +1,75 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.codec.envelope.Envelope;
+import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.codec.message.CountReq;
+import com.valtetor.peipei.protocol.codec.message.CountRsp;
+
+import java.math.BigInteger;
+
+/**
+ * Sends one count request over the envelope channel and reports follow and fan numbers back
+ * through a single stored callback.
+ */
+public class CountModel2 extends ProtocolRequest implements ResponseHandler
+{
+	private CountCallback callback;
+
+	@Override
+	public void handleError(int seq) {
+		if (callback != null) {
+			callback.onCount(seq, 0, 0);
+		}
+	}
+
+	@Override
+	public void handleResponse(byte[] packet) {
+		Envelope envelope = (Envelope) parsePacket(packet);
+		
+		Command cmd = envelope.body.command;
+		if (callback != null) {
+			CountRsp countStruct = cmd.countRsp;
+			int followNum = countStruct.followNum.intValue();
+			int fansNum = countStruct.fansNum.intValue();
+			// The return code doubles as the seq passed to the callback; a rejected code reaches
+			// no callback.
+			int seq = countStruct.retCode.intValue();
+			if (checkRetCode(seq)) {
+				callback.onCount(seq, followNum, fansNum);
+			}
+		}
+	}
+
+	public interface CountCallback {
+		public void onCount(int seq, int followNum, int fansNum);
+	}
+	
+	public void requestCount(byte[] reqPacket, int seq, int uid, CountCallback cb) {
+		Envelope envelope = createEnvelope(reqPacket, seq);
+		
+		CountReq para = new CountReq();
+		para.uid = BigInteger.valueOf(uid);
+		
+		Command cmd = new Command();
+		// Command id and body type must match what the server expects for a count request.
+		cmd.commandId = -2147455175;
+		cmd.countReq = para;
+		
+		EnvelopeBody body = new EnvelopeBody();
+		body.bodyType = -2147455648;
+		body.command = cmd;
+		envelope.body = body;
+		
+		byte[] sendPacket = encodeEnvelope(envelope);
+		NetTask task = new NetTask(sendPacket, this, false);
+		// Set just before submit, so the handler sees this caller's callback; a second request
+		// replaces it.
+		callback = cb;
+		NetManager.getInstance().submit(task);
+	}
+}

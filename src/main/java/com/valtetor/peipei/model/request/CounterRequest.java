@@ -1,0 +1,76 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.CounterParam;
+import com.valtetor.peipei.net.protocol.PhotoInfoResult;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Counter command. Its callback also carries a user id taken from the result's photoId field.
+ */
+public class CounterRequest extends ProtocolRequest implements ResponseHandler {
+	
+	Callback listener;
+
+	public interface Callback {
+		void onResult(int code, int userId);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		// The transport-level result has no id, so -1 marks it as absent.
+		if (listener != null) {
+			listener.onResult(code, -1);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) parseEnvelope(response);
+		Command command = envelope.body.command;
+		if (listener != null) {
+			PhotoInfoResult result = command.counterResult;
+			int code = result.retCode.intValue();
+			// The result type is PhotoInfoResult, and the id is read from photoId whatever the
+			// command is.
+			int userId = result.photoId.intValue();
+			if (checkRetCode(code)) {
+				listener.onResult(code,userId);
+			}
+		}
+	}
+
+	/**
+	 * The three ids are packed into CounterParam unchanged. Any range check is left to the server.
+	 */
+	public void sendCounterRequest(byte[] key, int uid, int pid, int amid, int refPulse,
+			Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		CounterParam c = new CounterParam();
+		c.amid = BigInteger.valueOf(amid);
+		c.refPulse = BigInteger.valueOf(refPulse);
+		c.pid = BigInteger.valueOf(pid);
+
+		int optCmdCode = -2147455513;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.counterParam = c;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+
+}

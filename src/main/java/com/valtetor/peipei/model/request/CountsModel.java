@@ -1,0 +1,74 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.network.core.NetManager;
+import com.valtetor.peipei.network.core.NetTask;
+import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.protocol.message.packet.Envelope;
+import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.message.data.CountsRequest;
+import com.valtetor.peipei.net.protocol.QuitReply;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a counts request and reports the reply's retcode together with its quitUid value.
+ */
+public class CountsModel extends ProtocolRequest implements ResponseHandler {
+    public interface CountListener {
+        void onCounts(int responseStatus, int responseCode);
+    }
+    
+    private CountListener listener;
+
+    @Override
+    public void onError(int errorCode) {
+        if (listener != null) {
+            // On a transport error -1 stands in for the missing code.
+            listener.onCounts(errorCode, -1);
+        }
+
+    }
+
+    @Override
+    public void onResponse(byte[] result) {
+        Envelope response = (Envelope) parseEnvelope(result);
+        Command body = response.body.command;
+        if (listener != null) {
+            QuitReply reply = body.quitReply;
+            int responseCode = reply.quitUid.intValue();
+            int retcode = reply.retcode.intValue();
+            if (isValid(retcode)) {
+                listener.onCounts(retcode, responseCode);
+            }
+            
+        }
+
+    }
+    
+    /**
+     * quitType is sent as the request uid, and type goes in the type field.
+     */
+    public void sendCounts(byte[] key, int sequence, int type, int quitType, int extra, CountListener listener) {
+        Envelope envelope = newEnvelope(key, sequence);
+        CountsRequest request = new CountsRequest();
+        request.uid = BigInteger.valueOf(quitType);
+        request.type = BigInteger.valueOf(type);
+        request.extra = BigInteger.valueOf(extra);
+        Command command = new Command();
+        command.cmd = -2147455319;
+        command.countsRequest = request;
+        EnvelopeBody body = new EnvelopeBody();
+        body.type = -2147455648;
+        body.command = command;
+        envelope.body = body;
+        
+        byte[] data = encode(envelope);
+        NetTask task = new NetTask(data, this, false);
+        this.listener = listener;
+        NetManager.getInstance().submit(task);
+        
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.RequestHeaders;
+import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.proto.Detail;
+import com.valtetor.peipei.protocol.proto.DetailRequest;
+import com.valtetor.peipei.protocol.proto.DetailResponse;
+import com.valtetor.peipei.protocol.proto.ProtocolDefs;
+import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+
+/**
+ * Requests a paged detail for a user as protobuf over HTTP with command id 27.
+ */
+public class DetailModel2 extends ProtocolRequest implements ResponseHandler 
+{
+	private DetailCallback callback;
+
+	@Override
+	public void handleError(int seq) {
+		if (callback != null) {
+			// On error the detail is null.
+			callback.onDetail(seq, null);
+		}
+	}
+
+	public interface DetailCallback {
+		public void onDetail(int seq, Detail detail);
+	}
+	
+	private byte[] buildDetailPacket(byte[] reqPacket, int seq, int uid, int page_index, int page_number) {
+		DetailRequest.Builder builder = DetailRequest.newBuilder();
+		builder.setUid(uid);
+		builder.setPageIndex(page_index);
+		builder.setPageNumber(page_number);
+
+		// The header cid must match the cid in the request path.
+		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(27)));
+
+		DetailRequest mifi = builder.build();
+		return mifi.toByteArray();
+	}
+
+	@Override
+	public void handleResponse(byte[] packet) {
+		if ((packet == null) || (packet.length <= 0)) {
+			return;
+		}
+		
+		int chn_len = PacketUtils.getBodyLength(packet);
+		int total_len = packet.length;
+		// A length of 0 or one larger than the packet makes the response be dropped silently.
+		if (chn_len > 0 && chn_len <= total_len) {
+			// the body is the trailing part of the packet
+			byte[] chn_buf = new byte[chn_len];
+			System.arraycopy(packet, total_len - chn_len, chn_buf, 0, chn_len);
+			try {
+				DetailResponse getDetailRsp = DetailResponse.parseFrom(chn_buf);
+				int seq = getDetailRsp.getRetCode();
+				// A rejected return code gives no callback, so the error path is the only place
+				// null is reported.
+				if (checkRetCode(seq)) {
+					if (callback != null) {
+						callback.onDetail(seq, getDetailRsp.getDetail());
+					}
+				}
+			} catch (InvalidMessageException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/**
+	 * The callback field is shared, so overlapping requests on one instance report to the last
+	 * callback.
+	 */
+	public void requestDetail(byte[] reqPacket, int seq, int uid, int page_index, int page_number, DetailCallback cb) {
+		callback = cb;
+		
+		byte[] sendPacket = buildDetailPacket(reqPacket, seq, uid, page_index, page_number);
+		if (sendPacket != null) {
+			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=27", "app.server.example", sendPacket);
+			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
+			NetManager.getInstance().submit(task);
+		}
+	}
+}

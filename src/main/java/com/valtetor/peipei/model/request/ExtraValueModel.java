@@ -1,0 +1,77 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.network.core.NetManager;
+import com.valtetor.peipei.network.core.NetTask;
+import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.protocol.message.packet.Envelope;
+import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.message.data.ExtraRequest;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a request with an extra value and echoes that value back to the listener as the type
+ * argument.
+ */
+public class ExtraValueModel extends ProtocolRequest implements ResponseHandler {
+    public interface ExtraListener{
+        void onExtra(int responseCode, int type);
+    }
+    
+    private ExtraListener listener;
+    
+    /**
+     * Holds the kind from the most recent send; a later send overwrites it before an earlier reply
+     * arrives.
+     */
+    private int extra;
+    
+
+    @Override
+    public void onError(int errorCode) {
+        if (listener != null) {
+            listener.onExtra(errorCode, extra);
+        }
+
+    }
+
+    @Override
+    public void onResponse(byte[] result) {
+        Envelope response = (Envelope) parseEnvelope(result);
+        Command body = response.body.command;
+        if (listener != null) {
+            
+            int retcode = body.extraReply.retcode.intValue();
+            // Only retcodes accepted by isValid reach the listener.
+            if (isValid(retcode)) {
+                listener.onExtra(retcode, extra);
+            }
+            
+        }
+
+    }
+    
+    public void sendWithExtra(byte[] key,int sequence, int type, int kind, ExtraListener listener) {
+        Envelope envelope = newEnvelope(key, sequence);
+        ExtraRequest request = new ExtraRequest();
+        request.uid = BigInteger.valueOf(type);
+        request.extra = BigInteger.valueOf(kind);
+        // kind is stored so that both onError and onResponse can report it back.
+        extra = kind;
+        Command command = new Command();
+        command.cmd = -2147455295;
+        command.extraRequest = request;
+        EnvelopeBody body = new EnvelopeBody();
+        body.type = -2147455648;
+        body.command = command;
+        envelope.body = body;
+        
+        byte[] data = encode(envelope);
+        NetTask task = new NetTask(data, this, false);
+        this.listener = listener;
+        NetManager.getInstance().submit(task);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.codec.envelope.Envelope;
+import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.codec.message.FourValueInfo;
+import com.valtetor.peipei.protocol.codec.message.FourValueReq;
+import com.valtetor.peipei.protocol.codec.message.FourValueRsp;
+
+import java.math.BigInteger;
+
+/**
+ * Requests a four-value result for a room and user, with task and language parameters.
+ */
+public class FourValueModel extends ProtocolRequest implements ResponseHandler
+{
+	private FourValueCallback callback;
+
+	@Override
+	public void handleError(int seq) {
+		if (callback != null) {
+			// On error both ids are 0 and the result is null.
+			callback.onFourValue(seq, 0, 0, null);
+		}
+	}
+
+	@Override
+	public void handleResponse(byte[] packet) {
+		Envelope envelope = (Envelope) parsePacket(packet);
+		
+		Command cmd = envelope.body.command;
+		if (callback != null) {
+			FourValueRsp lightsetInfo = cmd.fourValueRsp;
+			FourValueInfo lightsetInfoResult = lightsetInfo.result;
+			int id = lightsetInfo.id.intValue();
+			int rid = lightsetInfo.rid.intValue();
+			int seq = lightsetInfo.retCode.intValue();
+			
+			if (checkRetCode(seq)) {
+				// Response id and rid go into the callback's rid and uid parameters, in that
+				// order.
+				callback.onFourValue(seq, id, rid, lightsetInfoResult);
+			}
+		}
+	}
+
+	public interface FourValueCallback {
+		public void onFourValue(int seq, int rid, int uid, FourValueInfo result);
+	}
+	
+	/**
+	 * The language argument is sent as a number along with the task fields.
+	 */
+	public void requestFour(byte[] reqPacket, int seq, int rid, int uid, int taskId, int taskType, int language, FourValueCallback cb) {
+		Envelope envelope = createEnvelope(reqPacket, seq);
+		
+		FourValueReq request = new FourValueReq();
+		request.rid = BigInteger.valueOf(rid);
+		request.uid = BigInteger.valueOf(uid);
+		request.taskId = BigInteger.valueOf(taskId);
+		request.taskType = BigInteger.valueOf(taskType);
+		request.language = BigInteger.valueOf(language);
+		
+		Command cmd = new Command();
+		// Command id and body type must match what the server expects for this request.
+		cmd.commandId = -2147455287;
+		cmd.fourValueReq = request;
+		
+		EnvelopeBody body = new EnvelopeBody();
+		body.bodyType = -2147455648;
+		body.command = cmd;
+		envelope.body = body;
+		
+		byte[] sendPacket = encodeEnvelope(envelope);
+		NetTask task = new NetTask(sendPacket, this, false);
+		// Set after encoding and before submit, so the handler sees this request's callback.
+		callback = cb;
+		NetManager.getInstance().submit(task);
+	}
+}

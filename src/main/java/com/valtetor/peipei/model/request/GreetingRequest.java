@@ -1,0 +1,85 @@
+package com.valtetor.peipei.model.request;
+
+import android.text.TextUtils;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.task.NetManager;
+import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.packet.envelope.Envelope;
+import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.packet.message.GreetingInfo;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a greeting to a user.
+ */
+public class GreetingRequest extends ProtocolRequest implements ResponseHandler{
+
+	private GreetingCallback listener;
+	
+	@Override
+	public void onError(int errno) {
+		if(listener != null){
+			listener.onGreetingResult(errno);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		Envelope outEnv = (Envelope)decode(data);
+		Command c = outEnv.body.command;
+		if(listener != null){
+			int retCode = c.greetingAck.retCode.intValue();
+			if(checkRetCode(retCode)){
+				listener.onGreetingResult(retCode);
+			}
+		}
+	}
+
+	public void sendGreeting(byte[] data, int offset, int uid, String msgGreeting, int sex, long time, String greetingRemark, String nickname, GreetingCallback listener){
+		Envelope env = createEnvelope(data, offset);
+		
+		GreetingInfo greetingInfo = new GreetingInfo();
+		
+		greetingInfo.time = BigInteger.valueOf(time);
+		// A null or empty remark is sent as an empty byte array, so it may be omitted.
+		if(TextUtils.isEmpty(greetingRemark)){
+			greetingInfo.remark = "".getBytes();
+		}else{
+			greetingInfo.remark = greetingRemark.getBytes();
+		}
+		
+
+		// msgGreeting and nickname, unlike the remark, must not be null.
+		greetingInfo.message = msgGreeting.getBytes();
+		greetingInfo.nickname = nickname.getBytes();
+		// extraValue and extraText are always sent as 0 and empty.
+		greetingInfo.extraValue = BigInteger.valueOf(0);
+		greetingInfo.extraText = "".getBytes();
+		greetingInfo.sex = BigInteger.valueOf(sex);
+		greetingInfo.uid = BigInteger.valueOf(uid);
+		
+		Command c = new Command();
+		c.cmdId = -2147455571;
+		c.greeting = greetingInfo;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = c;
+		env.body = body;
+		byte[] ext_data = encode(env);
+		// The listener is set before the task is built and queued, so it is ready for any
+		// response.
+		this.listener = listener;
+		NetTask netTask = new NetTask(ext_data, this, false);
+		NetManager.getInstance().addTask(netTask);
+	}
+	
+	
+
+	public interface GreetingCallback{
+		void onGreetingResult(int retCode);
+	}
+}

@@ -1,0 +1,80 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.protocol.core.envelope.Envelope;
+import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.AlbumInfo;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.core.message.InfoQuery;
+import com.valtetor.peipei.protocol.core.message.InfoResult;
+
+import java.math.BigInteger;
+
+/**
+ * Looks up album info and maps the reply into a new AlbumInfo.
+ */
+public class InfoRequest extends ProtocolRequest implements ResponseHandler {
+
+	InfoListener callback;
+
+	@Override
+	public void onError(int errCode) {
+		// Unlike onResponse, this has no null check, so an error with no listener set throws.
+		callback.onInfo(errCode, null);
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		// parse
+		Envelope envelope = (Envelope) parse(data);
+		Command command = envelope.body.command;
+		if (callback != null) {
+			InfoResult resut = command.infoResult;
+			int ret = resut.retCode.intValue();
+			// The AlbumInfo is filled even for failure codes, but it is only delivered on success.
+			AlbumInfo albumInfo = new AlbumInfo();
+			albumInfo.id = resut.id;
+			albumInfo.name = resut.name;
+			albumInfo.cover = resut.cover;
+			if (isSuccess(ret)) {
+				callback.onInfo(ret, albumInfo);
+			}
+		}
+
+	}
+
+	public interface InfoListener {
+		public void onInfo(int ret, AlbumInfo albumInfo);
+	}
+
+	public void sendRequest(byte[] sendBuffer, int outPos, int id, String key, int type, String value,
+			InfoListener callback) {
+		// create envelope
+		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		// create info query command
+		InfoQuery infoQuery = new InfoQuery();
+		infoQuery.type = BigInteger.valueOf(type);
+		// key and value must be non-null; both are sent as bytes in the platform default charset.
+		infoQuery.key = key.getBytes();
+		infoQuery.value = value.getBytes();
+		infoQuery.uid = BigInteger.valueOf(id);
+		// create command to send
+		Command command = new Command();
+		command.type = -2147455639;
+		command.infoQuery = infoQuery;
+		// set envelope body
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] requestBody = this.encode(envelope);
+		// submit task
+		NetTask task = new NetTask(requestBody, this, false);
+		// The listener is stored just before submit so the response path can use it.
+		this.callback = callback;
+		NetManager.getInstance().submit(task);
+	}
+}

@@ -1,0 +1,62 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.packet.Envelope;
+import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.IntPairBody;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+
+import java.math.BigInteger;
+
+public class IntPairRequest extends ProtocolRequest implements ResponseHandler {
+
+	static public interface Listener {
+		public void onResult(int error, int anchor);
+	}
+
+	private Listener listener;
+	private int anchor;
+
+	@Override
+	public void onRequestResult(int error) {
+		if (listener != null) {
+			listener.onResult(error, anchor);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope env = (Envelope) super.parse(response);
+		Command command = env.body.command;
+		if (listener != null) {
+			int retcode = command.intPairResponse.retcode.intValue();
+			if (super.isValidRetcode(retcode)) {
+				listener.onResult(retcode, anchor);
+			}
+		}
+	}
+
+	public void send(byte[] sessionId, int seq, int anchor, int value, Listener listener) {
+		Envelope env = super.newEnvelope(sessionId, seq);
+		IntPairBody body = new IntPairBody();
+		body.value = BigInteger.valueOf(value);
+		body.tag = BigInteger.valueOf(anchor);
+		this.anchor = anchor;
+		Command command = new Command();
+		command.id = (-2147455293);
+		command.intPairBody = (body);
+		EnvelopeBody envBody = new EnvelopeBody();
+		envBody.type = (-2147455648);
+		envBody.command = (command);
+		env.body = (envBody);
+
+		byte[] bytes = super.encode(env);
+		this.listener = listener;
+		NetTask task = new NetTask(bytes, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

@@ -1,0 +1,74 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.ItemParam;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Item command with name, detail, count, price, tag and pulse.
+ */
+public class ItemRequest extends ProtocolRequest implements ResponseHandler {
+	
+	Callback listener;
+
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if (listener != null) {
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) parseEnvelope(response);
+		Command command = envelope.body.command;
+		if (listener != null) {
+			// Only codes accepted by checkRetCode reach the listener.
+			int code = command.itemResult.retCode.intValue();
+			if (checkRetCode(code)) {
+				listener.onResult(code);
+			}
+		}
+	}
+
+	public void sendItemRequest(byte[] key, int uid, String cName, String detail,
+			int num, int price, int tag, int pulse, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		ItemParam item = new ItemParam();
+		// getBytes() uses the platform default charset, so the encoding of name and detail depends
+		// on the device. A null name or detail throws here.
+		item.name = cName.getBytes();
+		item.num = BigInteger.valueOf(num);
+		item.tag = BigInteger.valueOf(tag);
+		item.detail = detail.getBytes();
+		item.pulse = BigInteger.valueOf(pulse);
+		item.price = BigInteger.valueOf(price);
+
+		// The opcode picks the item operation, and the result is read from itemResult.
+		int optCmdCode = -2147455451;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.itemParam = item;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+
+}

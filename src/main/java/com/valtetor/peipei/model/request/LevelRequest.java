@@ -1,0 +1,75 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.LevelParam;
+import com.valtetor.peipei.net.protocol.message.LevelResult;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Sends the level and wealth/charm experience values in one command.
+ */
+public class LevelRequest extends ProtocolRequest implements ResponseHandler {
+
+	private Callback listener;
+	
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if(listener != null){
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) parseEnvelope(response);
+		Command command = envelope.body.command;
+		if(listener != null){
+			LevelResult editResult = command.levelResult;
+			// The return code is read twice from the same result. Both reads give the value that
+			// gets checked and passed on.
+			if(checkRetCode(editResult.retCode.intValue())){
+				listener.onResult(editResult.retCode.intValue());
+			}
+		}
+	}
+	
+	/**
+	 * All five values are sent as given. The charm level is not part of the parameter set.
+	 */
+	public void sendLevelRequest(byte[] key, int uid, int level, int exp, int wealthLevel, int wealthExp, int charmExp, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+		LevelParam levelFeed = new LevelParam();
+		levelFeed.level = BigInteger.valueOf(level);
+		levelFeed.exp = BigInteger.valueOf(exp);
+		levelFeed.wealthLevel = BigInteger.valueOf(wealthLevel);
+		levelFeed.wealthExp = BigInteger.valueOf(wealthExp);
+		levelFeed.charmExp = BigInteger.valueOf(charmExp);
+		
+		// This opcode picks the level update, and the envelope type is shared with the other
+		// commands.
+		int cmd = -2147455379;
+		Command command = new Command();
+		command.opCode = cmd;
+		command.levelParam = levelFeed;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask request = new NetTask(message, this, false);
+		this.listener = listener;
+		NetManager.getInstance().submit(request);
+	}
+
+}

@@ -1,0 +1,92 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.RequestHeaders;
+import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.proto.ListRequest;
+import com.valtetor.peipei.protocol.proto.ListResponse;
+import com.valtetor.peipei.protocol.proto.ProtocolDefs;
+import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+
+import java.util.List;
+
+/**
+ * Requests one page of a list as a protobuf message posted over HTTP with command id 29.
+ */
+public class ListModel extends ProtocolRequest implements ResponseHandler
+{
+	private ListCallback callback;
+
+	@Override
+	public void handleError(int seq) {
+		if (callback != null) {
+			// On error the total is 0 and the list is null.
+			callback.onList(seq, 0, null);
+		}
+	}
+
+	public interface ListCallback {
+		public void onList(int seq, int total, List packet);
+	}
+	
+	private byte[] buildListPacket(byte[] reqPacket, int seq, int page_index, int page_number, int id, int type) {
+		ListRequest.Builder builder = ListRequest.newBuilder();
+		builder.setPageNumber(page_number);
+		builder.setPageIndex(page_index);
+		builder.setType(type);
+		builder.setId(id);
+		
+
+		// The header cid must match the cid in the request path.
+		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(29)));
+		
+		ListRequest mifi = builder.build();
+		byte[] packet = mifi.toByteArray();
+		return packet;
+	}
+
+	@Override
+	public void handleResponse(byte[] packet) {
+		if ((packet == null) || (packet.length <= 0)) {
+			return;
+		}
+		
+		int chn_len = PacketUtils.getBodyLength(packet);
+		int total_len = packet.length;
+		// A body length of 0 or more than the packet length yields no callback at all.
+		if (chn_len > 0 && chn_len <= total_len) {
+			// the body is the trailing part of the packet
+			byte[] chn_buf = new byte[chn_len];
+			System.arraycopy(packet, total_len - chn_len, chn_buf, 0, chn_len);
+			try {
+				ListResponse getListRsp = ListResponse.parseFrom(chn_buf);
+				int seq = getListRsp.getRetCode();
+				if (checkRetCode(seq)) {
+					if (callback != null) {
+						callback.onList(seq, getListRsp.getTotal(), getListRsp.getList());
+					}
+				}
+			} catch (InvalidMessageException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/**
+	 * The code argument is sent as the request id.
+	 */
+	public void requestList(byte[] reqPacket, int seq, int page_index, int page_number, int code, int info_type, ListCallback cb) {
+		callback = cb;
+		
+		byte[] sendPacket = buildListPacket(reqPacket, seq, page_index, page_number, code, info_type);
+		// sendPacket is never null here, since toByteArray always returns an array.
+		if (sendPacket != null) {
+			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=29", "app.server.example", sendPacket);
+			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
+			NetManager.getInstance().submit(task);
+		}
+	}
+}

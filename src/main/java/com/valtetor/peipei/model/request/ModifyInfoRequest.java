@@ -1,0 +1,73 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.task.NetManager;
+import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.packet.envelope.Envelope;
+import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
+import com.valtetor.peipei.protocol.packet.message.ModifyInfoResult;
+
+import java.math.BigInteger;
+
+/**
+ * Submits profile changes and reports whether the icon was changed.
+ */
+public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandler{
+
+	ModifyInfoCallback listener;
+	
+	@Override
+	public void onError(int errno) {
+		if(listener != null){
+			// Errors report -1 for modifyIcon, apart from any value the server returns.
+			listener.onModifyInfoResult(errno, -1);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		Envelope outEnv = (Envelope)decode(data);
+		Command c = outEnv.body.command;
+		if(listener != null){
+			ModifyInfoResult result = c.modifyInfoAck;
+			int retCode = result.retCode.intValue();
+			int modifyIcon = result.modifyIcon.intValue();
+			if(checkRetCode(retCode)){
+				listener.onModifyInfoResult(retCode, modifyIcon);
+			}
+		}
+	}
+
+	
+	/**
+	 * nickname and signature must not be null; icon is sent as given.
+	 */
+	public void sendModifyInfo(byte[] data, int offset, byte[] icon, int sex, String nickname, String signature, int secretStatus, ModifyInfoCallback listener){
+		Envelope env = createEnvelope(data, offset);
+		ModifyInfo info = new ModifyInfo();
+		info.icon = icon;
+		info.sex = BigInteger.valueOf(sex);
+		info.nickname = nickname.getBytes();
+		info.signature = signature.getBytes();
+		info.secretStatus = BigInteger.valueOf(secretStatus);
+		Command c = new Command();
+		c.cmdId = -2147455341;
+		c.modifyInfo = info;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = c;
+		env.body = body;
+		byte[] ext_data = encode(env);
+		NetTask netTask = new NetTask(ext_data, this, false);
+		this.listener = listener;
+		NetManager.getInstance().addTask(netTask);
+	}
+
+	public interface ModifyInfoCallback{
+		void onModifyInfoResult(int retCode, int modifyIcon);
+	}
+	
+}

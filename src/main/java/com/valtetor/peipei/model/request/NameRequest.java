@@ -1,0 +1,60 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.packet.Envelope;
+import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.UserInfoResponse;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.NameBody;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+
+import java.math.BigInteger;
+
+public class NameRequest extends ProtocolRequest implements ResponseHandler {
+
+	static public interface Listener {
+		public void onResult(int retcode, UserInfo info);
+	}
+
+	Listener listener;
+
+	@Override
+	public void onRequestResult(int error) {
+		if (listener != null) {
+			listener.onResult(error, null);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope env = (Envelope) super.parse(response);
+		UserInfoResponse body = env.body.command.userInfoResponse;
+		int retcode = body.retcode.intValue();
+		if (listener != null) {
+			listener.onResult(retcode, body.userinfo);
+		}
+	}
+
+	public void send(byte[] sessionId, int seq, int nameSeq, String name, Listener listener) {
+		Envelope env = super.newEnvelope(sessionId, seq);
+		NameBody body = new NameBody();
+		body.name = (name.getBytes());
+		body.seq = (BigInteger.valueOf(nameSeq));
+		Command command = new Command();
+		command.id = (-2147455647);
+		command.nameBody = (body);
+		EnvelopeBody envBody = new EnvelopeBody();
+		envBody.type = (-2147455648);
+		envBody.command = (command);
+		env.body = (envBody);
+
+		byte[] bytes = super.encode(env);
+		this.listener = listener;
+		NetTask task = new NetTask(bytes, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.NotifyParam;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Fire-and-forget notify. Both handlers are empty, so results and responses are ignored.
+ */
+public class NotifyRequest extends ProtocolRequest implements ResponseHandler {
+
+	@Override
+	public void onRequestResult(int code) {
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+	}
+
+	/**
+	 * No callback is taken or stored. A failed send is never reported to the caller.
+	 */
+	public void sendNotifyRequest(byte[] key, int uid, int lid, int lskey) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		NotifyParam notify = new NotifyParam();
+		notify.lid = BigInteger.valueOf(lid);
+		notify.lskey = BigInteger.valueOf(lskey);
+
+		// This opcode picks the notify operation. The lid and lskey values are sent unchanged.
+		int optCmdCode = -2147455365;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.notifyParam = notify;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

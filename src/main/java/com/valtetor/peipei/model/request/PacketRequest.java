@@ -1,0 +1,80 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.protocol.Packer;
+import com.valtetor.peipei.protocol.core.Frame;
+import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.protocol.error.ParseException;
+import com.valtetor.peipei.protocol.packet.Keys;
+import com.valtetor.peipei.protocol.packet.PacketBuilder;
+import com.valtetor.peipei.protocol.packet.ResultParser;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+
+/**
+ * Sends a packed binary body over HTTP and reports the code parsed from the trailing frame.
+ */
+public class PacketRequest extends ProtocolRequest implements ResponseHandler {
+
+	private PacketListener callback;
+
+	private byte[] buildPacket(
+			byte[] data, int offset, int command, int seq, int flag) {
+		PacketBuilder.Builder builder = PacketBuilder.newBuilder();
+		builder.setCommand(command);
+		builder.setSeq(seq);
+		builder.setFlag(flag);
+		// The body is packed starting at offset, so bytes before it are not sent.
+		byte[] body = Packer.pack(data, offset, Keys.Type.get(23));
+		builder.setBody(body);
+		return builder.build().toByteArray();
+	}
+
+	@Override
+	public void onError(int errCode) {
+		if (callback != null) {
+			callback.onPacket(errCode);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		// Null or empty replies are ignored and no listener call is made.
+		if (data != null && data.length > 0) {
+			int h = Frame.length(data);
+			int t = data.length;
+			if (h > 0) {
+				byte[] buffer = new byte[h];
+				// The frame is taken from the end of the reply: with 100 bytes and a frame length
+				// of 40, bytes 60 to 99 are copied.
+				System.arraycopy(data, t - h, buffer, 0, h);
+				try {
+					int result = ResultParser.parse(buffer).getCode();
+					if (isSuccess(result) && callback != null) {
+						callback.onPacket(result);
+					}
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	public void sendRequest(byte[] data, int offset, int command, int seq, int flag,
+			PacketListener callback) {
+		// The listener is set before building, so it is replaced even when building returns null
+		// and nothing is sent.
+		this.callback = callback;
+		byte[] buffer = buildPacket(data, offset, command, seq, flag);
+		if (buffer != null) {
+			byte[] body = this
+					.buildHttpRequest("/appbiz/api?cid=23", "app.example", buffer);
+			NetTask task = new NetTask(body, this, false, "app.example", 80);
+			NetManager.getInstance().submit(task);
+		}
+	}
+
+	public interface PacketListener {
+		public void onPacket(int result);
+	}
+}

@@ -1,0 +1,85 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.PageListReq;
+import com.valtetor.peipei.net.protocol.message.PageListRes;
+
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.PageList;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Requests one page by pageId. The mode is kept locally and echoed back to the listener, and it is
+ * never sent to the server.
+ */
+public class PageListRequest extends ProtocolRequest implements ResponseHandler {
+
+    PageListListener listener;
+    /**
+     * The default of 1 is what onError reports if it runs before any send has set the mode.
+     */
+    private int mode = 1;
+
+    @Override
+    public void onError(int code) {
+        if (listener != null) {
+            // The stored mode is passed as the listener's type argument.
+            listener.onResult(code, mode, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope envelope = (Envelope)parseEnvelope(data);
+        Command cmd = envelope.body.command;
+        if (listener != null) {
+            PageListRes res = cmd.pageListRes;
+            int code = res.retCode.intValue();
+            PageList page = res.page;
+            
+            // Failure codes are dropped, so the listener never sees a page from a failed reply.
+            if (!isSuccess(code)) {
+                return;
+            }
+            
+            listener.onResult(code, mode, page);
+        }
+    }
+    
+    public void sendPageList(final byte []data, int seqId, int userId, int pageId, int mode, PageListListener protocolListener) {
+        Envelope envelope = createEnvelope(data, seqId);
+        EnvelopeBody body = new EnvelopeBody();
+        // The mode is set before encoding so that a reply or error for this send reports it. A
+        // later send on the same instance overwrites it.
+        this.mode = mode;
+        
+        PageListReq fkt = new PageListReq();
+        fkt.userId = BigInteger.valueOf(userId);
+        fkt.pageId = BigInteger.valueOf(pageId);
+        
+        Command cmd = new Command();
+        cmd.id = -2147455549;
+        cmd.pageListReq = fkt;
+        
+        body.type = -2147455648;
+        body.command = cmd;
+        
+        envelope.body = body;
+        
+        byte []dataEncry = encode(envelope);
+        NetTask task = new NetTask(dataEncry, this, false);
+        // The listener is set before execute so that the reply can find it.
+        this.listener = protocolListener;
+        NetManager.getInstance().execute(task);
+    }
+    
+    public interface PageListListener {
+        void onResult(int code, int type, PageList page);
+    }
+}

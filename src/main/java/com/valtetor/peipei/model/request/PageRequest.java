@@ -1,0 +1,88 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.BizMessages;
+import com.valtetor.peipei.net.RequestHeaders;
+import com.valtetor.peipei.net.protocol.PacketUtil;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.wire.BinaryData;
+import com.valtetor.peipei.net.wire.InvalidMessageException;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+/**
+ * Sends a page request as HTTP to the business API with cid 25, not as an envelope command.
+ */
+public class PageRequest extends ProtocolRequest implements ResponseHandler {
+	
+	private Callback listener;
+	
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	private byte[] buildPageRequest(byte[] key, int uid, int pageId, int resId, int cid, String pageName) {
+		BizMessages.PageRequestMsg.Builder pageRequest = BizMessages.PageRequestMsg.newBuilder();
+		pageRequest.setPageId(pageId);
+		pageRequest.setResId(resId);
+		pageRequest.setCid(cid);
+		pageRequest.setPageName(BinaryData.fromString(pageName));
+		pageRequest.setReserved(0);
+		// The header cid has to match the cid=25 in the URL query.
+		pageRequest.setHeader(RequestHeaders.create(key, uid, BizMessages.Header.Cid.fromValue(25)));
+		BizMessages.PageRequestMsg pageRequestBody = pageRequest.build();
+		byte[] retData = pageRequestBody.toBytes();
+		return retData;
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if(listener != null){
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		// Empty or null responses and a non-positive body length return without telling the
+		// listener anything.
+		if(response == null || response.length <= 0){
+			return;
+		}
+		// the message body sits at the end of the response
+		int length = PacketUtil.getBodyLength(response);
+		int totalSize = response.length;
+		if(length <= 0){
+			return;
+		}
+		byte[] body = new byte[length];
+		// This copies the trailing length bytes. A length larger than the response throws from
+		// arraycopy.
+		System.arraycopy(response, totalSize - length, body, 0, length);
+		BizMessages.PageResponseMsg good;
+		try {
+			good = BizMessages.PageResponseMsg.parse(body);
+			int code = good.getRetCode();
+			if(checkRetCode(code)){
+				if(listener != null){
+					listener.onResult(code);
+				}
+			}
+		} catch (InvalidMessageException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void sendPageRequest(byte[] key, int uid, int pageId, int resId, int cid, String pageName, Callback listener) {
+		// The listener is stored before the build, so it stays set even when the message comes
+		// back null and nothing is sent.
+		this.listener = listener;
+		byte[] message = buildPageRequest(key, uid, pageId, resId, cid, pageName);
+		if(message != null){
+			byte[] request = buildHttpRequest("/appbiz/api?cid=25", "app.server.example", message);
+			NetTask task = new NetTask(request, this, false, "app.server.example", 80);		
+			NetManager.getInstance().submit(task);
+		}
+	}
+
+}

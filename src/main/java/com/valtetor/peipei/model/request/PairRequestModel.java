@@ -1,0 +1,71 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.network.core.NetManager;
+import com.valtetor.peipei.network.core.NetTask;
+import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.protocol.message.packet.Envelope;
+import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.message.data.PairRequestBody;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
+import com.valtetor.peipei.net.protocol.SkillDealResponse2;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a pair request and returns the deal info from a valid reply.
+ */
+public class PairRequestModel extends ProtocolRequest implements ResponseHandler{
+    public interface PairListener{
+        void onPair(int responseCode, SkillDealInfo info);
+    }
+    
+    private PairListener listener;
+    
+    public void sendPairRequest(byte[] key,int sequence, int type, int kind, PairListener listener) {
+        Envelope envelope = newEnvelope(key, sequence);
+        PairRequestBody request = new PairRequestBody();
+        // type is sent as the request uid and kind as its target.
+        request.uid = BigInteger.valueOf(type);
+        request.target = BigInteger.valueOf(kind);
+        Command command = new Command();
+        command.cmd = -2147455275;
+        command.pairRequest = request;
+        EnvelopeBody body = new EnvelopeBody();
+        body.type = -2147455648;
+        body.command = command;
+        envelope.body = body;
+        
+        byte[] data = encode(envelope);
+        NetTask task = new NetTask(data, this, false);
+        this.listener = listener;
+        NetManager.getInstance().submit(task);
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        if (listener != null) {
+            // On an error the listener receives null for the info.
+            listener.onPair(errorCode, null);
+        }
+
+    }
+
+    @Override
+    public void onResponse(byte[] result) {
+        Envelope response = (Envelope) parseEnvelope(result);
+        Command body = response.body.command;
+        if (listener != null) {
+            SkillDealResponse2 reply = body.pairReply;
+            int retcode = reply.retcode.intValue();
+            SkillDealInfo skillDeal = reply.skilldeal;
+            // Skips the listener callback when the retcode is invalid.
+            if (isValid(retcode)) {
+                listener.onPair(retcode, skillDeal);
+            }
+            
+        }
+    }
+
+}

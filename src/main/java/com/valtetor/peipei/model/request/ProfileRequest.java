@@ -1,0 +1,72 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.ProfileParam;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Profile pull command: it asks for the given scope of refuid's profile through the envelope
+ * protocol.
+ */
+public class ProfileRequest extends ProtocolRequest implements ResponseHandler {
+	
+	Callback listener;
+
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if (listener != null) {
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) ProtocolRequest.parseEnvelope(response);
+		Command command = envelope.body.command;
+		if (listener != null) {
+			int code = command.profileResult.retCode.intValue();
+			if (checkRetCode(code)) {
+				listener.onResult(code);
+			}
+		}
+	}
+
+	/**
+	 * Scope and refuid are widened to BigInteger only because the protocol fields are typed that
+	 * way.
+	 */
+	public void sendProfileRequest(byte[] key, int uid, int refuid, int scope, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		ProfileParam pull = new ProfileParam();
+		pull.scope = BigInteger.valueOf(scope);
+		pull.refUid = BigInteger.valueOf(refuid);
+
+		int optCmdCode = -2147455511;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.profileParam = pull;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		// The listener is assigned just before submit, so a response cannot arrive while it is
+		// still unset.
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+
+}

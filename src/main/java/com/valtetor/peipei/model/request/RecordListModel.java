@@ -1,0 +1,77 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.listener.NetResponseListener;
+import com.valtetor.peipei.net.client.NetManager;
+import com.valtetor.peipei.net.client.NetTask;
+import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.protocol.asn.envelope.Envelope;
+import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.asn.message.RecordListResponse;
+import com.valtetor.peipei.net.protocol.RedPacketList;
+import com.valtetor.peipei.net.protocol.SelfUidRange;
+
+import java.math.BigInteger;
+
+/**
+ * Requests the current user's red packet record list within a start/count window.
+ */
+public class RecordListModel extends BaseRequest implements NetResponseListener {
+    private RecordListCallback listener;
+
+    @Override
+    public void onRequestResult(int result) {
+        if (null != listener) {
+            // Failure reports total -1 and null items.
+            listener.onResult(result, -1, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+        Command c = e.body.command;
+        if (null != listener) {
+            RecordListResponse m = c.recordListResponse;
+            int code = m.result.intValue();
+            // The total is read before the result check, so error responses must still carry it.
+            int total = m.total.intValue();
+            RedPacketList items = m.items;
+            if(checkResult(code)) {
+                listener.onResult(code, total, items);
+            }
+        }
+    }
+
+    public void requestRecords(byte[] requestId, int ipAddress, int generatedId, int start,
+            int count, int reserved, RecordListCallback callback) {
+        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        // A uid range reuses the generic SelfUidRange message. reserved is sent as given.
+        SelfUidRange m = new SelfUidRange();
+        m.uid = BigInteger.valueOf(generatedId);
+        m.start = BigInteger.valueOf(start);
+        m.count = BigInteger.valueOf(count);
+        // Example: start 20, count 10, reserved 0 asks for the ten records after the first twenty.
+        m.reserved = BigInteger.valueOf(reserved);
+
+        Command c = new Command();
+        c.type = 0x80006ED9;
+        c.recordListRequest = m;
+
+        EnvelopeBody eb = new EnvelopeBody();
+        eb.type = 0x80006D60;
+        eb.command = c;
+
+        req.body = eb;
+        byte[] data = encode(req);
+        NetTask task = new NetTask(data, this, false);
+        // The callback is replaced on every call. Keep one instance per outstanding request.
+        listener = callback;
+        NetManager.getInstance().addTask(task);
+    }
+
+    public static interface RecordListCallback {
+
+        void onResult(int result, int total, RedPacketList items);
+    }
+}

@@ -1,0 +1,82 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.RemoveReq;
+import com.valtetor.peipei.net.protocol.message.RemoveRes;
+
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.RedPacketInfo;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a remove command for one packet and passes the red packet info from the reply to the
+ * listener.
+ */
+public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
+    
+    private RemoveListener listener;
+    
+    @Override
+    public void onError(int code) {
+        if (listener != null) {
+            // On error, the red packet info is null. Listeners must check the code before using
+            // it.
+            listener.onResult(code, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope envelope = (Envelope)parseEnvelope(data);
+        Command cmd = envelope.body.command;
+        if (listener != null) {
+            RemoveRes res = cmd.removeRes;
+            int code = res.retCode.intValue();
+            // The info is read before the success check, but it is forwarded only when the code
+            // passes.
+            RedPacketInfo rpInfo =  res.redPacketInfo;
+            
+            // Failure codes are dropped, and the listener is not called.
+            if (!isSuccess(code)) {
+                return;
+            }
+
+            listener.onResult(code, rpInfo);
+        }
+    }
+    
+    public void sendRemove(final byte []data, int seqId, int userId, int packetId, int type, RemoveListener listener0) {
+        Envelope envelope = createEnvelope(data, seqId);
+        EnvelopeBody body = new EnvelopeBody();
+        
+        RemoveReq fjt = new RemoveReq();
+        fjt.packetId = BigInteger.valueOf(packetId);
+        fjt.type = BigInteger.valueOf(type);
+        fjt.userId = BigInteger.valueOf(userId);
+        
+        Command cmd = new Command();
+        cmd.id = -2147455299;
+        cmd.removeReq = fjt;
+        
+        body.type = -2147455648;
+        body.command = cmd;
+        
+        envelope.body = body;
+        
+        byte []dataEncry = encode(envelope);
+        NetTask task = new NetTask(dataEncry, this, false);
+        // The listener is set before execute so that the reply can find it.
+        listener = listener0;
+        NetManager.getInstance().execute(task);
+    }
+
+    public interface RemoveListener{
+        void onResult(int code, RedPacketInfo rpInfo);
+    }
+}

@@ -1,0 +1,73 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.task.NetManager;
+import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.packet.envelope.Envelope;
+import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.packet.message.ReportInfo;
+import com.valtetor.peipei.net.protocol.TipoffIdAckResult;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a report about another user and passes on the server's message.
+ */
+public class ReportRequest extends ProtocolRequest implements ResponseHandler{
+
+	ReportCallback listener;
+	
+	@Override
+	public void onError(int errno) {
+		if(listener != null){
+			// Errors get a fixed local failure message instead of a server reply.
+			listener.onReportResult(errno, "举报失败");
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] data) {
+		Envelope outEnv = (Envelope)decode(data);
+		Command c = outEnv.body.command;
+		if(listener != null){
+			TipoffIdAckResult result = c.tipoffAck;
+			String retMsg = new String(result.retMsg);
+			int retCode = result.retCode.intValue();
+			// Replies rejected by checkRetCode produce no callback.
+			if(checkRetCode(retCode)){
+				listener.onReportResult(retCode, retMsg);
+			}
+		}
+	}
+	
+	
+	public void sendReport(byte[] data, int offset, int reportId, int reason, String extra, int channelId, int source, ReportCallback listener){
+		Envelope env = createEnvelope(data, offset);
+		ReportInfo report = new ReportInfo();
+		report.reportedId = BigInteger.valueOf(reportId);
+		report.reason = BigInteger.valueOf(reason);
+		report.extra = extra.getBytes();
+		report.channelId = BigInteger.valueOf(channelId);
+		// typeId is sent with the channelId value; the source argument is not sent.
+		report.typeId = BigInteger.valueOf(channelId);
+		Command c = new Command();
+		c.cmdId = -2147455367;
+		c.tipoff = report;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = c;
+		env.body = body;
+		byte[] ext_data = encode(env);
+		NetTask netTask = new NetTask(ext_data, this, false);
+		this.listener = listener;
+		NetManager.getInstance().addTask(netTask);
+		
+	}
+	
+
+	public interface ReportCallback{
+		void onReportResult(int retCode, String retMsg);
+	}
+}

@@ -1,0 +1,67 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.RoomParam;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a room parameter command over the envelope protocol. The single listener field means a
+ * later send replaces the one an earlier pending response will reach.
+ */
+public class RoomRequest extends ProtocolRequest implements ResponseHandler {
+	
+	private Callback listener;
+	
+	public interface Callback {
+		void onResult(int code);
+	}
+	
+	@Override
+	public void onRequestResult(int code) {
+		if(listener != null){
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) ProtocolRequest.parseEnvelope(response);
+		Command command = envelope.body.command;
+		if(listener != null){
+			int code = command.roomResult.retCode.intValue();
+			if(checkRetCode(code)){
+				listener.onResult(code);
+			}
+		}
+	}
+
+	public void sendRoomRequest(byte[] key, int uid, int roomId, int pos, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+		RoomParam roomPk = new RoomParam();
+		roomPk.roomId = BigInteger.valueOf(roomId);
+		roomPk.pos = BigInteger.valueOf(pos);
+		// The opcode picks the server operation, and body.type has to match the other envelope
+		// commands.
+		int optCmdCode= -2147455387;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.roomParam = roomPk;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		// The listener is set before submit, so a fast response can still find it.
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+	
+}

@@ -1,0 +1,78 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.app.config.AppConfig;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.SearchReq;
+import com.valtetor.peipei.net.protocol.message.SearchRes;
+
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a keyword search and gives the whole SearchRes to the listener.
+ */
+public class SearchRequest extends ProtocolRequest implements ResponseHandler {
+
+    private SearchListener listener;
+
+    @Override
+    public void onError(int code) {
+        if (listener != null) {
+            listener.onResult(code, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope envelope = (Envelope)parseEnvelope(data);
+        Command cmd = envelope.body.command;
+        if (listener != null) {
+            SearchRes res = cmd.searchRes;
+            // A failed return code is dropped without a callback. On success the raw code is read
+            // again and passed on.
+            if (!isSuccess(res.retCode.intValue())) {
+                return;
+            }
+            listener.onResult(res.retCode.intValue(), res);
+        }
+    }
+    
+    public void sendSearch(final byte[] data, int seqId, int onwerId, BigInteger keyword, int pageIndex, SearchListener listener) { 
+        Envelope envelope = createEnvelope(data, seqId);
+        EnvelopeBody body = new EnvelopeBody();
+        
+        SearchReq fht = new SearchReq();
+        fht.ownerId = BigInteger.valueOf(onwerId);
+        // The client version is read at send time, so any later change to AppConfig.clientVersion
+        // affects only later searches.
+        fht.clientVersion = AppConfig.clientVersion;
+        // The keyword is passed as a BigInteger without any conversion.
+        fht.keyword = keyword;
+        fht.pageIndex = BigInteger.valueOf(pageIndex);
+        
+        Command cmd = new Command();
+        cmd.id = -2147455375;
+        cmd.searchReq = fht;
+        
+        body.type = -2147455648;
+        body.command = cmd;
+        
+        envelope.body = body;
+        
+        byte[] dataEncry = encode(envelope);
+        NetTask task = new NetTask(dataEncry, this, false);
+        // The listener is set before execute so that the reply can find it.
+        this.listener = listener;
+        NetManager.getInstance().execute(task);
+    }
+    
+    public interface SearchListener {
+        void onResult(int code, SearchRes res);
+    }
+}

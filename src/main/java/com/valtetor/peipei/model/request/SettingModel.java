@@ -1,0 +1,76 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.listener.NetResponseListener;
+import com.valtetor.peipei.net.client.NetManager;
+import com.valtetor.peipei.net.client.NetTask;
+import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.protocol.asn.envelope.Envelope;
+import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.asn.message.SettingInfo;
+import com.valtetor.peipei.protocol.asn.message.SettingRequest;
+import com.valtetor.peipei.protocol.asn.message.SettingResponse;
+
+import java.math.BigInteger;
+
+/**
+ * Reads or changes a setting for the current user.
+ */
+public class SettingModel extends BaseRequest implements NetResponseListener {
+
+    private SettingCallback listener;
+
+    @Override
+    public void onRequestResult(int result) {
+        if (null != listener) {
+            // On failure the callback gets total 0 and null info.
+            listener.onResult(result, 0, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+        Command c = e.body.command;
+        if (null != listener) {
+            SettingResponse m = c.settingResponse;
+            int code = m.result.intValue();
+            if(checkResult(code)) {
+                // total is converted only after the code passes, so an error response may omit it.
+                listener.onResult(code, m.total.intValue(), m.info);
+            }
+        }
+    }
+
+    public void requestSetting(byte[] requestId, int ipAddress, int generatedId, int type,
+            int setting, SettingCallback callback) {
+        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        SettingRequest m = new SettingRequest();
+        m.uid = BigInteger.valueOf(generatedId);
+        // The target is always the requester here. This path never addresses another user.
+        m.targetUid = BigInteger.valueOf(generatedId);
+        m.type = BigInteger.valueOf(type);
+        // setting is passed through as a number. Its meaning depends on type.
+        m.setting = BigInteger.valueOf(setting);
+
+        Command c = new Command();
+        c.type = 0x80006EB9;
+        c.settingRequest = m;
+
+        EnvelopeBody eb = new EnvelopeBody();
+        eb.type = 0x80006D60;
+        eb.command = c;
+
+        req.body = eb;
+        byte[] data = encode(req);
+        NetTask task = new NetTask(data, this, false);
+        // Setting this after encode keeps the prior callback if building throws. A later request
+        // replaces it.
+        listener = callback;
+        NetManager.getInstance().addTask(task);
+    }
+
+    public static interface SettingCallback {
+        void onResult(int result, int total, SettingInfo item);
+    }
+}

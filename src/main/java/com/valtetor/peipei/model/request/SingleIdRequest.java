@@ -1,0 +1,56 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.packet.Envelope;
+import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.StatusPing;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.message.SingleIdBody;
+
+import java.math.BigInteger;
+
+public class SingleIdRequest extends ProtocolRequest implements ResponseHandler {
+
+	static public interface Listener {
+		public void onResult(int error);
+	}
+
+	private Listener listener;
+
+	@Override
+	public void onRequestResult(int error) {
+		listener.onResult(error);
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope env = (Envelope) super.parse(response);
+		Command command = env.body.command;
+		StatusPing body = command.statusPingResponse;
+		if (listener != null) {
+			listener.onResult(body.retcode.intValue());
+		}
+	}
+
+	public void send(byte[] sessionId, int seq, int id, Listener listener) {
+		Envelope env = super.newEnvelope(sessionId, seq);
+		SingleIdBody body = new SingleIdBody();
+		body.id = BigInteger.valueOf(id);
+		Command command = new Command();
+		command.id = (-2147455541);
+		command.singleIdBody = (body);
+		EnvelopeBody envBody = new EnvelopeBody();
+		envBody.type = (-2147455648);
+		envBody.command = (command);
+		env.body = (envBody);
+
+		byte[] bytes = super.encode(env);
+		this.listener = listener;
+		NetTask task = new NetTask(bytes, this, false);
+		NetManager.getInstance().submit(task);
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.message.StatusParam;
+import com.valtetor.peipei.transport.core.NetManager;
+import com.valtetor.peipei.transport.core.NetTask;
+
+import java.math.BigInteger;
+
+public class StatusRequest extends ProtocolRequest implements ResponseHandler {
+	
+	Callback listener;
+
+	public interface Callback {
+		void onResult(int code);
+	}
+
+	@Override
+	public void onRequestResult(int code) {
+		if (listener != null) {
+			listener.onResult(code);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope envelope = (Envelope) parseEnvelope(response);
+		Command command = envelope.body.command;
+		if (listener != null) {
+			// This assumes the response carries statusResult. A code that checkRetCode rejects is
+			// dropped with no callback.
+			int code = command.statusResult.retCode.intValue();
+			if (checkRetCode(code)) {
+				listener.onResult(code);
+			}
+		}
+	}
+
+	/**
+	 * Status update that sends pulse, status and tag with the common envelope type.
+	 */
+	public void sendStatusRequest(byte[] key, int uid, int pulse, int status,
+			int tag, Callback listener) {
+		Envelope envelope = createEnvelope(key, uid);
+
+		StatusParam s = new StatusParam();
+		s.pulse = BigInteger.valueOf(pulse);
+		s.status = BigInteger.valueOf(status);
+		s.tag = BigInteger.valueOf(tag);
+
+		// The opcode is specific to the status operation, and the result is read back from
+		// statusResult.
+		int optCmdCode = -2147455559;
+		Command command = new Command();
+		command.opCode = optCmdCode;
+		command.statusParam = s;
+		EnvelopeBody body = new EnvelopeBody();
+		body.type = -2147455648;
+		body.command = command;
+		envelope.body = body;
+		byte[] message = encodeEnvelope(envelope);
+		NetTask task = new NetTask(message, this, false);
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+
+}

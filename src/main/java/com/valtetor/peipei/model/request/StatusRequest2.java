@@ -1,0 +1,87 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.UserListReq;
+import com.valtetor.peipei.net.protocol.UserListRes;
+
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Requests one page of a user list. The listener field is public, so outside code can replace it
+ * between send and reply.
+ */
+public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
+
+    public StatusListener listener;
+
+    @Override
+    public void onError(int code) {
+        if (listener != null) {
+            // An error reports 0 as the page value. This value is also a valid page index, so
+            // callers should branch on the code instead.
+            listener.onResult(code, 0, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope envelope = (Envelope)parseEnvelope(data);
+        Command cmd = envelope.body.command;
+        if (listener != null) {
+            UserListRes res = cmd.userListRes;
+            int code = res.retCode.intValue();
+            
+            // Non-success replies are dropped before totalPage is read, and the listener is not
+            // called.
+            if (!isSuccess(code)) {
+                return;
+            }
+            
+            int totalPage = res.totalPage.intValue();
+            
+            UserInfoList ulLits =  res.userList;
+            // The value from totalPage goes into the parameter the interface calls nextPage.
+            listener.onResult(code, totalPage, ulLits);
+        }
+    }
+
+    public void sendStatus(final byte []data, int seqId, int myId, int pageIndex, int slistType, int fType, StatusListener protocolListener) {
+        Envelope envelope = createEnvelope(data, seqId);
+        EnvelopeBody body = new EnvelopeBody();
+        
+        UserListReq rr = new UserListReq();
+        rr.myId = BigInteger.valueOf(myId);
+        rr.pageIndex = BigInteger.valueOf(pageIndex);
+        rr.fType = BigInteger.valueOf(fType);
+        rr.slistType = BigInteger.valueOf(slistType);
+        // lastId is always -1 in this request. Paging relies only on pageIndex.
+        rr.lastId = BigInteger.valueOf(-1);
+        
+        Command cmd = new Command();
+        cmd.id = -2147455307;
+        cmd.userListReq = rr;
+        
+        body.type = -2147455648;
+        body.command = cmd;
+        
+        envelope.body = body;
+        
+        byte []dataEncry = encode(envelope);
+        NetTask task = new NetTask(dataEncry, this, false);
+        // The listener is set before execute so that the reply can find it.
+        this.listener = protocolListener;
+        NetManager.getInstance().execute(task);
+    }
+    
+    public interface StatusListener {
+        void onResult(int code, int nextPage, UserInfoList userList);
+    }
+}

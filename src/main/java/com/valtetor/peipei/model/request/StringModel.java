@@ -1,0 +1,73 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.task.NetManager;
+import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.codec.envelope.Envelope;
+import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.protocol.codec.message.StringReq;
+import com.valtetor.peipei.protocol.codec.message.StringRsp;
+
+import java.math.BigInteger;
+
+/**
+ * Requests a string by type and subtype and echoes back a caller-chosen extra value.
+ */
+public class StringModel extends ProtocolRequest implements ResponseHandler
+{
+	private StringCallback callback;
+	private int extraValue;
+
+	@Override
+	public void handleError(int seq) {
+		if (callback != null) {
+			// On error the content is an empty string, not null.
+			callback.onString(seq, extraValue, "");
+		}
+	}
+
+	@Override
+	public void handleResponse(byte[] packet) {
+		Envelope envelope = (Envelope) parsePacket(packet);
+		
+		Command cmd = envelope.body.command;
+		if (callback != null) {
+			StringRsp info = cmd.stringRsp;
+			int seq = info.retCode.intValue();
+			// Unlike the other models, the return code is not checked here, so error codes still
+			// reach the callback. Content is decoded with the platform default charset.
+			callback.onString(seq, extraValue, new String(info.content));
+		}
+	}
+
+	public interface StringCallback {
+		public void onString(int seq, int extraValue, String content);
+	}
+	
+	public void requestString(byte[] reqPacket, int seq, int type, int subType, int extraValue, StringCallback cb) {
+		Envelope envelope = createEnvelope(reqPacket, seq);
+		
+		// Kept only to be echoed to the callback; it is never sent to the server.
+		this.extraValue = extraValue;
+		
+		StringReq para = new StringReq();
+		para.type = BigInteger.valueOf(type);
+		para.subType = BigInteger.valueOf(subType);
+		
+		Command cmd = new Command();
+		cmd.commandId = -2147455489;
+		cmd.stringReq = para;
+		
+		EnvelopeBody body = new EnvelopeBody();
+		body.bodyType = -2147455648;
+		body.command = cmd;
+		envelope.body = body;
+		
+		byte[] sendPacket = encodeEnvelope(envelope);
+		NetTask task = new NetTask(sendPacket, this, false);
+		callback = cb;
+		NetManager.getInstance().submit(task);
+	}
+}

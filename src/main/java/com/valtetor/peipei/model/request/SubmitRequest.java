@@ -1,0 +1,86 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.envelope.Envelope;
+import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.message.SubmitReq;
+import com.valtetor.peipei.net.protocol.message.SubmitRes;
+
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+
+import java.math.BigInteger;
+
+/**
+ * Sends a submit command and remembers its type, so the result can be matched to the type of
+ * operation that was requested.
+ */
+public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
+
+    private int type;
+    
+    private SubmitListener listener;
+    
+    @Override
+    public void onError(int code) {
+        if (listener != null) {
+            // On error, ownerId and the count are both -1, the stored type is reported, and the
+            // list is null.
+            listener.onResult(code, -1, -1, type, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+        Envelope envelope = (Envelope)parseEnvelope(data);
+        Command cmd = envelope.body.command;
+        // No success check is made. Every return code reaches the listener along with the reply's
+        // owner fields.
+        if (listener != null) {
+            SubmitRes res = cmd.submitRes;
+            int code = res.retCode.intValue();
+            int ownerId = res.ownerId.intValue();
+            int OwnerCodeCount = res.ownerCodeCount.intValue();
+            UserInfoList ulList =  res.userList;
+            
+            // OwnerCodeCount fills the parameter the interface names optType. The order of the
+            // arguments must stay matched to the interface.
+            listener.onResult(code, ownerId, OwnerCodeCount, type, ulList);
+        }
+    }
+    
+    public void sendSubmit(final byte []data, int seqId, int applyer, int type, int amount, int operator, SubmitListener listener0) {
+        Envelope envelope = createEnvelope(data, seqId);
+        EnvelopeBody body = new EnvelopeBody();
+        
+        SubmitReq fcdata = new SubmitReq();
+        fcdata.operator = BigInteger.valueOf(operator);
+        fcdata.type = BigInteger.valueOf(type);
+        fcdata.amount = BigInteger.valueOf(amount);
+        fcdata.applyer = BigInteger.valueOf(applyer);
+        // The type is kept per instance, so a later send overwrites it before an earlier reply is
+        // reported.
+        this.type = type;
+        
+        Command cmd = new Command();
+        cmd.id = -2147455555;
+        cmd.submitReq = fcdata;
+        
+        body.type = -2147455648;
+        body.command = cmd;
+        
+        envelope.body = body;
+        
+        byte []dataEncry = encode(envelope);
+        NetTask task = new NetTask(dataEncry, this, false);
+        listener = listener0;
+        NetManager.getInstance().execute(task);
+    }
+    
+    public interface SubmitListener {
+        void onResult(int code, int ownerId, int optType, int reqType, UserInfoList ulList);
+    }
+}

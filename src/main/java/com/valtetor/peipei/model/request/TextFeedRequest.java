@@ -1,0 +1,88 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.common.constant.ContentTypes;
+import com.valtetor.peipei.transport.task.NetManager;
+import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.packet.Envelope;
+import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.net.protocol.message.TextFeedBody;
+import com.valtetor.peipei.net.protocol.message.TextFeedItem;
+
+import java.math.BigInteger;
+
+public class TextFeedRequest extends ProtocolRequest implements ResponseHandler {
+
+	static public interface Listener {
+		public void onFeedResult(int error);
+	}
+
+	Listener listener;
+
+	@Override
+	public void onRequestResult(int error) {
+		if (listener != null) {
+			listener.onFeedResult(error);
+		}
+	}
+
+	@Override
+	public void onResponse(byte[] response) {
+		Envelope env = (Envelope) super.parse(response);
+		Command command = env.body.command;
+		if (listener != null) {
+			int retcode = command.textFeedResponse.retcode.intValue();
+			if (super.isValidRetcode(retcode)) {
+				listener.onFeedResult(retcode);
+			}
+		}
+	}
+
+	public void send(
+			byte[] sessionId,
+			int seq,
+			String author,
+			String title,
+			int count,
+			int offset,
+			int category,
+			int flags,
+			String text,
+			Listener listener
+			) {
+		Envelope env = super.newEnvelope(sessionId, seq);
+		TextFeedBody body = new TextFeedBody();
+		body.text = (author.getBytes());
+		TextFeedItem item = new TextFeedItem();
+		item.content = (text.getBytes());
+		item.caption = ("".getBytes());
+		item.width = (BigInteger.valueOf(0));
+		item.height = (BigInteger.valueOf(0));
+		item.duration = (BigInteger.valueOf(0));
+		item.url = (("".getBytes()));
+		item.extra = (("".getBytes()));
+		item.type = (BigInteger.valueOf(ContentTypes.Type.TEXT.getValue()));
+		body.items.add(item);
+		body.title = (title.getBytes());
+		body.count = BigInteger.valueOf(count);
+		body.offset = BigInteger.valueOf(offset);
+		body.category = BigInteger.valueOf(category);
+		body.text = ("".getBytes());
+		body.flags = (BigInteger.valueOf(flags));
+		Command command = new Command();
+		command.id = (-2147455613);
+		command.textFeedBody = (body);
+		EnvelopeBody envBody = new EnvelopeBody();
+		envBody.type = (-2147455648);
+		envBody.command = (command);
+		env.body = (envBody);
+
+		byte[] bytes = super.encode(env);
+		NetTask task = new NetTask(bytes, this, false);
+		this.listener = listener;
+		NetManager.getInstance().submit(task);
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.valtetor.peipei.model.request;
+
+import com.valtetor.peipei.network.core.NetManager;
+import com.valtetor.peipei.network.core.NetTask;
+import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.protocol.message.packet.Envelope;
+import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
+import com.valtetor.peipei.net.protocol.SkillDealResponse;
+import com.valtetor.peipei.protocol.message.data.UserStateRequest;
+
+import java.math.BigInteger;
+
+/**
+ * Sends one user state request and reports the server's reply to a single listener; the listener
+ * field is replaced on every send, so only the latest caller is notified.
+ */
+public class UserStateModel extends ProtocolRequest implements ResponseHandler{
+    private StateListener listener;
+    
+    public interface StateListener{
+        void onResult(int responseCode, SkillDealInfo skillDeal);
+    }
+    
+    /**
+     * The skill argument travels in the request's extra field, while uid and state go in fields of
+     * the same names.
+     */
+    public void sendState(byte[] key, int sequence, int uid, int state, int skill, StateListener listener) {
+        Envelope envelope = newEnvelope(key, sequence);
+        UserStateRequest request = new UserStateRequest();
+        request.extra = BigInteger.valueOf(skill);
+        request.uid = BigInteger.valueOf(uid);
+        request.state = BigInteger.valueOf(state);
+        Command command = new Command();
+        command.cmd = -2147455273;
+        command.userStateRequest = request;
+        EnvelopeBody body = new EnvelopeBody();
+        body.type = -2147455648;
+        body.command = command;
+        envelope.body = body;
+        
+        byte[] data = encode(envelope);
+        NetTask task = new NetTask(data, this, false);
+        // The listener is stored just before submitting, so a callback from this task sees the
+        // caller's listener.
+        this.listener = listener;
+        NetManager.getInstance().submit(task);
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        if (listener != null) {
+            listener.onResult(errorCode, null);
+        }
+    }
+
+    @Override
+    public void onResponse(byte[] result) {
+        Envelope response = (Envelope) parseEnvelope(result);
+        Command body = response.body.command;
+        if (listener != null) {
+            SkillDealResponse reply = body.userStateResponse;
+            int retcode = reply.retcode.intValue();
+            SkillDealInfo skillDeal = reply.skilldeal;
+            // Replies whose retcode fails isValid are dropped without any callback to the
+            // listener.
+            if (isValid(retcode)) {
+                listener.onResult(retcode, skillDeal);
+            }
+            
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnInputStream;
+import com.asn.codec.AsnOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * SEQUENCE of retcode then retmsg, nothing more.
+ */
+public class AckResponse2 {
+	
+	public BigInteger retcode;
+	public byte[] retmsg;
+
+
+	/**
+	 * The marker returned by beginSequence is handed unchanged to endSequence to close this
+	 * SEQUENCE.
+	 */
+	public void read(AsnInputStream istream) throws AsnException {
+		int end = istream.beginSequence();
+		retcode = istream.readInteger();
+		retmsg = istream.readOctets();
+		istream.endSequence(end);
+	}
+
+	
+
+	public void write(AsnOutputStream ostream) throws AsnException {
+		int end = ostream.beginSequence();
+		ostream.writeInteger(retcode);
+		ostream.writeOctets(retmsg);
+		ostream.endSequence(end);
+	}
+
+	public void dump(PrintStream out) {
+		dump(out, 0);
+	}
+
+	
+	/**
+	 * Requires retcode to be non-null, since its toString is called; the output ends at '}'
+	 * without a newline.
+	 */
+	public void dump(PrintStream out, int indent) {
+		out.println("{ -- SEQUENCE --");
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("retcode = ");
+		out.print(retcode.toString());
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("retmsg = ");
+		out.print(com.asn.util.ByteArrays.toPrintable(retmsg));
+		out.println();
+		for (int i = 0; i < indent; i++) out.print(' ');
+		out.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		PrintStream pbuf = new PrintStream(buf);
+		dump(pbuf);
+		pbuf.close();
+		return buf.toString();
+	}
+}

@@ -1,0 +1,96 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.CodecException;
+import com.asn.codec.Decoder;
+import com.asn.codec.Encoder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * A raw Vector of Album. read appends, so decoding into a non-empty list keeps the old elements.
+ */
+public class AlbumList extends Vector 
+{
+
+    public AlbumList() 
+    {
+        super();
+    }
+
+    public void read(Decoder istream) throws CodecException
+    {
+        int len = istream.beginSequenceOf();
+
+        // Loops until checkEnd reports the sequence consumed. An empty sequence yields an empty
+        // list.
+        while (!istream.checkEnd(len)) {
+            Album e = new Album();
+            e.read(istream);
+            addElement(e);
+        }
+    }
+
+    public void write(Encoder ostream) throws CodecException
+    {
+        int len = ostream.beginSequenceOf();
+
+        for (Enumeration e = elements(); e.hasMoreElements(); ) {
+            // Every element must be an Album, or the cast throws.
+            Album element = (Album) e.nextElement();
+            element.write(ostream);
+        }
+
+        ostream.endSequence(len);
+    }
+
+    public void print(PrintStream s) 
+    { 
+        printIndented(s, 0); 
+    }
+
+    public void printIndented(PrintStream out, int indent) 
+    {
+        out.println("{ -- SEQUENCE OF --");
+
+        boolean first = true;
+
+        for (Enumeration e = elements(); e.hasMoreElements(); ) {
+            if (!first) {
+                out.println(',');
+            }
+            for (int i = 0; i < (indent+2); i++) {
+                out.print(' ');
+            }
+            Album element = (Album) e.nextElement();
+            element.printIndented(out, indent + 2);
+            // Commas separate elements and the last element ends with a newline. An empty list
+            // prints only the header and the brace.
+            if (e.hasMoreElements()) {
+                first = false;
+            } else {
+                out.println();
+                first = true;
+            }
+        }
+
+        for (int i = 0; i < indent; i++) {
+            out.print(' ');
+        }
+        out.print('}');
+
+    }
+
+    @Override
+    public String toString() 
+    {
+        ByteArrayOutputStream s = new ByteArrayOutputStream();
+        PrintStream out = new PrintStream(s);
+        print(out);
+        out.close();
+        return s.toString();
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.AsnDecoder;
+import com.asn1.codec.AsnEncoder;
+import com.asn1.codec.AsnException;
+import com.asn1.util.AsnFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Reply SEQUENCE of retCode, retMsg, total, a nested BlackListResponse and isEnd, in that order.
+ */
+public class BlackListResponse2
+{
+	public BigInteger retCode;
+	public byte[] retMsg;
+	public BigInteger total;
+	public BlackListResponse blackList;
+	public BigInteger isEnd;
+
+	public BlackListResponse2()
+	{
+		// Created here so readFrom can decode into it. If the field is set to null, readFrom,
+		// writeTo and dumping all throw.
+		blackList = new BlackListResponse();
+	}
+
+	public void readFrom(AsnDecoder decoder) throws AsnException
+	{
+		// Must mirror writeTo field for field. The nested value is decoded in place between total
+		// and isEnd.
+		int size = decoder.beginSequence();
+		retCode = decoder.readInteger(); 
+		retMsg = decoder.readOctetString(); 
+		total = decoder.readInteger(); 
+		blackList.decode(decoder);
+		isEnd = decoder.readInteger(); 
+		decoder.endSequence(size);
+	}
+
+	public void writeTo(AsnEncoder encoder) throws AsnException
+	{
+		int size = encoder.beginSequence();
+		encoder.writeInteger(this.retCode); 
+		encoder.writeOctetString(this.retMsg); 
+		encoder.writeInteger(this.total); 
+		blackList.encode(encoder);
+		encoder.writeInteger(this.isEnd); 
+		encoder.endSequence(size);
+	}
+
+	public void dump(PrintStream s)
+	{
+		dumpIndented(s, 0);
+	}
+
+	/**
+	 * retCode, total and isEnd must be set before dumping, as each is printed through toString.
+	 */
+	public void dumpIndented(PrintStream s, int indentLevel)
+	{
+		s.println("{ -- SEQUENCE --");
+		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
+		s.print("retcode = ");
+		s.print(retCode.toString());
+		s.println(',');
+		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
+		s.print("retmsg = ");
+		s.print(AsnFormat.formatOctets(retMsg));
+		s.println(',');
+		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
+		s.print("total = ");
+		s.print(total.toString());
+		s.println(',');
+		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
+		s.print("blacklist = ");
+		blackList.printIndented(s, indentLevel + 2);
+		s.println(',');
+		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
+		s.print("isend = ");
+		s.print(isEnd.toString());
+		s.println();
+		for (int i = 0; i < indentLevel; ++i) { s.print(' '); }
+		s.print('}');
+	}
+
+	@Override
+	public String toString()
+	{
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(baos);
+		this.dump(ps);
+		ps.close();
+		return baos.toString();
+	}
+}

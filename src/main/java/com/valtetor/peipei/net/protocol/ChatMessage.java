@@ -1,0 +1,109 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.codec.io.CodecException;
+import com.codec.io.CodecInputStream;
+import com.codec.io.CodecOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Four integer header fields plus an Album payload, encoded as one sequence. The integers start
+ * null, and dump needs all of them set.
+ */
+public class ChatMessage
+{
+    public BigInteger fromUid;
+
+    public BigInteger fromType;
+
+    public BigInteger toUid;
+
+    public BigInteger toType;
+
+    /**
+     * Created with the object because readFrom and writeTo call into it rather than assigning a
+     * new one. Setting it to null makes both throw NullPointerException.
+     */
+    public Album chatData = new Album();
+
+    /** Default constructor */
+    public ChatMessage()
+    {
+    }
+
+    public void readFrom(CodecInputStream istream) throws CodecException
+    {
+        int msgpp_k = istream.readSequenceBegin();
+        fromUid=istream.readBigInteger();
+        fromType=istream.readBigInteger();
+        toUid=istream.readBigInteger();
+        toType=istream.readBigInteger();
+        // The nested Album is decoded inside this message's sequence, after the four integers.
+        // writeTo must keep it in the same position.
+        chatData.readFrom(istream);
+        istream.readSequenceEnd(msgpp_k);
+    }
+
+    public void writeTo(CodecOutputStream ostream) throws CodecException
+    {   
+        int msgpp_k = ostream.writeSequenceBegin();
+        ostream.writeBigInteger(fromUid);
+        ostream.writeBigInteger(fromType);
+        ostream.writeBigInteger(toUid);
+        ostream.writeBigInteger(toType);
+        chatData.writeTo(ostream);
+        ostream.writeSequenceEnd(msgpp_k);
+    }
+
+    public void dump(PrintStream ps)
+    {
+        dumpIndented(ps, 0);
+    }
+
+    public void dumpIndented(PrintStream ps, int indent)
+    {
+        int msgpp_i;
+        ps.println("{ -- SEQUENCE --");
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("fromuid = ");
+        ps.print(fromUid.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("fromtype = ");
+        ps.print(fromType.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("touid = ");
+        ps.print(toUid.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("totype = ");
+        ps.print(toType.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("chatdata = ");
+        // Passing indent+2 lines the nested block up under this message's fields. The println
+        // below ends the line after the nested dump, as for the other fields.
+        chatData.dumpIndented(ps ,indent+2);
+        ps.println();
+        for(msgpp_i=0; msgpp_i<indent; msgpp_i++)
+            ps.print(' ');
+        ps.print('}');
+    }
+
+    public String toString()
+    {
+        ByteArrayOutputStream msgpp_baos = new ByteArrayOutputStream();
+        PrintStream msgpp_ps = new PrintStream(msgpp_baos);
+        dump(msgpp_ps);
+        msgpp_ps.close();
+        return msgpp_baos.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.codec.io.CodecException;
+import com.codec.io.CodecInputStream;
+import com.codec.io.CodecOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Single-field codec sequence. fgGroupId starts null and dump calls its toString, so set it before
+ * printing.
+ */
+public class FgGroupInfo {
+	public BigInteger fgGroupId;
+
+	/** Default constructor **/
+	public FgGroupInfo() {
+	}
+
+	public void readFrom(CodecInputStream istream) throws CodecException {
+		// The marker from readSequenceBegin must be passed back to readSequenceEnd to close the
+		// same sequence.
+		int msgpp_k = istream.readSequenceBegin();
+		fgGroupId = istream.readBigInteger();
+		istream.readSequenceEnd(msgpp_k);
+	}
+
+	public void writeTo(CodecOutputStream ostream) throws CodecException {
+		int msgpp_k = ostream.writeSequenceBegin();
+		ostream.writeBigInteger(fgGroupId);
+		ostream.writeSequenceEnd(msgpp_k);
+	}
+
+	public void dump(PrintStream ps) {
+		dumpIndented(ps, 0);
+	}
+
+	public void dumpIndented(PrintStream ps, int indent) {
+		int msgpp_i;
+		ps.println("{ -- SEQUENCE --");
+		for (msgpp_i = 0; msgpp_i < indent + 2; msgpp_i++)
+			ps.print(' ');
+		ps.print("fggroupid = ");
+		ps.print(fgGroupId.toString());
+		ps.println();
+		for (msgpp_i = 0; msgpp_i < indent; msgpp_i++)
+			ps.print(' ');
+		ps.print('}');
+	}
+
+	public String toString() {
+		ByteArrayOutputStream msgpp_baos = new ByteArrayOutputStream();
+		PrintStream msgpp_ps = new PrintStream(msgpp_baos);
+		dump(msgpp_ps);
+		msgpp_ps.close();
+		return msgpp_baos.toString();
+	}
+}

@@ -1,0 +1,90 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.CodecException;
+import com.asn.codec.Decoder;
+import com.asn.codec.Encoder;
+import com.asn.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Reply with a return code, a message and one nested FingerGuessing.
+ */
+public class FingerGuessReply {
+	public BigInteger retcode;
+	public byte[] retmsg;
+	public FingerGuessing fingerGuessing = new FingerGuessing();
+	
+  public FingerGuessReply() {
+  }
+  
+  /**
+   * Field order must match write; FingerGuessing is read last, inside the sequence.
+   */
+  public void read(Decoder iarchive) throws CodecException {
+    int i = iarchive.beginSequence();
+    retcode = iarchive.readInteger();
+    retmsg = iarchive.readBytes();
+    fingerGuessing.read(iarchive);
+    iarchive.endSequence(i);
+  }
+  
+  public void write(Encoder oarchive) throws CodecException {
+    int i = oarchive.beginSequence();
+    oarchive.writeInteger(retcode);
+    oarchive.writeBytes(retmsg); 
+    fingerGuessing.write(oarchive); 
+    oarchive.endSequence(i);
+  }
+  
+  public void dump(PrintStream ps) {
+    dump(ps, 0);
+  }
+  
+  /**
+   * Field lines are at indent + 2 and the closing brace at indent, so nested output aligns.
+   */
+  public void dump(PrintStream ps, int indent) {
+    ps.println("{ -- SEQUENCE --");
+    
+    for (int i = 0; i < indent + 2; i++) {
+      ps.print(' ');
+    }
+    ps.print("retcode = ");
+    // Throws NullPointerException if retcode is unset.
+    ps.print(retcode.toString());
+    ps.println(',');
+    
+    for (int i = 0; i < indent + 2; i++) {
+      ps.print(' ');
+    }
+    ps.print("retmsg = ");
+    ps.print(ByteFormat.format(retmsg));
+    ps.println(',');
+    
+    for (int i = 0; i < indent + 2; i++) {
+      ps.print(' ');
+    }
+    ps.print("fingerguessing = ");
+    // The nested value is dumped two spaces deeper.
+    fingerGuessing.dump(ps, indent + 2);
+    ps.println();
+    
+    for (int i = 0; i < indent; i++) {
+      ps.print(' ');
+    }
+    ps.print('}');
+    return;
+  }
+  
+  @Override
+  public String toString() {
+    ByteArrayOutputStream ba = new ByteArrayOutputStream();
+    PrintStream ps = new PrintStream(ba);
+    dump(ps);
+    ps.close();
+    return ba.toString();
+  }
+}

@@ -1,0 +1,87 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.math.BigInteger;
+
+/**
+ * Same layout as GoodsScore, with goldCoin as a fourth field after score.
+ */
+public class GoldGoodsScore
+{
+    public BigInteger uid;
+    public byte[] goodsName;
+    public BigInteger score;
+    public BigInteger goldCoin;
+    
+    public GoldGoodsScore()
+    {
+    }
+    
+	/**
+	 * Reads uid, goodsName, score, goldCoin in that order. A failure partway leaves the earlier
+	 * fields already replaced.
+	 */
+	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	{
+		int pos = _in.beginSequence();
+		uid = _in.readInteger();
+		goodsName = _in.readBytes();
+		score = _in.readInteger();
+		goldCoin = _in.readInteger();
+		_in.endSequence(pos);
+	}
+
+	/**
+	 * This must mirror decode. Moving goldCoin ahead of score would exchange the two values
+	 * without any error.
+	 */
+	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	{
+		int pos = _out.beginSequence();
+		_out.writeInteger(uid);
+		_out.writeBytes(goodsName);
+		_out.writeInteger(score);
+		_out.writeInteger(goldCoin);
+		_out.endSequence(pos);
+	}
+	
+	public void print(java.io.PrintStream _ps)
+	{
+		print(_ps, 0);
+	}
+	
+	/**
+	 * The opening line has no indent, so it follows text the caller already printed. Integer
+	 * fields must be non-null.
+	 */
+	public void print(java.io.PrintStream _ps, int indent)
+	{
+		_ps.println("{ -- SEQUENCE --");
+		for (int i=0; i<indent+2; ++i) _ps.print(' ');
+		_ps.print("uid = ");
+		_ps.print(uid.toString());
+		_ps.println(',');
+		for (int i=0; i<indent+2; ++i) _ps.print(' ');
+		_ps.print("goodsname = ");
+		_ps.print(com.codec.util.ByteFormat.format(goodsName));
+		_ps.println(',');
+		for (int i=0; i<indent+2; ++i) _ps.print(' ');
+		_ps.print("score = ");
+		_ps.print(score.toString());
+		_ps.println(',');
+		for (int i=0; i<indent+2; ++i) _ps.print(' ');
+		_ps.print("goldcoin = ");
+		_ps.print(goldCoin.toString());
+		_ps.println();
+		for (int i=0; i<indent; ++i) _ps.print(' ');
+		_ps.print('}');
+	}
+	
+	public String toString()
+	{
+		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream ps = new java.io.PrintStream(baos);
+		print(ps);
+		ps.close();
+		return baos.toString();
+	}
+}

@@ -1,0 +1,89 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.codec.io.CodecException;
+import com.codec.io.CodecInputStream;
+import com.codec.io.CodecOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Two integers and an Album payload, encoded as one sequence. fromUid and toGroupId start null and
+ * must be set before dump.
+ */
+public class GroupChatMessage
+{
+    public BigInteger fromUid;
+
+    public BigInteger toGroupId;
+
+    /**
+     * Created with the object because readFrom calls chatData.readFrom instead of assigning a new
+     * Album. A null here makes readFrom and writeTo throw.
+     */
+    public Album chatData = new Album();
+
+    /** Default constructor */
+    public GroupChatMessage()
+    {
+    }
+
+    public void readFrom(CodecInputStream istream) throws CodecException
+    {
+        int msgpp_k = istream.readSequenceBegin();
+        fromUid=istream.readBigInteger();
+        toGroupId=istream.readBigInteger();
+        // The payload is decoded inside this sequence, after both integers, matching the order in
+        // writeTo.
+        chatData.readFrom(istream);
+        istream.readSequenceEnd(msgpp_k);
+    }
+
+    public void writeTo(CodecOutputStream ostream) throws CodecException
+    {   
+        int msgpp_k = ostream.writeSequenceBegin();
+        ostream.writeBigInteger(fromUid);
+        ostream.writeBigInteger(toGroupId);
+        chatData.writeTo(ostream);
+        ostream.writeSequenceEnd(msgpp_k);
+    }
+
+    public void dump(PrintStream ps)
+    {
+        dumpIndented(ps, 0);
+    }
+
+    public void dumpIndented(PrintStream ps, int indent)
+    {
+        int msgpp_i;
+        ps.println("{ -- SEQUENCE --");
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("fromuid = ");
+        ps.print(fromUid.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("togroupid = ");
+        ps.print(toGroupId.toString());
+        ps.println(',');
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("chatdata = ");
+        chatData.dumpIndented(ps ,indent+2);
+        ps.println();
+        for(msgpp_i=0; msgpp_i<indent; msgpp_i++)
+            ps.print(' ');
+        ps.print('}');
+    }
+
+    public String toString()
+    {
+        ByteArrayOutputStream msgpp_baos = new ByteArrayOutputStream();
+        PrintStream msgpp_ps = new PrintStream(msgpp_baos);
+        dump(msgpp_ps);
+        msgpp_ps.close();
+        return msgpp_baos.toString();
+    }
+}

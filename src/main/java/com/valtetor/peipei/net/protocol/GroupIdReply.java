@@ -1,0 +1,86 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
+
+/**
+ * retcode, retmsg and groupId in one SEQUENCE. decode and encode keep this order in step with the
+ * peer.
+ */
+public class GroupIdReply {
+
+	public BigInteger	retcode;
+	public byte[]		retmsg;
+	public BigInteger	groupId;
+
+	public void decode( AsnDecoder A_en ) throws AsnException {
+		// The value from beginSequence is passed back to endSequence, so the two calls stay
+		// paired.
+		int len0 = A_en.beginSequence();
+		retcode = A_en.readInteger();
+		retmsg = A_en.readOctetString();
+		groupId = A_en.readInteger();
+		A_en.endSequence( len0 );
+	}
+
+	public void encode( AsnEncoder A_de ) throws AsnException {
+
+		int len0 = A_de.beginSequence();
+		A_de.writeInteger( retcode );
+		A_de.writeOctetString( retmsg );
+		A_de.writeInteger( groupId );
+		A_de.endSequence( len0 );
+	}
+
+	public void printTo( PrintStream a_out ) {
+		printTo( a_out, 0 );
+	}
+
+	/**
+	 * The opening line has no indent because the caller has already printed the label. A null
+	 * groupId or retcode throws NullPointerException.
+	 */
+	public void printTo( PrintStream a_out, int a_indent ) {
+		a_out.println( "{ -- SEQUENCE --" );
+		int i;
+		for (i = 0; i < a_indent + 2; ++i) {
+			a_out.print( ' ' );
+		}
+		a_out.print( "retcode = " );
+		a_out.print( retcode.toString() );
+		a_out.println( ',' );
+		for (i = 0; i < a_indent + 2; ++i) {
+			a_out.print( ' ' );
+		}
+		a_out.print( "retmsg = " );
+		a_out.print( ByteFormat.format( retmsg ) );
+		a_out.println( ',' );
+		for (i = 0; i < a_indent + 2; ++i) {
+			a_out.print( ' ' );
+		}
+		a_out.print( "groupid = " );
+		a_out.print( groupId.toString() );
+		a_out.println();
+		for (i = 0; i < a_indent; ++i) {
+			a_out.print( ' ' );
+		}
+		a_out.print( '}' );
+
+	}
+
+	@Override
+	public String toString() {
+		// Closing flushes the stream, so the buffer holds everything printTo wrote.
+		ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
+		PrintStream out = new PrintStream( byteOut );
+		printTo( out );
+		out.close();
+		return byteOut.toString();
+	}
+}

@@ -1,0 +1,106 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Has the same six leading elements as LoginDeviceInfo, in the same order, with channel appended
+ * as a seventh byte string. Keep channel last in both read and write.
+ */
+public class LoginDeviceInfoWithChannel
+{
+	public BigInteger uid;
+	public byte[] osVer;
+	public BigInteger phoneOs;
+	public byte[] phoneBrand;
+	public byte[] token;
+	public BigInteger appVer;
+	public byte[] channel;
+
+	public LoginDeviceInfoWithChannel()
+	{
+	}
+
+	public void read(com.asn.codec.AsnDecoder ia) throws com.asn.codec.AsnException
+	{
+		int startTagPos = ia.beginSequence();
+		uid = ia.readInteger();
+		osVer = ia.readBytes();
+		phoneOs = ia.readInteger();
+		phoneBrand = ia.readBytes();
+		token = ia.readBytes();
+		appVer = ia.readInteger();
+		// channel comes after appVer, mirroring the write order below.
+		channel = ia.readBytes();
+		ia.endSequence(startTagPos);
+	}
+
+	public void write(com.asn.codec.AsnEncoder oa) throws com.asn.codec.AsnException
+	{
+		int startTagPos = oa.beginSequence();
+		oa.writeInteger(uid);
+		oa.writeBytes(osVer);
+		oa.writeInteger(phoneOs);
+		oa.writeBytes(phoneBrand);
+		oa.writeBytes(token);
+		oa.writeInteger(appVer);
+		oa.writeBytes(channel);
+		oa.endSequence(startTagPos);
+	}
+
+	public void dump(PrintStream out)
+	{
+		dump(out, 0);
+	}
+
+	/**
+	 * Each field line ends with ',' except the last one (channel), which ends with a bare newline.
+	 * Adding a field means moving that comma.
+	 */
+	public void dump(PrintStream out, int indent)
+	{
+		out.println("{ -- SEQUENCE --");
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("uid = ");
+		out.print(uid.toString());
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("osver = ");
+		out.print(com.asn.util.ByteFormatter.format(osVer));
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("phoneos = ");
+		out.print(phoneOs.toString());
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("phonebrand = ");
+		out.print(com.asn.util.ByteFormatter.format(phoneBrand));
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("token = ");
+		out.print(com.asn.util.ByteFormatter.format(token));
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("appver = ");
+		out.print(appVer.toString());
+		out.println(',');
+		for (int i = 0; i < indent + 2; i++) out.print(' ');
+		out.print("channel = ");
+		out.print(com.asn.util.ByteFormatter.format(channel));
+		out.println();
+		for (int i = 0; i < indent; i++) out.print(' ');
+		out.print('}');
+	}
+
+	@Override
+	public String toString()
+	{
+		// Closing ps flushes it before os is converted with the platform default charset.
+		ByteArrayOutputStream os = new ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(os);
+		dump(ps);
+		ps.close();
+		return os.toString();
+	}
+}

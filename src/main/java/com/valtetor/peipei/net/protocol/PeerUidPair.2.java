@@ -1,0 +1,66 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.Asn1Reader;
+import com.asn1.codec.Asn1Writer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * SEQUENCE of two INTEGERs, selfuid then peeruid. Swapping the read or write order silently swaps
+ * the two ids.
+ */
+public class PeerUidPair {	public BigInteger selfuid;
+	public BigInteger peeruid;
+	public void read(Asn1Reader reader) throws Asn1Exception {
+		// The len from beginSequence is passed back to endSequence to close this SEQUENCE.
+		int len = reader.beginSequence();
+		selfuid = reader.readInteger();
+		peeruid = reader.readInteger();
+		reader.endSequence(len);
+	}
+	public void write(Asn1Writer writer) throws Asn1Exception {
+		int len = writer.beginSequence();
+		writer.writeInteger(selfuid);
+		writer.writeInteger(peeruid);
+		writer.endSequence(len);
+	}
+	public void dump(PrintStream out) {
+		final int indent = 0;
+		dumpIndented(out, indent);
+	}
+
+	/**
+	 * No newline after the closing brace, so nested dumps can append a separator.
+	 */
+	public void dumpIndented(PrintStream out, int indent) {
+		int i = 0;
+		out.println("{ -- SEQUENCE --");
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("selfuid = ");
+		out.print(selfuid.toString());
+		out.println(',');
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("peeruid = ");
+		out.print(peeruid.toString());
+		out.println();
+
+		for(i=0;i<indent;++i) out.print(' ');
+		out.print('}');
+
+	}
+
+	@Override
+	public String toString() {
+		// Throws NullPointerException if either field is unset.
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream pout = new PrintStream(out);
+		dump(pout);
+		pout.close();
+		return new String(out.toString());
+	}
+}

@@ -1,0 +1,83 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * redpacket is created eagerly, so readFrom decodes into the existing object rather than replacing
+ * it.
+ */
+public class RedPacketResponse {
+    public BigInteger retcode;
+    public byte[] retmsg;
+    public RedPacketInfo redpacket = new RedPacketInfo();
+
+    /**
+     * Decode order is retcode, retmsg, then the nested RedPacketInfo. It must stay the same as in
+     * writeTo.
+     */
+    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+        int _begin = _os.beginSequence();
+        retcode = _os.readInteger();
+
+        retmsg = _os.readOctetString();
+
+        redpacket.readFrom(_os);
+
+        _os.endSequence(_begin);
+    }
+
+    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+        int _begin = _os.beginSequence();
+        
+        _os.writeInteger(retcode);
+
+        _os.writeOctetString(retmsg);
+
+        redpacket.writeTo(_os);
+
+        _os.endSequence(_begin);
+    }
+
+    public void dump(PrintStream _out) {
+        dump(_out, 0);
+    }
+
+    /**
+     * retcode must be non-null. The nested redpacket is dumped two spaces deeper than the current
+     * level.
+     */
+    public void dump(PrintStream _out, int _level) {
+        int _i;
+        _out.println("{ -- SEQUENCE --");
+
+        for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
+        _out.print("retcode = ");
+        _out.print(retcode.toString());
+        _out.println(',');
+
+        for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
+        _out.print("retmsg = ");
+        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.println(',');
+
+        for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
+        _out.print("redpacket = ");
+        redpacket.dump(_out, _level + 2);
+        _out.println();
+
+        for (_i = 0; _i < _level; ++_i) {_out.print(' ');}
+        _out.print('}');
+    }
+
+    @Override
+    public String toString() {
+        ByteArrayOutputStream _baos = new ByteArrayOutputStream();
+        PrintStream _ps = new PrintStream(_baos);
+        dump(_ps);
+        _ps.close();
+        return _baos.toString();
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.BerDecoder;
+import com.asn1.codec.BerEncoder;
+import com.asn1.util.OctetFormatter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Wire layout is INTEGER retcode, then OCTET STRING retmsg.
+ */
+public class ResponseResult {
+	public BigInteger retcode;
+	public byte[] retmsg;
+
+	public ResponseResult() {
+	}
+
+	/**
+	 * Fields are matched by position, so this read order and the write order in encode must stay
+	 * identical.
+	 */
+	public void decode(BerDecoder der) throws Asn1Exception {
+		int i = der.beginSequence();
+		BigInteger code = der.readInteger();
+		retcode = code;
+		byte message[] = der.readOctetString();
+		retmsg = message;
+		der.endSequence(i);
+	}
+
+	public void encode(BerEncoder encoder) throws Asn1Exception {
+		int i = encoder.beginSequence();
+		encoder.writeInteger(retcode);
+		encoder.writeOctetString(retmsg);
+		encoder.endSequence(i);
+	}
+
+	public void print(PrintStream printStream) {
+		printIndented(printStream, 0);
+	}
+
+	/**
+	 * retcode.toString() throws NullPointerException if nothing was decoded or assigned. Fields
+	 * indent at i + 2, and the closing brace at i.
+	 */
+	public void printIndented(PrintStream printStream, int i) {
+		printStream.println("{ -- SEQUENCE --");
+		for (int j = 0; j < i + 2; j++)
+			printStream.print(' ');
+
+		printStream.print("retcode = ");
+		printStream.print(retcode.toString());
+		printStream.println(',');
+		for (int k = 0; k < i + 2; k++)
+			printStream.print(' ');
+
+		printStream.print("retmsg = ");
+		printStream.print(OctetFormatter.format(retmsg));
+		printStream.println();
+		for (int l = 0; l < i; l++)
+			printStream.print(' ');
+
+		printStream.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		PrintStream out = new PrintStream(buffer);
+		print(out);
+		out.close();
+		return buffer.toString();
+	}
+}

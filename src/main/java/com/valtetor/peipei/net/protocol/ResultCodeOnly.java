@@ -1,0 +1,72 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.CodecException;
+import com.asn1.codec.Decoder;
+import com.asn1.codec.Encoder;
+import com.asn1.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Wire form is a SEQUENCE of retcode then retMsg. decode and encode must list the fields in this
+ * same order, because fields are matched by position, not by name.
+ */
+public class ResultCodeOnly 
+{
+    public BigInteger retcode;
+    public byte[] retMsg;
+    
+    public void decode(Decoder decoder) throws CodecException {
+        Decoder _decoder = decoder;
+
+        // The returned position is passed back to endSequence so the sequence is closed where it
+        // began.
+        int _initialPosition = _decoder.beginSequence();
+
+        this.retcode = _decoder.decodeInteger();
+        this.retMsg = _decoder.decodeOctetString();
+
+        _decoder.endSequence(_initialPosition);
+    }
+    
+    public void encode(Encoder encoder) throws CodecException {
+        Encoder _encoder = encoder;
+
+        int _initialPosition = _encoder.beginSequence();
+
+        _encoder.encodeInteger(this.retcode);
+        _encoder.encodeOctetString(this.retMsg);
+
+        _encoder.endSequence(_initialPosition);
+    }
+    
+    public void print(PrintStream _out) {
+        this.printIndented(_out, 0);
+    }
+    
+    public void printIndented(PrintStream _out, int _indentLevel) {
+        int _i;
+        // Fields print at indentLevel + 2 and the closing brace at indentLevel. No newline follows
+        // the brace, so an enclosing printer can append a comma.
+        _out.println("{ -- SEQUENCE --");
+        for (_i = 0; _i < _indentLevel + 2; _i++) _out.print(' ');
+        _out.print("retcode = "); _out.print(this.retcode.toString()); _out.println(',');
+        for (_i = 0; _i < _indentLevel + 2; _i++) _out.print(' ');
+        _out.print("retmsg = "); _out.print(ByteFormat.format(this.retMsg)); _out.println();
+        for (_i = 0; _i < _indentLevel; _i++) _out.print(' ');
+        _out.print('}');
+    }
+    
+	@Override
+	public String toString() {
+		//把这个对象打印成一个字符串，并且返回这个字符串
+        ByteArrayOutputStream _os = new ByteArrayOutputStream();
+        PrintStream _ps = new PrintStream(_os);
+        this.print(_ps);
+        // Closing flushes the PrintStream into the buffer before the buffer is read.
+        _ps.close();
+        return _os.toString();
+	}
+}

@@ -1,0 +1,74 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+import com.wire.codec.CodecException;
+import com.wire.codec.Decoder;
+import com.wire.codec.Encoder;
+
+/**
+ * Same two fields as ResultReply2. Decode and encode handle them by position, so the order here
+ * fixes the wire layout.
+ */
+public class ResultOnlyReply {
+
+	public BigInteger retCode;// retcode
+	public byte[] retMsg;// retmsg
+	
+	public void decode(Decoder iprot) throws CodecException {
+		int start = iprot.readSequenceStart();
+		
+		retCode = iprot.readInteger();
+		retMsg = iprot.readOctetString();
+		
+		iprot.readSequenceEnd(start);
+	}
+
+	public void encode(Encoder oprot) throws CodecException {
+		int start = oprot.writeSequenceStart();
+
+		oprot.writeInteger(retCode);
+		oprot.writeOctetString(retMsg);
+		
+		oprot.writeSequenceEnd(start);
+	}
+
+	public void print(PrintStream _out) {
+		printIndented(_out, 0);
+	}
+
+	/**
+	 * Every field must be non-null here; calling toString() on a null retCode throws.
+	 */
+	public void printIndented(PrintStream _out, int _indent) {
+		_out.println("{ -- SEQUENCE --");
+		int i = 0;
+		for (i = 0; i < _indent + 2; i++)
+			_out.print(' ');
+		_out.print("retcode = ");
+		_out.print(retCode.toString());
+		_out.println(',');
+		for (i = 0; i < _indent + 2; i++)
+			_out.print(' ');
+		_out.print("retmsg = ");
+		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.println();
+		for (i = 0; i < _indent; i++)
+			_out.print(' ');
+		_out.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(baos);
+		print(ps);
+		// Closing flushes the PrintStream before the buffer is read. baos.toString() decodes with
+		// the platform default charset.
+		ps.close();
+
+		return baos.toString();
+	}
+}

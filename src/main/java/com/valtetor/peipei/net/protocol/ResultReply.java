@@ -1,0 +1,79 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.CodecException;
+import com.asn.codec.Decoder;
+import com.asn.codec.Encoder;
+import com.asn.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Reply with only a return code and a message, coded as one sequence.
+ */
+public class ResultReply  {
+	public BigInteger retcode;
+	public byte[] retmsg;
+	
+  public ResultReply() {
+  }
+  
+  /**
+   * Read order must match write order, since fields are positional.
+   */
+  public void read(Decoder iarchive) throws CodecException {
+    int i = iarchive.beginSequence();
+    retcode = iarchive.readInteger();
+    retmsg = iarchive.readBytes();
+    iarchive.endSequence(i);
+  }
+  
+  public void write(Encoder oarchive) throws CodecException {
+    int i = oarchive.beginSequence();
+    oarchive.writeInteger(retcode);
+    oarchive.writeBytes(retmsg); 
+    oarchive.endSequence(i);
+  }
+  
+  public void dump(PrintStream ps) {
+    dump(ps, 0);
+  }
+  
+  /**
+   * The last field ends with a newline but no comma.
+   */
+  public void dump(PrintStream ps, int indent) {
+    ps.println("{ -- SEQUENCE --");
+    
+    for (int i = 0; i < indent + 2; i++) {
+      ps.print(' ');
+    }
+    ps.print("retcode = ");
+    // Throws NullPointerException if retcode is unset.
+    ps.print(retcode.toString());
+    ps.println(',');
+    
+    for (int i = 0; i < indent + 2; i++) {
+      ps.print(' ');
+    }
+    ps.print("retmsg = ");
+    ps.print(ByteFormat.format(retmsg));
+    ps.println();
+    
+    for (int i = 0; i < indent; i++) {
+      ps.print(' ');
+    }
+    ps.print('}');
+    return;
+  }
+  
+  @Override
+  public String toString() {
+    ByteArrayOutputStream ba = new ByteArrayOutputStream();
+    PrintStream ps = new PrintStream(ba);
+    dump(ps);
+    ps.close();
+    return ba.toString();
+  }
+}

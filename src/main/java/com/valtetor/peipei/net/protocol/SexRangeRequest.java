@@ -1,0 +1,100 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.io.AsnException;
+import com.asn.io.AsnReader;
+import com.asn.io.AsnWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Same four-integer layout as SexRangeSequence. Position is the only key, so readFrom and writeTo
+ * must list uid, sex, start and num in one order.
+ */
+public class SexRangeRequest {
+
+    public BigInteger uid;
+    public BigInteger sex;
+    public BigInteger start;
+    public BigInteger num;
+
+	public SexRangeRequest() {
+
+    	/* use default value */
+    }
+
+    public void readFrom(AsnReader sis)
+        throws AsnException
+    {
+        int dl = sis.beginSequence();
+        this.uid = sis.readInteger();
+        this.sex = sis.readInteger();
+        this.start = sis.readInteger();
+        this.num = sis.readInteger();
+        // dl must be the value this sequence's beginSequence returned.
+        sis.endSequence(dl);
+    }
+
+    public void writeTo(AsnWriter sos)
+        throws AsnException
+    {
+        int pos = sos.beginSequence();
+        sos.writeInteger(this.uid);
+        sos.writeInteger(this.sex);
+        sos.writeInteger(this.start);
+        sos.writeInteger(this.num);
+        sos.endSequence(pos);
+    }
+
+    public void printTo(PrintStream ps) {
+    	printTo(ps, 0);
+    }
+
+    /**
+     * Every field must be set before printing, since a null throws NullPointerException. Fields
+     * print at indentLevel + 2 spaces and '}' at indentLevel. The caller ends the line after '}'.
+     */
+    public void printTo(PrintStream ps, int indentLevel) {
+        int sp = indentLevel + 2;
+        ps.println("{ -- SEQUENCE --");
+        for (int i = 0; i < sp; ++i) {
+           ps.print(' ');
+        }
+        ps.print("uid = ");
+        ps.print(this.uid.toString());
+        ps.println(',');
+        for (int i = 0; i < sp; ++i) {
+           ps.print(' ');
+        }
+        ps.print("sex = ");
+        ps.print(this.sex.toString());
+        ps.println(',');
+        for (int i = 0; i < sp; ++i) {
+           ps.print(' ');
+        }
+        ps.print("start = ");
+        ps.print(this.start.toString());
+        ps.println(',');
+        for (int i = 0; i < sp; ++i) {
+           ps.print(' ');
+        }
+        ps.print("num = ");
+        ps.print(this.num.toString());
+        ps.println();
+        for (int i = 0; i < indentLevel; ++i) {
+           ps.print(' ');
+        }
+        ps.print('}');
+    }
+
+    @Override
+    public String toString() {
+        ByteArrayOutputStream boas = new ByteArrayOutputStream();
+        PrintStream ps = new PrintStream(boas);
+        this.printTo(ps);
+        ps.close();
+        return boas.toString();
+    }
+
+}

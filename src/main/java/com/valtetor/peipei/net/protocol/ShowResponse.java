@@ -1,0 +1,88 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.BerDecoder;
+import com.asn1.codec.BerEncoder;
+import com.asn1.util.OctetFormatter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Wire layout is INTEGER retcode, OCTET STRING retmsg, INTEGER showid, in that order.
+ */
+public class ShowResponse {
+	public BigInteger retcode;
+	public byte[] retmsg;
+	public BigInteger showid;
+
+	public ShowResponse() {
+	}
+
+	/**
+	 * Fields are matched by position, so this read order and the write order in encode must stay
+	 * identical.
+	 */
+	public void decode(BerDecoder der) throws Asn1Exception {
+		int i = der.beginSequence();
+		BigInteger code = der.readInteger();
+		retcode = code;
+		byte message[] = der.readOctetString();
+		retmsg = message;
+		BigInteger id = der.readInteger();
+		showid = id;
+		der.endSequence(i);
+	}
+
+	public void encode(BerEncoder encoder) throws Asn1Exception {
+		int i = encoder.beginSequence();
+		encoder.writeInteger(retcode);
+		encoder.writeOctetString(retmsg);
+		encoder.writeInteger(showid);
+		encoder.endSequence(i);
+	}
+
+	public void print(PrintStream printStream) {
+		printIndented(printStream, 0);
+	}
+
+	/**
+	 * retcode and showid are printed with toString(), so either one left null throws
+	 * NullPointerException. Fields indent at i + 2, and the closing brace at i.
+	 */
+	public void printIndented(PrintStream printStream, int i) {
+		printStream.println("{ -- SEQUENCE --");
+		for (int j = 0; j < i + 2; j++)
+			printStream.print(' ');
+
+		printStream.print("retcode = ");
+		printStream.print(retcode.toString());
+		printStream.println(',');
+		for (int k = 0; k < i + 2; k++)
+			printStream.print(' ');
+
+		printStream.print("retmsg = ");
+		printStream.print(OctetFormatter.format(retmsg));
+		printStream.println(',');
+		for (int l = 0; l < i + 2; l++)
+			printStream.print(' ');
+
+		printStream.print("showid = ");
+		printStream.print(showid.toString());
+		printStream.println();
+		for (int i1 = 0; i1 < i; i1++)
+			printStream.print(' ');
+
+		printStream.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		PrintStream out = new PrintStream(buffer);
+		print(out);
+		out.close();
+		return buffer.toString();
+	}
+}

@@ -1,0 +1,81 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+import com.wire.codec.CodecException;
+import com.wire.codec.Decoder;
+import com.wire.codec.Encoder;
+
+/**
+ * Result code, message, then skillId. Decode and encode must keep this order because fields are
+ * matched by position.
+ */
+public class SkillIdReply {
+
+	public BigInteger retCode;// retcode
+	public byte[] retMsg;// retmsg
+	public BigInteger skillId;// skillid
+
+	public void decode(Decoder iprot) throws CodecException {
+		int start = iprot.readSequenceStart();
+
+		retCode = iprot.readInteger();
+		retMsg = iprot.readOctetString();
+		skillId = iprot.readInteger();
+		
+		iprot.readSequenceEnd(start);
+	}
+
+	public void encode(Encoder oprot) throws CodecException {
+		int start = oprot.writeSequenceStart();
+
+		oprot.writeInteger(retCode);
+		oprot.writeOctetString(retMsg);
+		oprot.writeInteger(skillId);
+		
+		oprot.writeSequenceEnd(start);
+	}
+
+	public void print(PrintStream _out) {
+		printIndented(_out, 0);
+	}
+
+	/**
+	 * Pass the caller's indent so fields sit two spaces deeper and the closing brace lines up with
+	 * it. The opening brace itself is not indented.
+	 */
+	public void printIndented(PrintStream _out, int _indent) {
+		_out.println("{ -- SEQUENCE --");
+		int i = 0;
+		for (i = 0; i < _indent + 2; i++)
+			_out.print(' ');
+		_out.print("retcode = ");
+		_out.print(retCode.toString());
+		_out.println(',');
+		for (i = 0; i < _indent + 2; i++)
+			_out.print(' ');
+		_out.print("retmsg = ");
+		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.println(',');
+		for (i = 0; i < _indent + 2; i++)
+			_out.print(' ');
+		_out.print("skillid = ");
+		_out.print(skillId.toString());
+		_out.println();
+		for (i = 0; i < _indent; i++)
+			_out.print(' ');
+		_out.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(baos);
+		print(ps);
+		ps.close();
+
+		return baos.toString();
+	}
+}

@@ -1,0 +1,68 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.coder.ber.BerDecoder;
+import com.coder.ber.BerEncoder;
+import com.coder.ber.BerException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+public class SkillRecord {
+	public BigInteger uid;
+	public BigInteger skillId;
+
+	/**
+	 * Two INTEGERs, uid then skillId, and the order must match encode and the peer.
+	 */
+	public void decode(BerDecoder is) throws BerException {
+		int l = is.beginSequence();
+		this.uid = is.decodeInteger();
+		this.skillId = is.decodeInteger();
+		is.isEnd(l);
+	}
+
+	public void encode(BerEncoder os) throws BerException {
+		int l = os.beginSequence();
+		os.encodeInteger(this.uid);
+		os.encodeInteger(this.skillId);
+		os.end(l);
+	}
+
+	public void print(PrintStream ps) {
+		printIndented(ps, 0);
+	}
+
+	/**
+	 * Both fields must be non-null. Output uses the lowercase labels "uid" and "skillid", not the
+	 * Java field names.
+	 */
+	public void printIndented(PrintStream ps, int indent) {
+		ps.println("{ -- SEQUENCE --");
+		for (int i = 0; i < indent + 2; i++) {
+			ps.print(' ');
+		}
+		ps.print("uid = ");
+		ps.print(this.uid.toString());
+		ps.println(',');
+		for (int i = 0; i < indent + 2; i++) {
+			ps.print(' ');
+		}
+		ps.print("skillid = ");
+		ps.print(this.skillId.toString());
+		ps.println();
+		for (int i = 0; i < indent; i++) {
+			ps.print(' ');
+		}
+		ps.print('}');
+	}
+
+	@Override
+	public String toString() {
+		ByteArrayOutputStream bs = new ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(bs);
+		this.print(ps);
+		ps.close();
+		return bs.toString();
+	}
+}

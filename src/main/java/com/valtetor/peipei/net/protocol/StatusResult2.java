@@ -1,0 +1,83 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.BerDecoder;
+import com.asn1.codec.BerEncoder;
+import com.asn1.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Two-field SEQUENCE holding retcode and retmsg. read and write must list them in the same order.
+ */
+public class StatusResult2 {
+
+  public BigInteger retcode;
+  public byte[] retmsg;
+
+  /**
+   * Reads retcode and then retmsg, replacing the current values.
+   */
+  public void read(BerDecoder ainput)
+      throws Asn1Exception {
+    // SEQUENCE header; closed after the last field
+    int __tlvLen = ainput.beginSequence();
+    retcode = ainput.readInteger();
+    retmsg = ainput.readOctetString();
+    ainput.endSequence(__tlvLen);
+  }
+
+  /**
+   * Both fields must be set before writing. Otherwise the encoder receives null.
+   */
+  public void write(BerEncoder aoutput)
+      throws Asn1Exception {
+    // SEQUENCE header; closed after the last field
+    int __tlvLen = aoutput.beginSequence();
+    aoutput.writeInteger(retcode);
+    aoutput.writeOctetString(retmsg);
+    aoutput.endSequence(__tlvLen);
+  }
+
+  public void dump(PrintStream ps)
+  {
+    dump(ps, 0);
+  }
+
+  /**
+   * Nested fields use level + 2 spaces. The closing brace uses level and ends without a newline.
+   */
+  public void dump(PrintStream ps, int level)
+  {
+    ps.println("{ -- SEQUENCE --");
+    for (int i = 0; i < level + 2; i++)
+      ps.print(' ');
+    ps.print("retcode = ");
+    // Throws NullPointerException if retcode was never set.
+    ps.print(retcode.toString());
+    ps.println(',');
+    for (int i = 0; i < level + 2; i++)
+      ps.print(' ');
+    ps.print("retmsg = ");
+    ps.print(ByteFormat.format(retmsg));
+    ps.println();
+    for (int i = 0; i < level; i++)
+      ps.print(' ');
+    ps.print('}');
+  }
+
+  /**
+   * Dumps at level 0 into a byte buffer and decodes it with the default charset.
+   */
+  @Override
+  public String toString()
+  {
+    ByteArrayOutputStream bo = new ByteArrayOutputStream();
+    PrintStream ps = new PrintStream(bo);
+    dump(ps);
+    ps.close();
+    return bo.toString();
+  }
+}

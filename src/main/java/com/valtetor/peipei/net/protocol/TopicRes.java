@@ -1,0 +1,92 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+import com.codec.stream.CodecException;
+import com.codec.stream.Decoder;
+import com.codec.stream.Encoder;
+import com.codec.text.Bytes;
+
+/**
+ * Response with a total and a single FollowerItem named topic, and no isEnd flag.
+ */
+public class TopicRes {
+	public BigInteger retCode;
+    public byte[] retMsg;
+    
+    public BigInteger total;
+    public FollowerItem topic;
+    
+    public TopicRes() {
+    	// read() decodes into this instance, so it must exist before read() is called.
+    	topic = new FollowerItem();
+    }
+    
+    /**
+     * The order is retCode, retMsg, total, then topic, and it must agree with write() exactly.
+     */
+    public void read(Decoder _os) throws CodecException {
+        int _mark_ = _os.beginSequence();
+        this.retCode = _os.readInteger();
+        this.retMsg = _os.readBytes();
+        this.total = _os.readInteger();
+        this.topic.read(_os);
+        // Ends this sequence by its mark after the topic's nested sequence.
+        _os.endSequence(_mark_);
+    }
+
+    public void write(Encoder _os) throws CodecException {
+        int _mark_ = _os.beginSequence();
+        _os.writeInteger(this.retCode);
+        _os.writeBytes(this.retMsg);
+        // A null total is passed straight to the encoder.
+        _os.writeInteger(this.total);
+        this.topic.write(_os);
+        _os.endSequence(_mark_);
+    }
+
+    public void print(PrintStream _ps) {
+        printIndented(_ps, 0);
+    }
+
+    /**
+     * Example: at _level 2, field lines start with 4 spaces and the closing brace with 2.
+     */
+    public void printIndented(PrintStream _ps, int _level) {
+        int _i;
+
+        _ps.println("{ -- SEQUENCE --");
+
+        for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
+        _ps.print("retcode = ");
+        _ps.print(retCode.toString());
+        _ps.println(',');
+        for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
+        _ps.print("retmsg = ");
+        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.println(',');
+        for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
+        _ps.print("total = ");
+        // total must be non-null here or printing throws NullPointerException.
+        _ps.print(total.toString());
+        _ps.println(',');
+        for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
+        _ps.print("topic = ");
+        topic.printIndented(_ps, _level+2);
+        _ps.println();
+
+        for (_i = 0; _i < _level; _i++) _ps.print(' ');
+        _ps.print('}');
+    }
+
+    @Override
+    public String toString() {
+        ByteArrayOutputStream _baos = new ByteArrayOutputStream();
+        PrintStream _ps = new PrintStream(_baos);
+        print(_ps);
+        _ps.close();
+        return _baos.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.Asn1Reader;
+import com.asn1.codec.Asn1Writer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * SEQUENCE of two INTEGERs, uid then fromos. Keep the read and write order identical.
+ */
+public class UidFromOs {	public BigInteger uid;
+	public BigInteger fromos;
+	public void read(Asn1Reader reader) throws Asn1Exception {
+		// The len from beginSequence pairs with endSequence.
+		int len = reader.beginSequence();
+		uid = reader.readInteger();
+		fromos = reader.readInteger();
+		reader.endSequence(len);
+	}
+	public void write(Asn1Writer writer) throws Asn1Exception {
+		int len = writer.beginSequence();
+		writer.writeInteger(uid);
+		writer.writeInteger(fromos);
+		writer.endSequence(len);
+	}
+	public void dump(PrintStream out) {
+		final int indent = 0;
+		dumpIndented(out, indent);
+	}
+
+	/**
+	 * The closing brace prints without a newline, so an enclosing dump can follow it with a comma.
+	 */
+	public void dumpIndented(PrintStream out, int indent) {
+		int i = 0;
+		out.println("{ -- SEQUENCE --");
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("uid = ");
+		out.print(uid.toString());
+		out.println(',');
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("fromos = ");
+		out.print(fromos.toString());
+		out.println();
+
+		for(i=0;i<indent;++i) out.print(' ');
+		out.print('}');
+
+	}
+
+	@Override
+	public String toString() {
+		// Needs both fields to be non-null.
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream pout = new PrintStream(out);
+		dump(pout);
+		pout.close();
+		return new String(out.toString());
+	}
+}

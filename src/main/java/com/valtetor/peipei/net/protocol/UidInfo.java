@@ -1,0 +1,62 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Decoder;
+import com.asn1.codec.Asn1Encoder;
+import com.asn1.codec.Asn1Exception;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+
+/**
+ * A single integer inside a SEQUENCE. Encoding and decoding must both keep the outer sequence.
+ */
+public class UidInfo {
+    public BigInteger uid;
+
+    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+        int seqLen;
+        // This marker is passed to endOf to close the sequence.
+        seqLen = asn1data.decodeSequence();
+
+        this.uid = asn1data.decodeInteger();
+
+        asn1data.endOf(seqLen);
+    }
+
+    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+        int seqLen;
+        seqLen = asn1data.encodeSequence();
+        asn1data.encodeInteger(this.uid);
+        asn1data.encodeEnd(seqLen);
+    }
+
+    public void print(java.io.PrintStream out) {
+        print(out, 0);
+    }
+
+    /**
+     * uid must be non-null. At indentLevel 4, the uid line gets 6 spaces and the closing brace
+     * gets 4 spaces.
+     */
+    public void print(java.io.PrintStream out, int indentLevel) {
+        int i;
+        out.println("{ -- SEQUENCE --");
+        for (i = 0; i < indentLevel + 2; out.print(' '), i++)
+            ;
+        out.print("uid = ");
+        out.print(this.uid.toString());
+        out.println();
+        for (i = 0; i < indentLevel; out.print(' '), i++)
+            ;
+        out.print('}');
+    }
+
+    public String toString() {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        java.io.PrintStream ps = new java.io.PrintStream(output);
+        print(ps);
+        ps.close();
+        return output.toString();
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.math.BigInteger;
+
+/**
+ * Encodes exactly like UidRecord: one uid inside a sequence.
+ */
+public class UidOnlyRecord
+{
+    public BigInteger uid;
+    
+    public UidOnlyRecord()
+    {
+    }
+    
+	/**
+	 * There is a single read, so a failure leaves the previous uid in place.
+	 */
+	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	{
+		int pos = _in.beginSequence();
+		uid = _in.readInteger();
+		_in.endSequence(pos);
+	}
+
+	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	{
+		int pos = _out.beginSequence();
+		_out.writeInteger(uid);
+		_out.endSequence(pos);
+	}
+	
+	public void print(java.io.PrintStream _ps)
+	{
+		print(_ps, 0);
+	}
+	
+	/**
+	 * uid must be non-null. Fields are indented by indent+2 and the brace by indent.
+	 */
+	public void print(java.io.PrintStream _ps, int indent)
+	{
+		_ps.println("{ -- SEQUENCE --");
+		for (int i=0; i<indent+2; ++i) _ps.print(' ');
+		_ps.print("uid = ");
+		_ps.print(uid.toString());
+		_ps.println();
+		for (int i=0; i<indent; ++i) _ps.print(' ');
+		_ps.print('}');
+	}
+	
+	public String toString()
+	{
+		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream ps = new java.io.PrintStream(baos);
+		print(ps);
+		ps.close();
+		return baos.toString();
+	}
+}

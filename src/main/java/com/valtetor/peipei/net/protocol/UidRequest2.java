@@ -1,0 +1,60 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.AsnException;
+import com.asn.codec.DecodeBuffer;
+import com.asn.codec.EncodeBuffer;
+
+import java.math.BigInteger;
+
+/**
+ * A SEQUENCE holding one integer. Several classes write exactly these calls, so the bytes alone do
+ * not tell them apart.
+ */
+public class UidRequest2 {
+    public BigInteger uid;
+    
+    //decodes component class from decoding buffer
+    public void decode(DecodeBuffer buf) throws AsnException {
+        int startpos = buf.beginSequence();
+        // An AsnException here leaves uid unassigned by this call.
+        uid = buf.readInteger();
+        buf.endSequence(startpos);
+    }
+    
+    //encodes component class to encoding buffer
+    public void encode(EncodeBuffer buf) throws AsnException {
+        int startpos = buf.beginSequence();
+        buf.writeInteger(uid);
+        buf.endSequence(startpos);
+    }
+    
+    //prints component class
+    public void print(java.io.PrintStream out) {
+        print(out, 0);
+    }
+    
+    //prints component class
+    public void print(java.io.PrintStream out, int indent) {
+        out.println("{ -- SEQUENCE --");
+        for (int i = 0; i < indent + 2; i++) out.print(' ');
+        out.print("uid = ");
+        {
+            // A null uid throws NullPointerException.
+            String strvalue = uid.toString();
+            out.print(strvalue);
+        }
+        // The only field, so no comma follows it.
+        out.println();
+        for (int i = 0; i < indent; i++) out.print(' ');
+        out.print('}');
+    }
+    
+    @Override
+    public String toString() {
+        java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = new java.io.PrintStream(bos);
+        print(out);
+        out.close();
+        return bos.toString();
+    }
+}

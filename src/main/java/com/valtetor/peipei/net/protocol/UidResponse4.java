@@ -1,0 +1,67 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.codec.io.CodecException;
+import com.codec.io.CodecInputStream;
+import com.codec.io.CodecOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * One-integer codec sequence. uid starts null, so dump and toString throw NullPointerException
+ * until it is assigned.
+ */
+public class UidResponse4
+{
+    public BigInteger uid;
+
+    /** Default constructor */
+    public UidResponse4()
+    {
+    }
+
+    public void readFrom(CodecInputStream istream) throws CodecException
+    {
+        // The begin marker is handed to readSequenceEnd to close this same sequence. The single
+        // field sits between them, as writeTo writes it.
+        int msgpp_k = istream.readSequenceBegin();
+        uid=istream.readBigInteger();
+        istream.readSequenceEnd(msgpp_k);
+    }
+
+    public void writeTo(CodecOutputStream ostream) throws CodecException
+    {   
+        int msgpp_k = ostream.writeSequenceBegin();
+        ostream.writeBigInteger(uid);
+        ostream.writeSequenceEnd(msgpp_k);
+    }
+
+    public void dump(PrintStream ps)
+    {
+        dumpIndented(ps, 0);
+    }
+
+    public void dumpIndented(PrintStream ps, int indent)
+    {
+        int msgpp_i;
+        ps.println("{ -- SEQUENCE --");
+        for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
+            ps.print(' ');
+        ps.print("uid = ");
+        ps.print(uid.toString());
+        ps.println();
+        for(msgpp_i=0; msgpp_i<indent; msgpp_i++)
+            ps.print(' ');
+        ps.print('}');
+    }
+
+    public String toString()
+    {
+        ByteArrayOutputStream msgpp_baos = new ByteArrayOutputStream();
+        PrintStream msgpp_ps = new PrintStream(msgpp_baos);
+        dump(msgpp_ps);
+        msgpp_ps.close();
+        return msgpp_baos.toString();
+    }
+}

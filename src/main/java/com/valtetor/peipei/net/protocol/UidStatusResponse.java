@@ -1,0 +1,69 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.math.BigInteger;
+
+/**
+ * Same sequence layout as UidResponse3: retcode, retmsg, uid; changing the order in one method but
+ * not the other breaks round trips.
+ */
+public class UidStatusResponse {
+
+	public BigInteger retcode;
+	public byte[] retmsg;
+	public BigInteger uid;
+	
+	public UidStatusResponse() {
+		
+	}
+	
+	public void readFrom(com.asn1.codec.AsnInputStream _os_) throws com.asn1.codec.AsnException {
+		int _pos_ = _os_.beginSequence();
+		retcode = _os_.readInteger();
+		retmsg = _os_.readOctets();
+		uid = _os_.readInteger();
+		_os_.endSequence(_pos_);
+	}
+	
+	
+	/**
+	 * All three fields must be set before writing; nothing here supplies defaults for null values.
+	 */
+	public void writeTo(com.asn1.codec.AsnOutputStream _os_) throws com.asn1.codec.AsnException {
+		int _pos_ = _os_.beginSequence();
+		_os_.writeInteger(retcode);
+		_os_.writeOctets(retmsg);
+		_os_.writeInteger(uid);
+		_os_.endSequence(_pos_);
+	}
+	public void dump(java.io.PrintStream _out_) {
+		dumpIndented(_out_, 0);
+	}
+	/**
+	 * Nested output indents fields by level plus two spaces, so level 0 gives two spaces and a
+	 * closing brace at column zero.
+	 */
+	public void dumpIndented(java.io.PrintStream _out_, int _level_) {
+		_out_.println("{ -- SEQUENCE --");
+		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
+		_out_.print("retcode = ");
+		_out_.print((retcode).toString());
+		_out_.println(',');
+		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
+		_out_.print("retmsg = ");
+		_out_.print(com.asn1.util.OctetStrings.toPrintable(retmsg));
+		_out_.println(',');
+		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
+		_out_.print("uid = ");
+		_out_.print((uid).toString());
+		_out_.println();
+		for (int _i_=0; _i_<_level_; ++_i_) _out_.print(' ');
+		_out_.print('}');
+	}
+	public String toString() {
+		java.io.ByteArrayOutputStream _out_ = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream _ps_ = new java.io.PrintStream(_out_);
+		dump(_ps_);
+		_ps_.close();
+		return _out_.toString();
+	}
+}

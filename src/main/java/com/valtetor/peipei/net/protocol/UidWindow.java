@@ -1,0 +1,73 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn1.codec.Asn1Exception;
+import com.asn1.codec.Asn1Reader;
+import com.asn1.codec.Asn1Writer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * SEQUENCE of uid, start, num in fixed order. read and write must mirror each other.
+ */
+public class UidWindow {	public BigInteger uid;
+	public BigInteger start;
+	public BigInteger num;
+	public void read(Asn1Reader reader) throws Asn1Exception {
+		// The len from beginSequence pairs with endSequence.
+		int len = reader.beginSequence();
+		uid = reader.readInteger();
+		start = reader.readInteger();
+		num = reader.readInteger();
+		reader.endSequence(len);
+	}
+	public void write(Asn1Writer writer) throws Asn1Exception {
+		int len = writer.beginSequence();
+		writer.writeInteger(uid);
+		writer.writeInteger(start);
+		writer.writeInteger(num);
+		writer.endSequence(len);
+	}
+	public void dump(PrintStream out) {
+		final int indent = 0;
+		dumpIndented(out, indent);
+	}
+
+	/**
+	 * Only the last field has no trailing comma. The closing brace ends without a newline.
+	 */
+	public void dumpIndented(PrintStream out, int indent) {
+		int i = 0;
+		out.println("{ -- SEQUENCE --");
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("uid = ");
+		out.print(uid.toString());
+		out.println(',');
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("start = ");
+		out.print(start.toString());
+		out.println(',');
+
+		for(i=0;i<indent + 2;++i) out.print(' ');
+		out.print("num = ");
+		out.print(num.toString());
+		out.println();
+
+		for(i=0;i<indent;++i) out.print(' ');
+		out.print('}');
+
+	}
+
+	@Override
+	public String toString() {
+		// Throws NullPointerException if any field is still null.
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream pout = new PrintStream(out);
+		dump(pout);
+		pout.close();
+		return new String(out.toString());
+	}
+}

@@ -1,0 +1,73 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.ber.BerDecoder;
+import com.asn.ber.BerEncoder;
+import com.asn.ber.BerException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/**
+ * A user's info followed by a skill list in one SEQUENCE. Both members are created up front
+ * because decode and encode use them in place. decode and encode must both keep userInfo before
+ * skillList.
+ */
+public class UserAndSkillInfo
+{
+	public UserInfo userInfo = new UserInfo();
+	public HostProfileList skillList = new HostProfileList();
+	
+	public void decode(BerDecoder d) throws BerException
+	{
+		int mark = d.beginSequence();
+		userInfo.decode(d);
+		skillList.decode(d);
+		d.endOf(mark);
+	}
+	
+	public void encode(BerEncoder c) throws BerException
+	{
+		int mark = c.beginSequence();
+		userInfo.encode(c);
+		skillList.encode(c);
+		c.endOf(mark);
+	}
+	
+	public void print(PrintStream pw)
+	{
+		printIndented(pw, 0);
+	}
+	
+	public void printIndented(PrintStream pw, int i)
+	{
+		pw.println("{ -- SEQUENCE --");
+		
+		for (int j = 0; j < i + 2; j++)
+			pw.print(' ');
+		
+		pw.print("userinfo = ");
+		userInfo.dump(pw, i + 2);
+		pw.println(',');
+		
+		for (int k = 0; k < i + 2; k++)
+			pw.print(' ');
+		
+		pw.print("skilllist = ");
+		skillList.print(pw, i + 2);
+		pw.println();
+		
+		for (int j = 0; j < i; j++)
+			pw.print(' ');
+		
+		pw.print('}');
+	}
+	
+	public String toString()
+	{
+		ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+		PrintStream printstream = new PrintStream(bytearrayoutputstream);
+		print(printstream);
+		printstream.close();
+		return bytearrayoutputstream.toString();
+	}
+}

@@ -1,0 +1,118 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.math.BigInteger;
+
+/**
+ * Wire form of a SEQUENCE: uid, province, city, longitude, latitude, topicContentList, createTime.
+ * decode and encode must keep this same order, or every later field is misread.
+ */
+public class UserLocationTopics {
+
+	public  BigInteger uid;
+	public  byte[] province;
+	public  byte[] city;
+	public  BigInteger longitude;
+	public  BigInteger latitude;
+	public  BigInteger createTime;
+	/**
+	 * Created up front because decode, encode and dump call into it directly. Setting it to null
+	 * makes all three throw NullPointerException.
+	 */
+	public  TodoContentList topicContentList = new TodoContentList();
+
+
+	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception {
+		final int startIdx = decoder.beginSequence();
+
+		this.uid = decoder.readInteger();
+		this.province = decoder.readOctetString();
+		this.city = decoder.readOctetString();
+		this.longitude = decoder.readInteger();
+		this.latitude = decoder.readInteger();
+		// The list sits between latitude and createTime on the wire, not after the last INTEGER.
+		this.topicContentList.decode(decoder);
+		this.createTime = decoder.readInteger();
+
+		decoder.endSequence(startIdx);
+		return;
+	}
+
+
+	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception {
+		final int startIdx = encoder.beginSequence();
+
+		encoder.writeInteger(this.uid);
+		encoder.writeOctetString(this.province);
+		encoder.writeOctetString(this.city);
+		encoder.writeInteger(this.longitude);
+		encoder.writeInteger(this.latitude);
+		this.topicContentList.encode(encoder);
+		encoder.writeInteger(this.createTime);
+
+		encoder.endSequence(startIdx);
+		return;
+	}
+
+
+	public  void dump(final java.io.PrintStream outStream) {
+		dump(outStream, 0);
+	}
+
+
+	/**
+	 * The output ends at '}' with no newline, so an enclosing dump can put ',' on the same line.
+	 */
+	public  void dump(final java.io.PrintStream outStream, final int indent) {
+		outStream.println("{ -- SEQUENCE --");
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("uid = ");
+		outStream.print(this.uid.toString());
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("province = ");
+		outStream.print(com.asn1.util.ByteFormatter.format(this.province));
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("city = ");
+		outStream.print(com.asn1.util.ByteFormatter.format(this.city));
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("lo = ");
+		outStream.print(this.longitude.toString());
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("la = ");
+		outStream.print(this.latitude.toString());
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("topiccontentlist = ");
+		// Passing indent + 2 means that at indent 0 the list's fields print at 4 spaces and its
+		// '}' at 2, level with this object's fields.
+		this.topicContentList.dump(outStream, indent + 2);
+		outStream.println(',');
+		for (int i = 0; i < indent + 2; ++i)
+		outStream.print(' ');
+		outStream.print("createtime = ");
+		outStream.print(this.createTime.toString());
+		outStream.println();
+		for (int i = 0; i < indent; ++i)
+		outStream.print(' ');
+		outStream.print('}');
+		return;
+	}
+
+	@Override
+	public String toString(){
+		final java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
+		final java.io.PrintStream ps = new java.io.PrintStream(baos);
+		this.dump(ps);
+		ps.close();
+		return baos.toString();
+	}
+}

@@ -1,0 +1,111 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+//用户分页请求
+public class UserPageRequest{
+    /**
+     * Three integers in the order uid, start, num. The order is fixed by readFrom and writeTo,
+     * which must change together.
+     */
+    public BigInteger uid;      //用户uid
+    public BigInteger start;    //开始的index
+    public BigInteger num;      //请求的数量
+    
+    public UserPageRequest() {
+    }
+
+    public void readFrom(com.asn.codec.AsnInputStream _istream)
+         throws com.asn.codec.AsnException
+    {
+        // The marker from beginSequence is returned to endSequence to close this sequence.
+        int _$size_log_ = _istream.beginSequence();
+        uid = _istream.readInteger();
+        start = _istream.readInteger();
+        num = _istream.readInteger();
+        _istream.endSequence(_$size_log_);
+    }
+
+    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+         throws com.asn.codec.AsnException
+    {
+        // Writes uid, start, num in the order readFrom reads them.
+        int _$seqsp_ = _ostream.beginSequence();
+        _ostream.writeInteger(uid);
+        _ostream.writeInteger(start);
+        _ostream.writeInteger(num);
+        _ostream.endSequence(_$seqsp_);
+    }
+
+    public void dump(PrintStream _out)
+    {
+        dump(_out, 0);
+    }
+
+    /**
+     * With _level 0, fields print at two spaces and "}" at column 0 with no newline after it. A
+     * null field throws NullPointerException through toString.
+     */
+    public void dump(PrintStream _out, int _level)
+    {
+        int _i;
+
+        _out.println("{ -- SEQUENCE --");
+
+        for ( _i = 0 ; _i < (_level + 2) ; _i++)
+        {
+            _out.print(' ');
+        }
+
+        _out.print("uid = ");
+
+        _out.print(uid.toString());
+
+        _out.println(',');
+
+        for ( _i = 0 ; _i < (_level + 2) ; _i++)
+        {
+            _out.print(' ');
+        }
+
+        _out.print("start = ");
+
+        _out.print(start.toString());
+
+        _out.println(',');
+
+        for ( _i = 0 ; _i < (_level + 2) ; _i++)
+        {
+            _out.print(' ');
+        }
+
+        _out.print("num = ");
+
+        _out.print(num.toString());
+
+        _out.println();
+
+        for ( _i = 0 ; _i < _level ; _i++)
+        {
+            _out.print(' ');
+        }
+
+        _out.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+
+        PrintStream p = new PrintStream(o);
+
+        dump(p);
+
+        p.close();
+
+        return o.toString();
+    }
+}

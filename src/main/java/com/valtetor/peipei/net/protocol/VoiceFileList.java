@@ -1,0 +1,60 @@
+package com.valtetor.peipei.net.protocol;
+
+import java.io.PrintStream;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Holds VoiceFile entries only; any other element makes encode and printIndented throw
+ * ClassCastException.
+ */
+public class VoiceFileList extends Vector{
+	public void decode(com.codec.ber.BerDecoder is) throws com.codec.ber.CodecException {
+		int vlen = is.beginSequenceOf();
+		// Decodes entries until the sequence length is used up. An empty sequence adds none, and
+		// new entries go after existing ones.
+		while (!is.atEnd(vlen)) {
+			VoiceFile r = new VoiceFile();
+			r.decode(is);
+			addElement(r);
+		}
+	}
+	
+	public void encode(com.codec.ber.BerEncoder os) throws com.codec.ber.CodecException {
+		Enumeration list = elements();
+		int vlen = os.beginSequenceOf();
+		while (list.hasMoreElements()) {
+			VoiceFile r = (VoiceFile)list.nextElement();
+			r.encode(os);
+		}
+		os.endSequence(vlen);
+	}
+
+	public void print(PrintStream ps) {
+		printIndented(ps, 0);
+	}
+
+	public void printIndented(PrintStream ps, int ind) {
+		boolean is_first = true;
+		ps.println("{ -- SEQUENCE OF --");
+		Enumeration list = elements();
+		while (list.hasMoreElements()) {
+			if (!is_first) ps.println(',');
+			for (int i=0; i<ind+2; i++) ps.print(' ');
+			((VoiceFile) list.nextElement()).printIndented(ps, ind+2);
+			if (!list.hasMoreElements()) ps.println();
+			is_first = false;
+		}
+		for (int i=0; i<ind; i++) ps.print(' ');
+		ps.print('}');
+	}
+
+	public String toString() {
+		java.io.ByteArrayOutputStream baos =
+			new java.io.ByteArrayOutputStream();
+		PrintStream ps = new PrintStream(baos);
+		this.print(ps);
+		ps.close();
+		return baos.toString();
+	}
+}

@@ -1,0 +1,115 @@
+package com.valtetor.peipei.view.particles;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.view.View;
+
+import com.valtetor.momomeinv.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Twelve rose petals fall and spin down the view, moved by RoseUpdater.
+ */
+public class RoseView extends View {
+	private Context context;
+
+	ArrayList flakes;
+	int numFlakes;
+
+	Bitmap roseBitmap, roseBitmap1, roseBitmap2;
+
+	com.b.a.aa animator;
+	Matrix matrix;
+
+	long startTime;
+	long lastTime;
+
+	public RoseView(Context context) {
+		super(context);
+		numFlakes = 0;
+		flakes = new ArrayList();
+		animator = com.b.a.aa.b(0.0F, 1.0F);
+		matrix = new Matrix();
+		this.context = context;
+		roseBitmap = BitmapFactory.decodeResource(getResources(),
+				R.drawable.rose);
+		roseBitmap1 = BitmapFactory.decodeResource(getResources(),
+				R.drawable.rose1);
+		roseBitmap2 = BitmapFactory.decodeResource(getResources(),
+				R.drawable.rose2);
+
+		animator.a(new RoseUpdater(this));
+		animator.a(-1);
+		animator.b(3000);
+	}
+
+	private void setNumFlakes(int num) {
+		numFlakes = num;
+	}
+
+	public void stop() {
+		animator.b();
+	}
+
+	void addFlakes(int num) {
+		for (int i = 0; i < num; i++) {
+			// nextInt(4) gives 0..3: 0 uses roseBitmap, 1 uses roseBitmap1, and 2 and 3 use
+			// roseBitmap2. About half the petals are therefore roseBitmap2.
+			int color = new Random().nextInt(4);
+			if (color == 0) {
+				flakes.add(RosePetal.create(context, getWidth(), roseBitmap));
+			} else if (color == 1) {
+				flakes.add(RosePetal.create(context, getWidth(),
+						roseBitmap1));
+			} else {
+				flakes.add(RosePetal.create(context, getWidth(),
+						roseBitmap2));
+			}
+		}
+
+		setNumFlakes(numFlakes + num);
+	}
+
+	public void start() {
+		animator.a();
+	}
+
+	int getNumFlakes() {
+		return numFlakes;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		for (int i = 0; i < numFlakes; i++) {
+			RosePetal flake = (RosePetal) flakes.get(i);
+			// Rotates about the bitmap centre, then places its unrotated top-left at (x, y).
+			matrix.setTranslate(-flake.width / 2, -flake.height / 2);
+			matrix.postRotate(flake.rotation);
+			matrix.postTranslate((flake.width / 2) + flake.x,
+					(flake.height / 2) + flake.y);
+			canvas.drawBitmap(flake.bitmap, matrix, null);
+		}
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// Petals are created here because getWidth() is 0 before layout. Clearing first keeps
+		// numFlakes equal to the list size.
+		flakes.clear();
+		numFlakes = 0;
+		addFlakes(12);
+		// Makes the same calls as stop() then start(), with lastTime reset in between so the next
+		// update counts from the rebuild.
+		animator.b();
+		startTime = System.currentTimeMillis();
+		lastTime = startTime;
+		animator.a();
+	}
+}
