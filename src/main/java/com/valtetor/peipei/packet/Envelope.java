@@ -1,6 +1,6 @@
 package com.valtetor.peipei.packet;
 
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,7 +25,7 @@ public class Envelope {
 	 * The order destId, srcId, version, sequence, auth, body must match encode. body is read
 	 * before end, so it lies inside this sequence.
 	 */
-	public void decode(com.asn.ber.BerDecoder bd) throws com.asn.ber.AsnException {
+	public void decode(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		int implicitLength=bd.beginSequence();
 		destId=bd.readInteger();
 		srcId=bd.readInteger();
@@ -36,7 +36,7 @@ public class Envelope {
 		bd.end(implicitLength);
 	}
 
-	public void encode(com.asn.ber.BerEncoder be) throws com.asn.ber.AsnException {
+	public void encode(com.asn.codec.AsnEncoder be) throws com.asn.codec.AsnException {
 		int implicitLength=be.beginSequence();
 		be.writeInteger(destId);
 		be.writeInteger(srcId);
@@ -86,7 +86,7 @@ public class Envelope {
 			ps.print(' ');
 		}
 		ps.print("auth = ");
-		ps.print(OctetStrings.toDisplayString(auth));
+		ps.print(ByteFormat.toDisplayString(auth));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');

@@ -14,7 +14,7 @@ public class EnvelopeBody {
 	int[] tags={(int)0x80006d60L,};
 	public Command payload=null;
 
-	public void decode(com.asn.ber.BerDecoder bd) throws com.asn.ber.AsnException {
+	public void decode(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch and leaves payload as it was.
 		tag=bd.readChoiceTag(tags);
 		{
@@ -24,7 +24,7 @@ public class EnvelopeBody {
 				payload=new Command();
 				// 0x80006d60 is the context-specific class bits plus 0x6d60 = 28000, and
 				// makeTag(2, 0x6d60) must name the same number.
-				i0=bd.beginExplicitTag(com.asn.ber.BerDecoder.makeTag(2,(int)0x00006d60));
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006d60));
 				payload.readFrom(bd);
 				bd.end(i0);
 				break;
@@ -32,13 +32,13 @@ public class EnvelopeBody {
 		}
 	}
 
-	public void encode(com.asn.ber.BerEncoder be) throws com.asn.ber.AsnException {
+	public void encode(com.asn.codec.AsnEncoder be) throws com.asn.codec.AsnException {
 		be.writeChoiceTag(tag,tags);
 		{
 			int i0;
 			switch(tag) {
 			case (int)0x80006d60L:
-				i0=be.beginExplicitTag(com.asn.ber.BerEncoder.makeTag(2,(int)0x00006d60));
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006d60));
 				// payload starts null and must be set before encoding this tag.
 				payload.writeField(be);
 				be.end(i0);

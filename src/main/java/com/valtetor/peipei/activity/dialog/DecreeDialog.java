@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.codec.core.DecodeException;
-import com.codec.core.DecodeStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.chat.smiley.SmileySpanFactory;
@@ -136,10 +136,10 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
             byte[] data = decree.dataList;
             if (data != null && data.length != 0) {
                 TodoContentList todoContentList = new TodoContentList();
-                DecodeStream stream = new DecodeStream(data);
+                AsnDecoder stream = new AsnDecoder(data);
                 try {
                     todoContentList.decode(stream);
-                } catch (DecodeException e) {
+                } catch (AsnException e) {
                     // A decode error is only printed, and whatever was read before it is still
                     // used.
                     e.printStackTrace();

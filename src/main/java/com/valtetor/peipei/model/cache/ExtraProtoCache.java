@@ -2,9 +2,9 @@ package com.valtetor.peipei.model.cache;
 
 import android.app.Activity;
 
-import com.proto.codec.DecodeException;
-import com.proto.codec.DecodeStream;
-import com.proto.codec.EncodeStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.model.cache.disk.CacheFileLocator;
 import com.valtetor.peipei.model.data.account.AccountStore;
@@ -26,10 +26,10 @@ public class ExtraProtoCache {
 			byte[] data = FileUtils.readBytes(file);
 			if(data != null && data.length != 0){
 				userInfoList = new UserInfoList();
-				DecodeStream is = new DecodeStream(data);
+				AsnDecoder is = new AsnDecoder(data);
 				try {
 					userInfoList.decode(is);
-				} catch (DecodeException e) {
+				} catch (AsnException e) {
 					e.printStackTrace();
 					userInfoList = null;
 				}
@@ -46,7 +46,7 @@ public class ExtraProtoCache {
 		UserInfo userInfo = AccountStore.getUserInfo(activity);
 		if(userInfo == null)
 			return;
-		EncodeStream os = new EncodeStream();
+		AsnEncoder os = new AsnEncoder();
 		try {
 			data.encode(os);
 			// Any encoding or write failure is only printed, so callers get no signal that the
@@ -67,7 +67,7 @@ public class ExtraProtoCache {
 		UserInfo userInfo = AccountStore.getUserInfo(activity);
 		if(userInfo == null)
 			return;
-		EncodeStream os = new EncodeStream();
+		AsnEncoder os = new AsnEncoder();
 		try {
 			data.encode(os);
 			CacheFileLocator.saveFile(activity, os.toByteArray(), module + userInfo.uid.intValue());
@@ -77,7 +77,7 @@ public class ExtraProtoCache {
 	}
 	
 	/**
-	 * Returns null for a missing or empty file and on DecodeException, so callers need to check
+	 * Returns null for a missing or empty file and on AsnException, so callers need to check
 	 * for null only.
 	 */
 	public static RecordList loadRecordList(Activity activity, String module){
@@ -87,10 +87,10 @@ public class ExtraProtoCache {
 			byte[] data = FileUtils.readBytes(file);
 			if(data != null && data.length != 0){
 				recordList = new RecordList();
-				DecodeStream is = new DecodeStream(data);
+				AsnDecoder is = new AsnDecoder(data);
 				try {
 					recordList.decode(is);
-				} catch (DecodeException e) {
+				} catch (AsnException e) {
 					e.printStackTrace();
 					recordList = null;
 				}

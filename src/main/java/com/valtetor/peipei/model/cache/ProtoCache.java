@@ -2,9 +2,9 @@ package com.valtetor.peipei.model.cache;
 
 import android.app.Activity;
 
-import com.proto.codec.DecodeException;
-import com.proto.codec.DecodeStream;
-import com.proto.codec.EncodeStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.model.cache.disk.CacheFileLocator;
 import com.valtetor.peipei.model.data.account.AccountStore;
@@ -28,12 +28,12 @@ public class ProtoCache {
 			// callers only ever get null or a fully decoded object.
 			if(data != null && data.length != 0){
 				giftInfo = new GiftInfo();
-				DecodeStream is = new DecodeStream(data);
+				AsnDecoder is = new AsnDecoder(data);
 				try {
 					giftInfo.decode(is);
-				} catch (DecodeException e) {
+				} catch (AsnException e) {
 					e.printStackTrace();
-					// A partly decoded object is dropped on DecodeException, so a corrupt file
+					// A partly decoded object is dropped on AsnException, so a corrupt file
 					// reads as if nothing were cached.
 					giftInfo = null;
 				}
@@ -50,7 +50,7 @@ public class ProtoCache {
 		UserInfo userInfo = AccountStore.getUserInfo(activity);
 		if(userInfo == null)
 			return;
-		EncodeStream os = new EncodeStream();
+		AsnEncoder os = new AsnEncoder();
 		try {
 			data.encode(os);
 			CacheFileLocator.saveFile(activity, os.toByteArray(), module + userInfo.uid.intValue());

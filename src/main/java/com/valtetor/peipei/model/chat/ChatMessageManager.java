@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.chat;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.codec.io.DecodeException;
-import com.codec.io.DecoderInputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.app.MessageConstants;
@@ -281,7 +281,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 
 					try {
 						FootprintInfo footInfo = new FootprintInfo();
-						DecoderInputStream os = new DecoderInputStream(
+						AsnDecoder os = new AsnDecoder(
 								item.data);
 						footInfo.decode(os);
 						MessageEvent event = new MessageEvent();
@@ -289,7 +289,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 						event.setNumber(footInfo.count.intValue());
 						EventBus.getDefault().post(event);
 
-					} catch (DecodeException e2) {
+					} catch (AsnException e2) {
 						e2.printStackTrace();
 					}
 				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED
@@ -298,7 +298,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_FANS
 						.getValue()) {
 					FansInfo fInfo = new FansInfo();
-					DecoderInputStream os = new DecoderInputStream(
+					AsnDecoder os = new AsnDecoder(
 							item.data);
 					try {
 						fInfo.decode(os);
@@ -681,7 +681,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 
 		case GOGIRL_DATA_TYPE_SHOW_ROOM_ROLE:
 			RoomRoleInfo gsr = new RoomRoleInfo();
-			DecoderInputStream oos = new DecoderInputStream(
+			AsnDecoder oos = new AsnDecoder(
 					item.data);
 			try {
 				gsr.decode(oos);
@@ -693,13 +693,13 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					messageEvent.setData(gsr);
 					EventBus.getDefault().post(messageEvent);
 				}
-			} catch (DecodeException e) {
+			} catch (AsnException e) {
 				e.printStackTrace();
 			}
 			break;
 		case GOGIRL_DATA_TYPE_ROOM_INFO:// 聊天室信息
 			RoomInfo ri = new RoomInfo();
-			DecoderInputStream oos1 = new DecoderInputStream(
+			AsnDecoder oos1 = new AsnDecoder(
 					item.data);
 			try {
 				ri.decode(oos1);
@@ -714,7 +714,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					messageEvent.setData(ri);
 					EventBus.getDefault().post(messageEvent);
 				}
-			} catch (DecodeException e) {
+			} catch (AsnException e) {
 				e.printStackTrace();
 			}
 			break;

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.manager;
 
-import com.protocol.codec.ByteDecoder;
-import com.protocol.codec.DecodeException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.RoomTextInfo;
@@ -12,11 +12,11 @@ public class ProtocolDecoder {
 
 	public static AlbumInfo2 decodeEnvelope(byte[] b) {
 		TodoContentList list = new TodoContentList();
-		ByteDecoder d = new ByteDecoder(b);
+		AsnDecoder d = new AsnDecoder(b);
 		try {
-			// A DecodeException is only printed, and entries read before it stay in the list.
+			// A AsnException is only printed, and entries read before it stay in the list.
 			list.decode(d);
-		} catch (DecodeException e) {
+		} catch (AsnException e) {
 			e.printStackTrace();
 		}
 		// Empty or undecodable input gives null, which each decode helper below passes on as null.
@@ -33,11 +33,11 @@ public class ProtocolDecoder {
 			return null;
 		}
 		FingerGuessing i = new FingerGuessing();
-		ByteDecoder d = new ByteDecoder(a.data);
+		AsnDecoder d = new AsnDecoder(a.data);
 		try {
-			// On DecodeException the record is still returned, not null.
+			// On AsnException the record is still returned, not null.
 			i.decode(d);
-		} catch (DecodeException e) {
+		} catch (AsnException e) {
 			e.printStackTrace();
 		}
 		return i;
@@ -48,11 +48,11 @@ public class ProtocolDecoder {
 			return null;
 		}
 		UserProfileRecord i = new UserProfileRecord();
-		ByteDecoder d = new ByteDecoder(a.data);
+		AsnDecoder d = new AsnDecoder(a.data);
 		try {
 			// As in decodeRoomInfo, a decode failure still returns the record.
 			i.decode(d);
-		} catch (DecodeException e) {
+		} catch (AsnException e) {
 			e.printStackTrace();
 		}
 		return i;
@@ -63,11 +63,11 @@ public class ProtocolDecoder {
 			return null;
 		}
 		RoomTextInfo i = new RoomTextInfo();
-		ByteDecoder d = new ByteDecoder(a.data);
+		AsnDecoder d = new AsnDecoder(a.data);
 		try {
 			// As in decodeRoomInfo, a decode failure still returns the record.
 			i.decode(d);
-		} catch (DecodeException e) {
+		} catch (AsnException e) {
 			e.printStackTrace();
 		}
 		return i;

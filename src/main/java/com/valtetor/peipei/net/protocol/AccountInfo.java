@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.CodecException;
-import com.asn1.codec.Decoder;
-import com.asn1.codec.Encoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -32,8 +32,8 @@ public class AccountInfo
     public byte[] revStr4;
     public byte[] revStr5;
     
-    public void decode(Decoder decoder) throws CodecException {
-        Decoder _decoder = decoder;
+    public void decode(AsnDecoder decoder) throws AsnException {
+        AsnDecoder _decoder = decoder;
 
         int _initialPosition = _decoder.beginSequence();
 
@@ -57,8 +57,8 @@ public class AccountInfo
         _decoder.endSequence(_initialPosition);
     }
     
-    public void encode(Encoder encoder) throws CodecException {
-        Encoder _encoder = encoder;
+    public void encode(AsnEncoder encoder) throws AsnException {
+        AsnEncoder _encoder = encoder;
 
         int _initialPosition = _encoder.beginSequence();
 

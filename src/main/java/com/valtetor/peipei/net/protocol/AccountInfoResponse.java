@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,8 +25,8 @@ public class AccountInfoResponse {
   /**
    * Fills the fields in wire order. It overwrites whatever they held before.
    */
-  public void read(BerDecoder ainput)
-      throws Asn1Exception {
+  public void read(AsnDecoder ainput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = ainput.beginSequence();
     retcode = ainput.readInteger();
@@ -43,8 +43,8 @@ public class AccountInfoResponse {
    * Every field must be non-null before writing. The two integers and four octet strings are
    * emitted in the same order read expects.
    */
-  public void write(BerEncoder aoutput)
-      throws Asn1Exception {
+  public void write(AsnEncoder aoutput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = aoutput.beginSequence();
     aoutput.writeInteger(retcode);

@@ -21,7 +21,7 @@ public class AckResponse {
     /**
      * retcode is read before retmsg. writeTo must keep the same order.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -33,7 +33,7 @@ public class AckResponse {
     /**
      * Write order mirrors readFrom. The sequence is closed with the marker from beginSequence.
      */
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -61,7 +61,7 @@ public class AckResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println();
 
         for (_i = 0; _i < _level; ++_i) {_out.print(' ');}

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response with a return code, a message and one ActCounter, encoded as a single sequence.
@@ -27,21 +27,21 @@ public class ActCounterRes {
     /**
      * The read order must mirror write(): retCode, retMsg, then the nested counter.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
-        this.actCounter.read(_os);
+        this.actCounter.readFrom(_os);
         // Ends the sequence using the mark from beginSequence, so the nested read must consume
         // exactly its own part.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
-        this.actCounter.write(_os);
+        this.actCounter.writeTo(_os);
         _os.endSequence(_mark_);
     }
 
@@ -66,11 +66,11 @@ public class ActCounterRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("actcounter = ");
-        actCounter.printIndented(_ps, _level+2);
+        actCounter.dump(_ps, _level+2);
         // The last field has no trailing comma, unlike the fields before it.
         _ps.println();
 

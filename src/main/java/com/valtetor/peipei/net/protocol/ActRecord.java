@@ -13,7 +13,7 @@ public class ActRecord{
 	public BigInteger type;
 	public BigInteger act;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		uid = state.readInteger();
@@ -23,7 +23,7 @@ public class ActRecord{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(uid);

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -39,7 +39,7 @@ public class ActivityParticipant {
 	 * adding or removing a single reserved integer read would misalign introduce and every string
 	 * after it.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequence();
 		this.uid = _dec.readInteger();
 		this.participateTime = _dec.readInteger();
@@ -66,7 +66,7 @@ public class ActivityParticipant {
 	 * Mirrors decode element for element. Keep both lists in the same order, because the peer
 	 * matches fields by position only. A record filled by decode can be re-encoded unchanged.
 	 */
-	public void encode(Asn1Encoder _enc) throws Asn1Exception {
+	public void encode(AsnEncoder _enc) throws AsnException {
 		int _i = _enc.beginSequence();
 		_enc.writeInteger(this.uid);
 		_enc.writeInteger(this.participateTime);
@@ -210,10 +210,10 @@ public class ActivityParticipant {
 			_os.print(' ');
 		}
 
-		// introduce goes through ByteFormatter like the reserved strings. No text decoding is
+		// introduce goes through ByteFormat like the reserved strings. No text decoding is
 		// applied here.
 		_os.print("introduce = ");
-		_os.print(ByteFormatter.format(this.introduce));
+		_os.print(ByteFormat.format(this.introduce));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -221,7 +221,7 @@ public class ActivityParticipant {
 		}
 
 		_os.print("revstr1 = ");
-		_os.print(ByteFormatter.format(this.reservedStr1));
+		_os.print(ByteFormat.format(this.reservedStr1));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -229,7 +229,7 @@ public class ActivityParticipant {
 		}
 
 		_os.print("revstr2 = ");
-		_os.print(ByteFormatter.format(this.reservedStr2));
+		_os.print(ByteFormat.format(this.reservedStr2));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -237,7 +237,7 @@ public class ActivityParticipant {
 		}
 
 		_os.print("revstr3 = ");
-		_os.print(ByteFormatter.format(this.reservedStr3));
+		_os.print(ByteFormat.format(this.reservedStr3));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -245,7 +245,7 @@ public class ActivityParticipant {
 		}
 
 		_os.print("revstr4 = ");
-		_os.print(ByteFormatter.format(this.reservedStr4));
+		_os.print(ByteFormat.format(this.reservedStr4));
 		_os.println();
 
 		for (_i = 0; _i < _indent; ++_i) {

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -32,7 +32,7 @@ public class ActivityReward {
 	 * Fields are read strictly in declaration order and matched by position, not by name.
 	 * Reordering a line here or in encode changes the wire format.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequence();
 		this.days = _dec.readInteger();
 		this.rewardSilverCoin = _dec.readInteger();
@@ -53,7 +53,7 @@ public class ActivityReward {
 	 * Writes the same twelve elements in the same order that decode reads them, so a decoded
 	 * record can be re-encoded as it is.
 	 */
-	public void encode(Asn1Encoder _enc) throws Asn1Exception {
+	public void encode(AsnEncoder _enc) throws AsnException {
 		int _i = _enc.beginSequence();
 		_enc.writeInteger(this.days);
 		_enc.writeInteger(this.rewardSilverCoin);
@@ -144,7 +144,7 @@ public class ActivityReward {
 		}
 
 		_os.print("revstr0 = ");
-		_os.print(ByteFormatter.format(this.reservedStr0));
+		_os.print(ByteFormat.format(this.reservedStr0));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -152,7 +152,7 @@ public class ActivityReward {
 		}
 
 		_os.print("revstr1 = ");
-		_os.print(ByteFormatter.format(this.reservedStr1));
+		_os.print(ByteFormat.format(this.reservedStr1));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -160,7 +160,7 @@ public class ActivityReward {
 		}
 
 		_os.print("revstr2 = ");
-		_os.print(ByteFormatter.format(this.reservedStr2));
+		_os.print(ByteFormat.format(this.reservedStr2));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -168,7 +168,7 @@ public class ActivityReward {
 		}
 
 		_os.print("revstr3 = ");
-		_os.print(ByteFormatter.format(this.reservedStr3));
+		_os.print(ByteFormat.format(this.reservedStr3));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -176,7 +176,7 @@ public class ActivityReward {
 		}
 
 		_os.print("revstr4 = ");
-		_os.print(ByteFormatter.format(this.reservedStr4));
+		_os.print(ByteFormat.format(this.reservedStr4));
 		// The last field ends without a comma.
 		_os.println();
 

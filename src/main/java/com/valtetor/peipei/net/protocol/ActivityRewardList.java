@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ public class ActivityRewardList extends Vector {
 	 * Appends to whatever the list already holds, so clear it first to get only the new message.
 	 * An empty SEQUENCE OF adds nothing.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequenceOf();
 
 		while (!_dec.atEnd(_i)) {
@@ -29,7 +29,7 @@ public class ActivityRewardList extends Vector {
 
 	}
 
-	public void encode(Asn1Encoder _enc) throws Asn1Exception {
+	public void encode(AsnEncoder _enc) throws AsnException {
 		int _i = _enc.beginSequenceOf();
 		Enumeration _e = this.elements();
 

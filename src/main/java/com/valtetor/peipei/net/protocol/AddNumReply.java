@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Result code and message plus addNum, read and written in this order by both decode and encode.
@@ -17,7 +17,7 @@ public class AddNumReply {
 	public byte[] retMsg;// retmsg
 	public BigInteger addNum;//addnum
 	
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		int start = iprot.readSequenceStart();
 		
 		retCode = iprot.readInteger();
@@ -27,7 +27,7 @@ public class AddNumReply {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		int start = oprot.writeSequenceStart();
 
 		oprot.writeInteger(retCode);
@@ -54,7 +54,7 @@ public class AddNumReply {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println(',');
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');

@@ -13,7 +13,7 @@ public class AlbumCover{
 	public BigInteger albumid;
 	public BigInteger coverpicid;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		uid = state.readInteger();
@@ -23,7 +23,7 @@ public class AlbumCover{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(uid);

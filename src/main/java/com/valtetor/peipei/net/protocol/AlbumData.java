@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.util.ByteFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -38,7 +38,7 @@ public class AlbumData {
     }
 
 
-    public void read(Decoder istream) throws CodecException
+    public void read(AsnDecoder istream) throws AsnException
     {
         // Calls follow the wire order exactly, so reordering them breaks decoding.
         int len = istream.beginSequence();
@@ -121,28 +121,28 @@ public class AlbumData {
             out.print(' ');
         }
         out.print("revstr0 = ");
-        out.print(ByteFormatter.format(revStr0));
+        out.print(ByteFormat.format(revStr0));
         out.println(',');
         
         for (int i = 0; i < (indent+2); i++) {
             out.print(' ');
         }
         out.print("revstr1 = ");
-        out.print(ByteFormatter.format(revStr1));
+        out.print(ByteFormat.format(revStr1));
         out.println(',');
         
         for (int i = 0; i < (indent+2); i++) {
             out.print(' ');
         }
         out.print("revstr2 = ");
-        out.print(ByteFormatter.format(revStr2));
+        out.print(ByteFormat.format(revStr2));
         out.println(',');
         
         for (int i = 0; i < (indent+2); i++) {
             out.print(' ');
         }
         out.print("revstr3 = ");
-        out.print(ByteFormatter.format(revStr3));
+        out.print(ByteFormat.format(revStr3));
         out.println();
         
 

@@ -34,7 +34,7 @@ public class AlbumDetail
 	 * createTime comes before the nested albumInfo and photos, which read themselves from the same
 	 * buffer. Decoding twice into one AlbumDetail appends the second batch of photos to the first.
 	 */
-	public void decode(com.asn.codec.Decoder A_Buffer) throws com.asn.codec.CodecException
+	public void decode(com.asn.codec.AsnDecoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequence();
 		createTime = A_Buffer.readInteger();
@@ -118,28 +118,28 @@ public class AlbumDetail
 			p.print(' ');
 		}
 		p.print("revstr0 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr0));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr0));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr1 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr1));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr1));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr2 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr2));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr2));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr3 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr3));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr3));
 		p.println();
 		for (int bi = 0; bi < indent; bi++)
 		{

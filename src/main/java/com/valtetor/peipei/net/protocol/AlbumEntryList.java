@@ -12,7 +12,7 @@ public class AlbumEntryList extends Vector{
 	 * Reads a SEQUENCE OF ActivityParticipant items and appends each one. Elements already in the
 	 * list are kept, so start from an empty list to match the wire.
 	 */
-	public void decode(com.asn.codec.Decoder A_Buffer) throws com.asn.codec.CodecException
+	public void decode(com.asn.codec.AsnDecoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequenceOf();
 		while (!A_Buffer.endOf(o_len)) {
@@ -26,7 +26,7 @@ public class AlbumEntryList extends Vector{
 	 * Every element must be an ActivityParticipant, or the cast throws ClassCastException partway
 	 * through writing.
 	 */
-	public void encode(com.asn.codec.Encoder A_Buffer) throws com.asn.codec.CodecException
+	public void encode(com.asn.codec.AsnEncoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequenceOf();
 		Enumeration enm = this.elements();

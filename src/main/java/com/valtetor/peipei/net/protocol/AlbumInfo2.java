@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
-import com.asn.util.ByteFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -33,7 +33,7 @@ public class AlbumInfo2 {
      * Consumes fields in the same order write emits them. Changing either side alone breaks
      * round-trips.
      */
-    public  void read(Decoder istream) throws CodecException
+    public  void read(AsnDecoder istream) throws AsnException
     {
         int len = istream.beginSequence();
         
@@ -52,7 +52,7 @@ public class AlbumInfo2 {
     /**
      * Must write fields in exactly the order read expects.
      */
-    public void write(Encoder ostream) throws CodecException
+    public void write(AsnEncoder ostream) throws AsnException
     {
         int len = ostream.beginSequence();
         ostream.writeInteger(type);
@@ -91,7 +91,7 @@ public class AlbumInfo2 {
             out.print(' ');
         }
         out.print("data = ");
-        out.print(ByteFormatter.format(data));
+        out.print(ByteFormat.format(data));
         out.println(',');
         
         for (int i = 0; i < (indent+2); i++) {
@@ -105,7 +105,7 @@ public class AlbumInfo2 {
             out.print(' ');
         }
         out.print("dataid = ");
-        out.print(ByteFormatter.format(dataId));
+        out.print(ByteFormat.format(dataId));
         out.println(',');
         
         
@@ -129,14 +129,14 @@ public class AlbumInfo2 {
             out.print(' ');
         }
         out.print("revstr0 = ");
-        out.print(ByteFormatter.format(revStr0));
+        out.print(ByteFormat.format(revStr0));
         out.println(',');
         
         for (int i = 0; i < (indent+2); i++) {
             out.print(' ');
         }
         out.print("revstr1 = ");
-        out.print(ByteFormatter.format(revStr1));
+        out.print(ByteFormat.format(revStr1));
         out.println();
 
         for (int i = 0; i < indent; i++) {

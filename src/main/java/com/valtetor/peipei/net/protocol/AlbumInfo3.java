@@ -17,7 +17,7 @@ public class AlbumInfo3 {
   public AlbumInfo3() {
   }
 
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
 
     // fulllen ties this beginSequence to the endSequence below; the two calls must stay paired.
     int fulllen = decoder.beginSequence();
@@ -33,7 +33,7 @@ public class AlbumInfo3 {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
 
     encoder.writeInteger(uid);
@@ -61,7 +61,7 @@ public class AlbumInfo3 {
     for (int i = 0; i < level + 2; i++)
       out.print(' ');
     out.print("albumname = ");
-    out.print(com.codec.util.ByteFormat.toText(albumName));
+    out.print(com.asn.util.ByteFormat.toText(albumName));
     out.println(',');
     for (int i = 0; i < level + 2; i++)
       out.print(' ');
@@ -73,7 +73,7 @@ public class AlbumInfo3 {
       out.print(' ');
     // The label is "desc", not the field name, so searching dumps for "description" finds nothing.
     out.print("desc = ");
-    out.print(com.codec.util.ByteFormat.toText(description));
+    out.print(com.asn.util.ByteFormat.toText(description));
     out.println();
     for (int i = 0; i < level; i++)
       out.print(' ');

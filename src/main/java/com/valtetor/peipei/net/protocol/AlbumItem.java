@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.coder.ber.BerDecoder;
-import com.coder.ber.BerEncoder;
-import com.coder.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -13,7 +13,7 @@ import java.util.Vector;
  * Raw Vector: every element must be an AlbumInfo, or the casts in encode and print throw.
  */
 public class AlbumItem extends Vector {
-	public void decode(BerDecoder is) throws BerException {
+	public void decode(AsnDecoder is) throws AsnException {
 		// Decoded items are appended after any the list already holds, and an empty SEQUENCE OF
 		// adds nothing.
 		int l = is.beginSequenceOf();
@@ -24,7 +24,7 @@ public class AlbumItem extends Vector {
 		}
 	}
 
-	public void encode(BerEncoder os) throws BerException {
+	public void encode(AsnEncoder os) throws AsnException {
 		int l = os.beginSequenceOf();
 		AlbumInfo info;
 		// The update step runs after the body fetches the element, so each one is encoded once, in

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -20,7 +20,7 @@ public class AlbumList extends Vector
         super();
     }
 
-    public void read(Decoder istream) throws CodecException
+    public void read(AsnDecoder istream) throws AsnException
     {
         int len = istream.beginSequenceOf();
 
@@ -33,7 +33,7 @@ public class AlbumList extends Vector
         }
     }
 
-    public void write(Encoder ostream) throws CodecException
+    public void write(AsnEncoder ostream) throws AsnException
     {
         int len = ostream.beginSequenceOf();
 

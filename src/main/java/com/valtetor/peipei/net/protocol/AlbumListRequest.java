@@ -23,7 +23,7 @@ public class AlbumListRequest {
      * Reads the five integers of one sequence. The marker from beginSequence closes that sequence
      * in endSequence.
      */
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         int _$size_log_ = _istream.beginSequence();
@@ -38,7 +38,7 @@ public class AlbumListRequest {
     /**
      * Writes the same five integers in the order readFrom reads them.
      */
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         int _$seqsp_ = _ostream.beginSequence();

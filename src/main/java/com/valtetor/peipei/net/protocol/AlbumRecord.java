@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Four INTEGERs, then albumdesc as an OCTET STRING. isupdatephotototal travels as an INTEGER, not
@@ -80,7 +80,7 @@ public class AlbumRecord {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("albumdesc = ");
-        s.print(ByteFormatter.format(this.albumdesc));
+        s.print(ByteFormat.format(this.albumdesc));
         s.println();
 
         for (i=0; i<indent; i++) s.print(' ');

@@ -14,7 +14,7 @@ public class AlbumRef {
   
   public AlbumRef() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     int fulllen = decoder.beginSequence();
     
@@ -25,7 +25,7 @@ public class AlbumRef {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     // fulllen must be handed to endSequence unchanged.
     int fulllen = encoder.beginSequence();
     

@@ -19,7 +19,7 @@ public class AliasInfo {
    * Fields are read in wire order, and writeTo must keep the same order. The mark from
    * beginSequence has to go back to the endSequence call that closes it.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     selfUid = is.readInteger();
     aliasUid = is.readInteger();
@@ -28,7 +28,7 @@ public class AliasInfo {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(selfUid);
     os.writeInteger(aliasUid);
@@ -71,7 +71,7 @@ public class AliasInfo {
       ps.print(' ');
     }
     ps.print("alias = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(alias));
+    ps.print(com.asn.util.ByteFormat.format(alias));
     ps.println();
     for (i = 0; i < indentLevel; ++i) {
       ps.print(' ');

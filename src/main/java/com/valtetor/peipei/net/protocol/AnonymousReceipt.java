@@ -54,7 +54,7 @@ public class AnonymousReceipt
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("receipt = ");
-		out.print(com.asn.util.ByteFormatter.format(receipt));
+		out.print(com.asn.util.ByteFormat.format(receipt));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("isanonymous = ");

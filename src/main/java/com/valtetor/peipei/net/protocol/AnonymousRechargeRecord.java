@@ -18,7 +18,7 @@ public class AnonymousRechargeRecord {
     public AnonymousRechargeRecord () {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence must be returned to endSequence to close this sequence.
@@ -30,7 +30,7 @@ public class AnonymousRechargeRecord {
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         // Writes uid, rechargeId, fromOs, isAnonymous in the order readFrom reads them. A change

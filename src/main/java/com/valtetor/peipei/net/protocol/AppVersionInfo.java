@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.io.AsnException;
-import com.asn.io.AsnReader;
-import com.asn.io.AsnWriter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -23,7 +23,7 @@ public class AppVersionInfo {
     	/* use default value */
     }
 
-    public void readFrom(AsnReader sis)
+    public void readFrom(AsnDecoder sis)
         throws AsnException
     {
         int dl = sis.beginSequence();
@@ -34,7 +34,7 @@ public class AppVersionInfo {
         sis.endSequence(dl);
     }
 
-    public void writeTo(AsnWriter sos)
+    public void writeTo(AsnEncoder sos)
         throws AsnException
     {
         int pos = sos.beginSequence();

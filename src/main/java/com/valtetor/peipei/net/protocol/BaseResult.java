@@ -7,8 +7,8 @@ public class BaseResult {
   public java.math.BigInteger retCode;
   public byte[] retMsg;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     // The position returned here must be passed to endSequence so that the sequence is closed.
     int tmp_query = rdata.beginSequence();
@@ -19,8 +19,8 @@ public class BaseResult {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     // retCode must be set before writing; the order matches readFields.
@@ -43,7 +43,7 @@ public class BaseResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println();
     for(i=0;i<indent;++i) ps.print(' ');
     ps.print('}');

@@ -22,7 +22,7 @@ public class BasicResponse {
      * Fields are read in wire order, retcode then retmsg, and this order must stay the same as in
      * writeTo or the two sides will disagree.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -32,7 +32,7 @@ public class BasicResponse {
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -61,7 +61,7 @@ public class BasicResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println();
 
         // The closing brace is indented to the caller's level. No newline follows it, so the

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -22,7 +22,7 @@ public class BlackListResponse extends Vector {
 	 * Appends to whatever is already in the list, so decoding into a reused instance keeps the old
 	 * entries. An empty SEQUENCE OF adds nothing.
 	 */
-	public void decode(BerDecoder der) throws Asn1Exception {
+	public void decode(AsnDecoder der) throws AsnException {
 		int i = der.beginSequenceOf();
 		// read entries until the end of the SEQUENCE OF is reached
 		while (!der.endSequence(i)) {
@@ -32,7 +32,7 @@ public class BlackListResponse extends Vector {
 		}
 	}
 
-	public void encode(BerEncoder encoder) throws Asn1Exception {
+	public void encode(AsnEncoder encoder) throws AsnException {
 		int i = encoder.beginSequenceOf();
 		Enumeration enumeration = elements();
 		do {

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.AsnFormat;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -53,7 +53,7 @@ public class BroadcastConfig
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("key = ");
-    paramPrintStream.print(AsnFormat.format(this.key));
+    paramPrintStream.print(ByteFormat.format(this.key));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');

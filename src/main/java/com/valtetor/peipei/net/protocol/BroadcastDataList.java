@@ -17,7 +17,7 @@ public class BroadcastDataList{
 		datalist = new TodoContentList();
 	}
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		uid = state.readInteger();
@@ -28,7 +28,7 @@ public class BroadcastDataList{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(uid);

@@ -19,12 +19,12 @@ public class BroadcastInfo {
 	
 	public void decode(AsnDecoder dec) throws AsnException {
 		int tag = dec.beginSequence();
-		broadcast.decode(dec);
+		broadcast.readFrom(dec);
 		dec.endSequence(tag);
 	}
 	public void encode(AsnEncoder enc) throws AsnException {
 		int tag = enc.beginSequence();
-		broadcast.encode(enc);
+		broadcast.writeTo(enc);
 		enc.endSequence(tag);
 	}
 	public void dump(PrintStream out) {
@@ -36,7 +36,7 @@ public class BroadcastInfo {
 		out.print("broadcast = ");
 		// The nested dump begins on this same line, indents its own fields by indent+4 and closes
 		// its brace at indent+2.
-		broadcast.dumpIndented(out, indent+2);
+		broadcast.dump(out, indent+2);
 		out.println();
 		for(int i = 0; i < indent; ++i) out.print(' ');
 		out.print('}');

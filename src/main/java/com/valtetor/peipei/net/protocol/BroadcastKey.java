@@ -15,7 +15,7 @@ public class BroadcastKey {
   
   public BroadcastKey() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // fulllen pairs this beginSequence with the endSequence after broadcastId.
     int fulllen = decoder.beginSequence();
@@ -29,7 +29,7 @@ public class BroadcastKey {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(uid);
@@ -55,7 +55,7 @@ public class BroadcastKey {
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("key = ");
-    out.print(com.codec.util.ByteFormat.toText(key));
+    out.print(com.asn.util.ByteFormat.toText(key));
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("broadcastid = ");

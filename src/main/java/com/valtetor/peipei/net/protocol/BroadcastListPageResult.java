@@ -20,8 +20,8 @@ public class BroadcastListPageResult {
         broadcastList = new TopicCommentList();
     }
 
-    public void readFrom(com.codec.asn.Decoder dec)
-        throws com.codec.asn.CodecException
+    public void readFrom(com.asn.codec.AsnDecoder dec)
+        throws com.asn.codec.AsnException
     {
         // Reads follow the exact order of writeTo, with the list before isEnd. The marker from
         // beginSequence must reach the matching endSequence.
@@ -34,8 +34,8 @@ public class BroadcastListPageResult {
         dec.endSequence(save);
     }
 
-    public void writeTo(com.codec.asn.Encoder enc)
-        throws com.codec.asn.CodecException
+    public void writeTo(com.asn.codec.AsnEncoder enc)
+        throws com.asn.codec.AsnException
     {
         int envs = enc.beginSequence();
         enc.writeInteger(retCode);
@@ -66,7 +66,7 @@ public class BroadcastListPageResult {
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("retmsg = ");
-        s.print(com.codec.text.ByteFormat.format(retMsg));
+        s.print(com.asn.util.ByteFormat.format(retMsg));
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("total = ");

@@ -42,7 +42,7 @@ public class BroadcastMessage {
      * Fills every field from one sequence on the stream, in the order writeTo emits them. Nothing
      * but position tells one integer or octet field from another.
      */
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The value from beginSequence must be handed back to endSequence to close this same
@@ -53,9 +53,9 @@ public class BroadcastMessage {
         createTime = _istream.readInteger();
         // The nested structures are decoded in place. senderUser sits between createTime and
         // contentText, and toUsers between contentText and broadcastStatus.
-        senderUser.readFrom(_istream);
+        senderUser.decode(_istream);
         contentText = _istream.readOctets();
-        toUsers.readFrom(_istream);
+        toUsers.decode(_istream);
         broadcastStatus = _istream.readInteger();
         animationId = _istream.readInteger();
         revInt1 = _istream.readInteger();
@@ -76,16 +76,16 @@ public class BroadcastMessage {
      * Writes all nineteen components in exactly the order readFrom reads them. A change to either
      * method must be matched in the other.
      */
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         int _$seqsp_ = _ostream.beginSequence();
         _ostream.writeInteger(id);
         _ostream.writeInteger(broadcastType);
         _ostream.writeInteger(createTime);
-        senderUser.writeTo(_ostream);
+        senderUser.encode(_ostream);
         _ostream.writeOctets(contentText);
-        toUsers.writeTo(_ostream);
+        toUsers.encode(_ostream);
         _ostream.writeInteger(broadcastStatus);
         _ostream.writeInteger(animationId);
         _ostream.writeInteger(revInt1);
@@ -184,7 +184,7 @@ public class BroadcastMessage {
 
         _out.print("tousers = ");
 
-        toUsers.dump(_out, _subLevel);
+        toUsers.printIndented(_out, _subLevel);
 
         _out.println(',');
 

@@ -76,7 +76,7 @@ public class BroadcastMessage2
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("broadcasttxt = ");
-		out.print(com.asn.util.ByteFormatter.format(broadcastTxt));
+		out.print(com.asn.util.ByteFormat.format(broadcastTxt));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("isusegoldcoin = ");
@@ -88,7 +88,7 @@ public class BroadcastMessage2
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("revstr = ");
-		out.print(com.asn.util.ByteFormatter.format(revStr));
+		out.print(com.asn.util.ByteFormat.format(revStr));
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

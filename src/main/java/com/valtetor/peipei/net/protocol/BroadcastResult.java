@@ -32,7 +32,7 @@ public class BroadcastResult
         retcode = decoder.readInteger();
         retmsg = decoder.readOctets();
         // Read after retmsg, so the nested content must follow the message bytes on the wire.
-        broadcast.decode(decoder);
+        broadcast.readFrom(decoder);
         decoder.endSequence(i);
     }
 
@@ -42,7 +42,7 @@ public class BroadcastResult
         int i = encoder.beginSequence();
         encoder.writeInteger(retcode);
         encoder.writeOctets(retmsg);
-        broadcast.encode(encoder);
+        broadcast.writeTo(encoder);
         encoder.endSequence(i);
     }
 
@@ -77,7 +77,7 @@ public class BroadcastResult
 
         printstream.print("broadcast = ");
         // Passes this object's field indent, i + 2, as the nested level.
-        broadcast.dumpIndented(printstream, i + 2);
+        broadcast.dump(printstream, i + 2);
         printstream.println();
         for (int j1 = 0; j1 < i; j1++)
         {

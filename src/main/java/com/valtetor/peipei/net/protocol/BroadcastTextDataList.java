@@ -1,6 +1,6 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,7 +24,7 @@ public class BroadcastTextDataList{
 		datalist = new TodoContentList();
 	}
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		uid = state.readInteger();
@@ -36,7 +36,7 @@ public class BroadcastTextDataList{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(uid);
@@ -70,7 +70,7 @@ public class BroadcastTextDataList{
 		 o.println(',');
 		for(i=0;i<indent+2;i++) o.print(' ');
 		o.print("broadcasttxt = ");
-		 o.print(ByteFormatter.format(broadcasttxt));
+		 o.print(ByteFormat.format(broadcasttxt));
 		 o.println(',');
 		for(i=0;i<indent+2;i++) o.print(' ');
 		o.print("broadcasttype = ");

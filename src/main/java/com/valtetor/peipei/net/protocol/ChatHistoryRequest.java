@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,7 +27,7 @@ public class ChatHistoryRequest
     {
     }
 
-    public void readFrom(CodecInputStream istream) throws CodecException
+    public void readFrom(AsnDecoder istream) throws AsnException
     {
         // Fields are read in exactly the order writeTo writes them. Each read takes the next value
         // with no field name, so reordering one side alone breaks decoding.
@@ -39,7 +39,7 @@ public class ChatHistoryRequest
         istream.readSequenceEnd(msgpp_k);
     }
 
-    public void writeTo(CodecOutputStream ostream) throws CodecException
+    public void writeTo(AsnEncoder ostream) throws AsnException
     {   
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBigInteger(selfUid);

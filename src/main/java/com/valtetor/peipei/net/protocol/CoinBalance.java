@@ -14,7 +14,7 @@ public class CoinBalance{
 	public BigInteger silvercoin;
 	public BigInteger act;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		// The value from beginSequence is handed back to endSequence. Every field is read between
 		// the two calls.
 		int start = state.beginSequence();
@@ -27,7 +27,7 @@ public class CoinBalance{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(uid);

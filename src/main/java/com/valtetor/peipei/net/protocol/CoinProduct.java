@@ -26,7 +26,7 @@ public class CoinProduct {
 	 * Eleven fields are read in a fixed order that must match encode. Changing one position
 	 * misaligns every field after it.
 	 */
-	public void decode(com.asn.codec.Decoder A_Buffer) throws com.asn.codec.CodecException
+	public void decode(com.asn.codec.AsnDecoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequence();
 		id = A_Buffer.readInteger();
@@ -47,7 +47,7 @@ public class CoinProduct {
 	 * Uses the same order as decode. strId and the reservedStr fields are written as raw bytes,
 	 * and the rest as integers.
 	 */
-	public void encode(com.asn.codec.Encoder A_Buffer) throws com.asn.codec.CodecException
+	public void encode(com.asn.codec.AsnEncoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequence();
 		A_Buffer.writeInteger(id);
@@ -89,7 +89,7 @@ public class CoinProduct {
 			p.print(' ');
 		}
 		p.print("strid = ");
-		p.print(com.asn.util.Bytes.toDisplayString(strId));
+		p.print(com.asn.util.ByteFormat.toDisplayString(strId));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
@@ -138,21 +138,21 @@ public class CoinProduct {
 			p.print(' ');
 		}
 		p.print("revstr0 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr0));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr0));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr1 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr1));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr1));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr2 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr2));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr2));
 		p.println();
 		for (int bi = 0; bi < indent; bi++)
 		{

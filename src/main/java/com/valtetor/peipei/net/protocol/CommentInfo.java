@@ -13,8 +13,8 @@ public class CommentInfo
      */
     public TodoContentList replyContentList = new TodoContentList();
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -30,8 +30,8 @@ public class CommentInfo
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -81,12 +81,12 @@ public class CommentInfo
         _out.print("province = ");
         // Byte fields print through ByteFormatter, because toString on an array would show only
         // its type and identity hash.
-        _out.print(com.asn1.util.ByteFormatter.format(province));
+        _out.print(com.asn.util.ByteFormat.format(province));
         _out.println(',');
 
         for (int _i = 0; _i < indentLevel + 2; ++_i) _out.print(' ');
         _out.print("city = ");
-        _out.print(com.asn1.util.ByteFormatter.format(city));
+        _out.print(com.asn.util.ByteFormat.format(city));
         _out.println(',');
 
         for (int _i = 0; _i < indentLevel + 2; ++_i) _out.print(' ');

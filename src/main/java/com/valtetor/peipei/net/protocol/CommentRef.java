@@ -16,7 +16,7 @@ public class CommentRef {
   
   public CommentRef() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     int fulllen = decoder.beginSequence();
     
@@ -31,7 +31,7 @@ public class CommentRef {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     // The returned value must reach endSequence once all four ids are written.
     int fulllen = encoder.beginSequence();
     

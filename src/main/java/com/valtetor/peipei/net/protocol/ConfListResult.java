@@ -19,8 +19,8 @@ public class ConfListResult {
         confList = new ReplyList();
     }
 
-    public void readFrom(com.codec.asn.Decoder dec)
-        throws com.codec.asn.CodecException
+    public void readFrom(com.asn.codec.AsnDecoder dec)
+        throws com.asn.codec.AsnException
     {
         // The read order must match writeTo exactly. The saved marker closes the same sequence it
         // opened.
@@ -32,8 +32,8 @@ public class ConfListResult {
         dec.endSequence(save);
     }
 
-    public void writeTo(com.codec.asn.Encoder enc)
-        throws com.codec.asn.CodecException
+    public void writeTo(com.asn.codec.AsnEncoder enc)
+        throws com.asn.codec.AsnException
     {
         int envs = enc.beginSequence();
         enc.writeInteger(retCode);
@@ -62,7 +62,7 @@ public class ConfListResult {
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("retmsg = ");
-        s.print(com.codec.text.ByteFormat.format(retMsg));
+        s.print(com.asn.util.ByteFormat.format(retMsg));
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("confver = ");

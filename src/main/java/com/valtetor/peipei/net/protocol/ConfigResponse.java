@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Reply with a result code, a message, a config version and a VoiceFileList of config entries.
@@ -28,7 +28,7 @@ public class ConfigResponse {
 		retmsg = decoder.readOctetString();
 		// confver is read before the list, matching the order writeTo uses.
 		confver = decoder.readInteger();
-		conflist.readFrom(decoder);
+		conflist.decode(decoder);
 		decoder.endSequence(i);
 	}
 
@@ -37,7 +37,7 @@ public class ConfigResponse {
 		encoder.writeInteger(retcode);
 		encoder.writeOctetString(retmsg);
 		encoder.writeInteger(confver);
-		conflist.writeTo(encoder);
+		conflist.encode(encoder);
 		encoder.endSequence(i);
 	}
 
@@ -61,7 +61,7 @@ public class ConfigResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(OctetStrings.format(retmsg));
+		printstream.print(ByteFormat.format(retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

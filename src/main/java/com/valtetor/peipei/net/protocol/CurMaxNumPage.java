@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStringFormatter;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -66,7 +66,7 @@ public class CurMaxNumPage
     }
     _ps.print("retmsg = ");
 
-    _ps.print(OctetStringFormatter.format(this.retMsg));
+    _ps.print(ByteFormat.format(this.retMsg));
     _ps.println(',');
 
     for (int __i = 0; __i < indent + 2; __i++) {

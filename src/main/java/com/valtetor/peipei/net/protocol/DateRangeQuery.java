@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,7 +27,7 @@ public class DateRangeQuery
     {
     }
 
-    public void readFrom(CodecInputStream istream) throws CodecException
+    public void readFrom(AsnDecoder istream) throws AsnException
     {
         // Read order must match writeTo field for field, since each read takes the next value with
         // no field name.
@@ -39,7 +39,7 @@ public class DateRangeQuery
         istream.readSequenceEnd(msgpp_k);
     }
 
-    public void writeTo(CodecOutputStream ostream) throws CodecException
+    public void writeTo(AsnEncoder ostream) throws AsnException
     {   
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBigInteger(year);

@@ -9,8 +9,8 @@ public class DeviceAuthResult {
   public java.math.BigInteger uid;
   public byte[] deviceId;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     int tmp_query = rdata.beginSequence();
 
@@ -23,8 +23,8 @@ public class DeviceAuthResult {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -48,7 +48,7 @@ public class DeviceAuthResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("uid = ");
@@ -57,7 +57,7 @@ public class DeviceAuthResult {
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("deviceid = ");
       // deviceId bytes are shown through ByteFormat, like retMsg.
-      ps.print(com.codec.text.ByteFormat.format(deviceId));
+      ps.print(com.asn.util.ByteFormat.format(deviceId));
     ps.println();
     for(i=0;i<indent;++i) ps.print(' ');
     ps.print('}');

@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * 
@@ -80,7 +80,7 @@ public class DeviceLoginInfo {
 	
 	/**
 	 * type, sex, inviteuid, phoneos and appver must be non-null, or this throws
-	 * NullPointerException. The byte fields are printed through ByteFormatter rather than as raw
+	 * NullPointerException. The byte fields are printed through ByteFormat rather than as raw
 	 * bytes.
 	 */
 	public void dump(PrintStream s, int indent) {
@@ -90,7 +90,7 @@ public class DeviceLoginInfo {
     
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("username = ");
-        s.print(ByteFormatter.format(this.username));
+        s.print(ByteFormat.format(this.username));
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("type = ");
@@ -98,7 +98,7 @@ public class DeviceLoginInfo {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("nick = ");
-        s.print(ByteFormatter.format(this.nick));
+        s.print(ByteFormat.format(this.nick));
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("sex = ");
@@ -110,11 +110,11 @@ public class DeviceLoginInfo {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("imei = ");
-        s.print(ByteFormatter.format(this.imei));
+        s.print(ByteFormat.format(this.imei));
         s.println(',');        
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("sdkver = ");
-        s.print(ByteFormatter.format(this.sdkver));
+        s.print(ByteFormat.format(this.sdkver));
         s.println(',');          
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("phoneos = ");
@@ -122,7 +122,7 @@ public class DeviceLoginInfo {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("phonebrand = ");
-        s.print(ByteFormatter.format(this.phonebrand));
+        s.print(ByteFormat.format(this.phonebrand));
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("appver = ");

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Wire form is a sequence holding one octet string; email is kept as raw bytes with no character
@@ -33,9 +33,9 @@ public class EmailInfo {
 		out.println("{ -- SEQUENCE --");
 		for(int i = 0; i < indent+2; ++i) out.print(' ');
 		out.print("email = ");
-		// email must be set before dumping; the bytes go through ByteFormatter rather than being
+		// email must be set before dumping; the bytes go through ByteFormat rather than being
 		// printed as text.
-		out.print(ByteFormatter.format(email));
+		out.print(ByteFormat.format(email));
 		out.println();
 		for(int i = 0; i < indent; ++i) out.print(' ');
 		out.print('}');

@@ -17,7 +17,7 @@ public class FakeScoreInfo {
    * The read order matches writeTo exactly. The field names shown here are the only description of
    * each value.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     fakeScoreInc = is.readInteger();
@@ -27,7 +27,7 @@ public class FakeScoreInfo {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeInteger(fakeScoreInc);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,7 +24,7 @@ public class FanRecord {
 	 * Reads the six elements in wire order. The reserved slots must be consumed as well to keep
 	 * every element's position aligned with the sender's sequence.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequence();
 		this.createTime = _dec.readInteger();
 		this.fansUid = _dec.readInteger();
@@ -41,7 +41,7 @@ public class FanRecord {
 
 	/**
 	 * createTime, fansUid and both reserved integers must be non-null, because each is printed
-	 * through toString. The two string fields go through ByteFormatter instead.
+	 * through toString. The two string fields go through ByteFormat instead.
 	 */
 	public void dumpIndented(PrintStream _os, int _indent) {
 		_os.println("{ -- SEQUENCE --");
@@ -83,7 +83,7 @@ public class FanRecord {
 		}
 
 		_os.print("revstr0 = ");
-		_os.print(ByteFormatter.format(this.reservedStr0));
+		_os.print(ByteFormat.format(this.reservedStr0));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -91,7 +91,7 @@ public class FanRecord {
 		}
 
 		_os.print("revstr1 = ");
-		_os.print(ByteFormatter.format(this.reservedStr1));
+		_os.print(ByteFormat.format(this.reservedStr1));
 		_os.println();
 
 		for (_i = 0; _i < _indent; ++_i) {

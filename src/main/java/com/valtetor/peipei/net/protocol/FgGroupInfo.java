@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -19,7 +19,7 @@ public class FgGroupInfo {
 	public FgGroupInfo() {
 	}
 
-	public void readFrom(CodecInputStream istream) throws CodecException {
+	public void readFrom(AsnDecoder istream) throws AsnException {
 		// The marker from readSequenceBegin must be passed back to readSequenceEnd to close the
 		// same sequence.
 		int msgpp_k = istream.readSequenceBegin();
@@ -27,7 +27,7 @@ public class FgGroupInfo {
 		istream.readSequenceEnd(msgpp_k);
 	}
 
-	public void writeTo(CodecOutputStream ostream) throws CodecException {
+	public void writeTo(AsnEncoder ostream) throws AsnException {
 		int msgpp_k = ostream.writeSequenceBegin();
 		ostream.writeBigInteger(fgGroupId);
 		ostream.writeSequenceEnd(msgpp_k);

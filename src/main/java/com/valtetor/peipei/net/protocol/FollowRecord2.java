@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -42,8 +42,8 @@ public class FollowRecord2
         followUserInfo = new UserInfo();
     }
 
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         // The two nested records are read before the scalar fields. encode writes them in the same
         // order.
@@ -66,8 +66,8 @@ public class FollowRecord2
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         followInfo.encode(encoder);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.coder.ber.BerDecoder;
-import com.coder.ber.BerEncoder;
-import com.coder.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -15,14 +15,14 @@ public class FollowUserRecord {
 	public BigInteger uid;
 	public BigInteger followUid;
 
-	public void decode(BerDecoder is) throws BerException {
+	public void decode(AsnDecoder is) throws AsnException {
 		int l = is.beginSequence();
 		this.uid = is.decodeInteger();
 		this.followUid = is.decodeInteger();
 		is.isEnd(l);
 	}
 
-	public void encode(BerEncoder os) throws BerException {
+	public void encode(AsnEncoder os) throws AsnException {
 		int l = os.beginSequence();
 		os.encodeInteger(this.uid);
 		os.encodeInteger(this.followUid);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.ber.BerDecoder;
-import com.asn.ber.BerEncoder;
-import com.asn.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -60,7 +60,7 @@ public class FollowerItem
 	 * adding or dropping a line here without the same change in encode shifts every later value
 	 * onto the wrong member.
 	 */
-	public void decode(BerDecoder d) throws BerException
+	public void decode(AsnDecoder d) throws AsnException
 	{
 		int mark = d.beginSequence();
 		recordId = d.readInteger();
@@ -107,7 +107,7 @@ public class FollowerItem
 	 * Mirror of decode: same fields, same order, and the same INTEGER or OCTET STRING type for
 	 * each slot.
 	 */
-	public void encode(BerEncoder c) throws BerException
+	public void encode(AsnEncoder c) throws AsnException
 	{
 		int mark = c.beginSequence();
 		c.writeInteger(recordId);

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -34,7 +34,7 @@ public class FollowerPageResponse {
 		followList = new FollowRecordList();
     }
 
-    public void decode(AsnInputStream istream)
+    public void decode(AsnDecoder istream)
             throws AsnException
     {
         // Order is retCode, retMsg, total, list, isEnd; it must stay identical to encode. The
@@ -55,7 +55,7 @@ public class FollowerPageResponse {
         istream.endSequence(i);
     }
     
-    public void encode(AsnOutputStream ostream)
+    public void encode(AsnEncoder ostream)
             throws AsnException
     {
 

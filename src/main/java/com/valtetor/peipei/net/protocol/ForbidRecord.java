@@ -17,7 +17,7 @@ public class ForbidRecord
 	/**
 	 * Reads uid, then forbidSeconds. If the second read throws, uid is already replaced.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -29,7 +29,7 @@ public class ForbidRecord
 	 * This must match decode's order, because both fields are integers and a swap would go
 	 * unnoticed.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);

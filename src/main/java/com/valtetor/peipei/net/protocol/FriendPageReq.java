@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -17,7 +17,7 @@ public class FriendPageReq {
     public BigInteger start;
     public BigInteger num;
 
-    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+    public void decode(AsnDecoder asn1data) throws AsnException {
         int seqLen;
         // This marker is passed to endOf to close the sequence.
         seqLen = asn1data.decodeSequence();
@@ -32,7 +32,7 @@ public class FriendPageReq {
         asn1data.endOf(seqLen);
     }
 
-    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+    public void encode(AsnEncoder asn1data) throws AsnException {
         int seqLen;
         // Any change to this field list must also be made in decode, or the two sides disagree.
         seqLen = asn1data.encodeSequence();

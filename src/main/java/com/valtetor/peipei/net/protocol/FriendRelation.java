@@ -14,7 +14,7 @@ public class FriendRelation {
   
   public FriendRelation() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // fulllen must reach endSequence unchanged.
     int fulllen = decoder.beginSequence();
@@ -26,7 +26,7 @@ public class FriendRelation {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(selfUid);

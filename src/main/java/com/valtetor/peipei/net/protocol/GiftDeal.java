@@ -19,7 +19,7 @@ public class GiftDeal
 	 * Order is fromUid, toUid, giftDealId. Swapping the first two reverses the deal's direction
 	 * with no decode error.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		fromUid = _in.readInteger();
@@ -31,7 +31,7 @@ public class GiftDeal
 	/**
 	 * encode must keep decode's order exactly.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(fromUid);

@@ -13,8 +13,8 @@ public class GiftDealInfo
      */
     public GiftMessage giftDeal = new GiftMessage();
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -26,8 +26,8 @@ public class GiftDealInfo
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -37,7 +37,7 @@ public class GiftDealListResponse {
 		giftDealList = new GiftMessageList();
     }
 
-    public void decode(AsnInputStream istream)
+    public void decode(AsnDecoder istream)
             throws AsnException
     {
         // Order retCode, retMsg, uid, total, list, isEnd must match encode. Moving uid shifts
@@ -60,7 +60,7 @@ public class GiftDealListResponse {
         istream.endSequence(i);
     }
     
-    public void encode(AsnOutputStream ostream)
+    public void encode(AsnEncoder ostream)
             throws AsnException
     {
 

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,7 +21,7 @@ public class GiftInfo extends Vector
         super();
     }
 
-    public void read(Decoder istream) throws CodecException
+    public void read(AsnDecoder istream) throws AsnException
     {
         int len = istream.beginSequenceOf();
 
@@ -34,7 +34,7 @@ public class GiftInfo extends Vector
         }
     }
 
-    public void write(Encoder ostream) throws CodecException
+    public void write(AsnEncoder ostream) throws AsnException
     {
         int len = ostream.beginSequenceOf();
 

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -31,7 +31,7 @@ public class GiftListResponse {
 		giftList = new GiftInfo();
     }
 
-    public void decode(AsnInputStream istream)
+    public void decode(AsnDecoder istream)
             throws AsnException
     {
         // Order retCode, retMsg, total, giftList must match encode. GiftInfo is handled through
@@ -50,7 +50,7 @@ public class GiftListResponse {
         istream.endSequence(i);
     }
     
-    public void encode(AsnOutputStream ostream)
+    public void encode(AsnEncoder ostream)
             throws AsnException
     {
 

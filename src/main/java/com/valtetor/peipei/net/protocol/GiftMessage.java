@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -48,7 +48,7 @@ public class GiftMessage
    * Reads the 25 fields in wire order. The nested gift sits between toSex and giftNum, so its own
    * field layout decides where giftNum begins.
    */
-  public void decode(Asn1Decoder in) throws Asn1Exception
+  public void decode(AsnDecoder in) throws AsnException
   {
     int pos = in.beginSequence();
     
@@ -107,7 +107,7 @@ public class GiftMessage
     in.endSequence(pos);
   }
   
-  public void encode(Asn1Encoder out) throws Asn1Exception
+  public void encode(AsnEncoder out) throws AsnException
   {
   	  // Same order as decode; changing one without the other breaks a round trip.
   	  int pos = out.beginSequence();

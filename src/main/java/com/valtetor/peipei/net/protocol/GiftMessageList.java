@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Enumeration;
@@ -14,7 +14,7 @@ import java.util.Vector;
 public class GiftMessageList
   extends Vector
 {
-  public void decode(Asn1Decoder in) throws Asn1Exception
+  public void decode(AsnDecoder in) throws AsnException
   {
     // Decoded messages are appended to the current contents, because the list is not cleared.
     int marker = in.beginSequenceOf();
@@ -26,7 +26,7 @@ public class GiftMessageList
     }
   }
   
-  public void encode(Asn1Encoder out) throws Asn1Exception
+  public void encode(AsnEncoder out) throws AsnException
   {
   	  int pos = out.beginSequenceOf();
   	  

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteStrings;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -55,7 +55,7 @@ public class GiftRecord
      * Fills this object in place. giftDeal keeps its existing instance and is filled by its own
      * decode.
      */
-    public void decode(Asn1Decoder decoder) throws Asn1Exception
+    public void decode(AsnDecoder decoder) throws AsnException
     {
         int seqDecodeLen = decoder.beginSequence();        
         id = decoder.readInteger();
@@ -81,7 +81,7 @@ public class GiftRecord
         decoder.endSequence(seqDecodeLen);
     }
     
-    public void encode(Asn1Encoder encoder) throws Asn1Exception
+    public void encode(AsnEncoder encoder) throws AsnException
     {
         int seqEncodeLen = encoder.beginSequence();                
         encoder.writeInteger(id);
@@ -111,7 +111,7 @@ public class GiftRecord
     
     /**
      * Every BigInteger field must be non-null here, because toString on null throws
-     * NullPointerException. Byte fields are printed through ByteStrings.toDisplayString. Labels
+     * NullPointerException. Byte fields are printed through ByteFormat.toDisplayString. Labels
      * are fixed lowercase text, not taken from field names.
      */
     public void dump(PrintStream s, int indent) 
@@ -163,13 +163,13 @@ public class GiftRecord
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("log = ");
-        s.print(ByteStrings.toDisplayString(log));
+        s.print(ByteFormat.toDisplayString(log));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("resultby = ");
-        s.print(ByteStrings.toDisplayString(resultBy));
+        s.print(ByteFormat.toDisplayString(resultBy));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -199,25 +199,25 @@ public class GiftRecord
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr0 = ");
-        s.print(ByteStrings.toDisplayString(revStr0));
+        s.print(ByteFormat.toDisplayString(revStr0));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr1 = ");
-        s.print(ByteStrings.toDisplayString(revStr1));
+        s.print(ByteFormat.toDisplayString(revStr1));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr2 = ");
-        s.print(ByteStrings.toDisplayString(revStr2));
+        s.print(ByteFormat.toDisplayString(revStr2));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr3 = ");
-        s.print(ByteStrings.toDisplayString(revStr3));        
+        s.print(ByteFormat.toDisplayString(revStr3));        
         // The last field ends with a bare newline instead of a comma. The closing brace then goes
         // at the caller's indent with no newline after it.
         s.println();

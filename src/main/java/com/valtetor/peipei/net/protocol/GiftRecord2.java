@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.coder.ber.BerDecoder;
-import com.coder.ber.BerEncoder;
-import com.coder.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ public class GiftRecord2 {
 	 * Four INTEGERs in wire order: fromUid, toUid, giftId, giftNum. Encode writes them in the same
 	 * order.
 	 */
-	public void decode(BerDecoder is) throws BerException {
+	public void decode(AsnDecoder is) throws AsnException {
 		int l = is.beginSequence();
 		fromUid = is.decodeInteger();
 		toUid = is.decodeInteger();
@@ -27,7 +27,7 @@ public class GiftRecord2 {
 		is.isEnd(l);
 	}
 
-	public void encode(BerEncoder os) throws BerException {
+	public void encode(AsnEncoder os) throws AsnException {
 		int l = os.beginSequence();
 		os.encodeInteger(fromUid);
 		os.encodeInteger(toUid);

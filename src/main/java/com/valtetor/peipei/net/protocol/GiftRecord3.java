@@ -1,7 +1,7 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -43,7 +43,7 @@ public class GiftRecord3 {
 	/**
 	 * Reads every field by position, so each assignment must match the sender's layout exactly.
 	 */
-	public void decode(Decoder decoder) throws CodecException
+	public void decode(AsnDecoder decoder) throws AsnException
 	{
 		int sequence = decoder.beginSequence();
 		createTime = decoder.readInteger();

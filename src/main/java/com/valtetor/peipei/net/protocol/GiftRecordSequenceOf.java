@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -15,7 +15,7 @@ import java.util.Vector;
  */
 public class GiftRecordSequenceOf extends Vector {
 
-	public void decode(Asn1Decoder decoder) throws Asn1Exception {
+	public void decode(AsnDecoder decoder) throws AsnException {
 		int seqDecodeLen = decoder.beginSequenceOf();
 		// Decodes records until the length from beginSequenceOf is consumed, appending each in
 		// wire order after any elements already present.
@@ -26,7 +26,7 @@ public class GiftRecordSequenceOf extends Vector {
 		}
 	}
 
-	public void encode(Asn1Encoder encoder) throws Asn1Exception {
+	public void encode(AsnEncoder encoder) throws AsnException {
 		int seqEncodeLen = encoder.beginSequenceOf();
 
 		for (Enumeration e = this.elements(); e.hasMoreElements();) {

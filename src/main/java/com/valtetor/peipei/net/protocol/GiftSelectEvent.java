@@ -1,6 +1,6 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -40,7 +40,7 @@ public class GiftSelectEvent {
 	 * This order must match encode and the peer's layout, because moving or dropping one field
 	 * shifts every field after it.
 	 */
-	public void decode(com.asn.ber.BerDecoder bd) throws com.asn.ber.AsnException {
+	public void decode(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		int implicitLength=bd.beginSequence();
 		id=bd.readInteger();
 		name=bd.readOctetString();
@@ -74,7 +74,7 @@ public class GiftSelectEvent {
 	 * Writes the fields in exactly the order decode reads them, so changing only one side breaks
 	 * round trips.
 	 */
-	public void encode(com.asn.ber.BerEncoder be) throws com.asn.ber.AsnException {
+	public void encode(com.asn.codec.AsnEncoder be) throws com.asn.codec.AsnException {
 		int implicitLength=be.beginSequence();
 		be.writeInteger(id);
 		be.writeOctetString(name);
@@ -125,7 +125,7 @@ public class GiftSelectEvent {
 			ps.print(' ');
 		}
 		ps.print("name = ");
-		ps.print(OctetStrings.toDisplayString(name));
+		ps.print(ByteFormat.toDisplayString(name));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
@@ -161,7 +161,7 @@ public class GiftSelectEvent {
 			ps.print(' ');
 		}
 		ps.print("pickey = ");
-		ps.print(OctetStrings.toDisplayString(picKey));
+		ps.print(ByteFormat.toDisplayString(picKey));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
@@ -197,61 +197,61 @@ public class GiftSelectEvent {
 			ps.print(' ');
 		}
 		ps.print("revstr0 = ");
-		ps.print(OctetStrings.toDisplayString(revStr0));
+		ps.print(ByteFormat.toDisplayString(revStr0));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr1 = ");
-		ps.print(OctetStrings.toDisplayString(revStr1));
+		ps.print(ByteFormat.toDisplayString(revStr1));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr2 = ");
-		ps.print(OctetStrings.toDisplayString(revStr2));
+		ps.print(ByteFormat.toDisplayString(revStr2));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr3 = ");
-		ps.print(OctetStrings.toDisplayString(revStr3));
+		ps.print(ByteFormat.toDisplayString(revStr3));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr4 = ");
-		ps.print(OctetStrings.toDisplayString(revStr4));
+		ps.print(ByteFormat.toDisplayString(revStr4));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr5 = ");
-		ps.print(OctetStrings.toDisplayString(revStr5));
+		ps.print(ByteFormat.toDisplayString(revStr5));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr6 = ");
-		ps.print(OctetStrings.toDisplayString(revStr6));
+		ps.print(ByteFormat.toDisplayString(revStr6));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr7 = ");
-		ps.print(OctetStrings.toDisplayString(revStr7));
+		ps.print(ByteFormat.toDisplayString(revStr7));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr8 = ");
-		ps.print(OctetStrings.toDisplayString(revStr8));
+		ps.print(ByteFormat.toDisplayString(revStr8));
 		ps.println(',');
 		for(i2=0;i2<indent+2;i2++) {
 			ps.print(' ');
 		}
 		ps.print("revstr9 = ");
-		ps.print(OctetStrings.toDisplayString(revStr9));
+		ps.print(ByteFormat.toDisplayString(revStr9));
 		// The last field gets no trailing comma.
 		ps.println();
 		for(i2=0;i2<indent;i2++) {

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -29,7 +29,7 @@ public class GiftSummary
   public byte[] revStr2;
   public byte[] revStr3;
   
-  public void decode(Asn1Decoder in) throws Asn1Exception
+  public void decode(AsnDecoder in) throws AsnException
   {
     int pos = in.beginSequence();
     

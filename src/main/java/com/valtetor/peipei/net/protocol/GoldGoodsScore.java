@@ -20,7 +20,7 @@ public class GoldGoodsScore
 	 * Reads uid, goodsName, score, goldCoin in that order. A failure partway leaves the earlier
 	 * fields already replaced.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -34,7 +34,7 @@ public class GoldGoodsScore
 	 * This must mirror decode. Moving goldCoin ahead of score would exchange the two values
 	 * without any error.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);
@@ -62,7 +62,7 @@ public class GoldGoodsScore
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("goodsname = ");
-		_ps.print(com.codec.util.ByteFormat.format(goodsName));
+		_ps.print(com.asn.util.ByteFormat.format(goodsName));
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("score = ");

@@ -19,7 +19,7 @@ public class GoodsScore
 	 * Order is uid, goodsName, score, with the byte field between the two integers. encode must
 	 * write exactly this sequence.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -28,7 +28,7 @@ public class GoodsScore
 		_in.endSequence(pos);
 	}
 
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);
@@ -55,7 +55,7 @@ public class GoodsScore
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("goodsname = ");
-		_ps.print(com.codec.util.ByteFormat.format(goodsName));
+		_ps.print(com.asn.util.ByteFormat.format(goodsName));
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("score = ");

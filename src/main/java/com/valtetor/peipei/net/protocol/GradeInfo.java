@@ -15,14 +15,14 @@ public class GradeInfo {
   /**
    * Must stay in step with writeTo: uid first, then gradeId.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     gradeId = is.readInteger();
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeInteger(gradeId);

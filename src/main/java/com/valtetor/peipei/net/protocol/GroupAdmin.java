@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -19,7 +19,7 @@ public class GroupAdmin {
     public byte[] secret;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         // Fields are assigned as they are read, so an AsnException partway leaves earlier fields
         // replaced and later ones untouched.
         int startpos = buf.beginSequence();
@@ -32,7 +32,7 @@ public class GroupAdmin {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeInteger(adminuid);
         buf.writeInteger(uid);
@@ -78,14 +78,14 @@ public class GroupAdmin {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("introduce = ");
         {
-            String strvalue = OctetFormat.format(introduce);
+            String strvalue = ByteFormat.format(introduce);
             out.print(strvalue);
         }
         out.println(',');
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("secret = ");
         {
-            String strvalue = OctetFormat.format(secret);
+            String strvalue = ByteFormat.format(secret);
             out.print(strvalue);
         }
         out.println();

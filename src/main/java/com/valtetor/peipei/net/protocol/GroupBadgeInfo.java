@@ -16,7 +16,7 @@ public class GroupBadgeInfo {
   
   public GroupBadgeInfo() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     int fulllen = decoder.beginSequence();
     
@@ -31,7 +31,7 @@ public class GroupBadgeInfo {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     // The returned value goes to endSequence after the last field is written.
     int fulllen = encoder.beginSequence();
     
@@ -61,15 +61,15 @@ public class GroupBadgeInfo {
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("name = ");
-    out.print(com.codec.util.ByteFormat.toText(name));
+    out.print(com.asn.util.ByteFormat.toText(name));
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("badgepic = ");
-    out.print(com.codec.util.ByteFormat.toText(badgePic));
+    out.print(com.asn.util.ByteFormat.toText(badgePic));
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("notice = ");
-    out.print(com.codec.util.ByteFormat.toText(notice));
+    out.print(com.asn.util.ByteFormat.toText(notice));
     out.println();
     for (int i = 0; i<level; i++) out.print(' ');
     out.print('}');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -29,7 +29,7 @@ public class GroupChatMessage
     {
     }
 
-    public void readFrom(CodecInputStream istream) throws CodecException
+    public void readFrom(AsnDecoder istream) throws AsnException
     {
         int msgpp_k = istream.readSequenceBegin();
         fromUid=istream.readBigInteger();
@@ -40,7 +40,7 @@ public class GroupChatMessage
         istream.readSequenceEnd(msgpp_k);
     }
 
-    public void writeTo(CodecOutputStream ostream) throws CodecException
+    public void writeTo(AsnEncoder ostream) throws AsnException
     {   
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBigInteger(fromUid);

@@ -18,7 +18,7 @@ public class GroupGoldPortion {
   
   public GroupGoldPortion() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // Paired with the endSequence below; the fields read between them are the body.
     int fulllen = decoder.beginSequence();
@@ -36,7 +36,7 @@ public class GroupGoldPortion {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(uid);
@@ -80,7 +80,7 @@ public class GroupGoldPortion {
     for(int i=0; i<level+2; i++)  out.print(' ');
     // The description field is printed under the label "desc".
     out.print("desc = ");
-    out.print(com.codec.util.ByteFormat.toText(description));
+    out.print(com.asn.util.ByteFormat.toText(description));
     out.println();
     for (int i = 0; i<level; i++) out.print(' ');
     out.print('}');

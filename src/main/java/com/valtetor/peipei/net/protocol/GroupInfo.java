@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.protocol.codec.CodecException;
-import com.protocol.codec.Decoder;
-import com.protocol.codec.Encoder;
-import com.protocol.util.BytesFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -53,7 +53,7 @@ public class GroupInfo {
      * Reads fields in declaration order. Decoding twice into one object overwrites the scalar
      * fields but reuses the same toJoinUids instance.
      */
-    public void decode(Decoder decoder) throws CodecException {
+    public void decode(AsnDecoder decoder) throws AsnException {
         int decoder_pos_ = decoder.beginSequence();
         this.groupId = decoder.readInteger();
         this.createTime = decoder.readInteger();
@@ -92,7 +92,7 @@ public class GroupInfo {
     /**
      * Mirror of decode. A field added to one method must go into the same slot in the other.
      */
-    public void encode(Encoder encoder) throws CodecException {
+    public void encode(AsnEncoder encoder) throws AsnException {
         int buf_buf_pos_1 = encoder.beginSequence();
         encoder.writeInteger(this.groupId);
         encoder.writeInteger(this.createTime);
@@ -161,31 +161,31 @@ public class GroupInfo {
             ps_.print(' ');
         }
         ps_.print("groupname = ");
-        ps_.print(BytesFormatter.format(this.groupName));
+        ps_.print(ByteFormat.format(this.groupName));
         ps_.println(',');
         for (int space_5 = 0; space_5 < indent + 2; space_5++) {
             ps_.print(' ');
         }
         ps_.print("groupbadgekey = ");
-        ps_.print(BytesFormatter.format(this.groupBadgeKey));
+        ps_.print(ByteFormat.format(this.groupBadgeKey));
         ps_.println(',');
         for (int space_6 = 0; space_6 < indent + 2; space_6++) {
             ps_.print(' ');
         }
         ps_.print("groupnotice = ");
-        ps_.print(BytesFormatter.format(this.groupNotice));
+        ps_.print(ByteFormat.format(this.groupNotice));
         ps_.println(',');
         for (int space_7 = 0; space_7 < indent + 2; space_7++) {
             ps_.print(' ');
         }
         ps_.print("groupdesc = ");
-        ps_.print(BytesFormatter.format(this.groupDesc));
+        ps_.print(ByteFormat.format(this.groupDesc));
         ps_.println(',');
         for (int space_8 = 0; space_8 < indent + 2; space_8++) {
             ps_.print(' ');
         }
         ps_.print("memo = ");
-        ps_.print(BytesFormatter.format(this.memo));
+        ps_.print(ByteFormat.format(this.memo));
         ps_.println(',');
         for (int space_9 = 0; space_9 < indent + 2; space_9++) {
             ps_.print(' ');
@@ -209,7 +209,7 @@ public class GroupInfo {
             ps_.print(' ');
         }
         ps_.print("secret = ");
-        ps_.print(BytesFormatter.format(this.secret));
+        ps_.print(ByteFormat.format(this.secret));
         ps_.println(',');
         for (int space_13 = 0; space_13 < indent + 2; space_13++) {
             ps_.print(' ');
@@ -259,55 +259,55 @@ public class GroupInfo {
             ps_.print(' ');
         }
         ps_.print("ownernick = ");
-        ps_.print(BytesFormatter.format(this.ownerNick));
+        ps_.print(ByteFormat.format(this.ownerNick));
         ps_.println(',');
         for (int space_21 = 0; space_21 < indent + 2; space_21++) {
             ps_.print(' ');
         }
         ps_.print("revstr1 = ");
-        ps_.print(BytesFormatter.format(this.revStr1));
+        ps_.print(ByteFormat.format(this.revStr1));
         ps_.println(',');
         for (int space_22 = 0; space_22 < indent + 2; space_22++) {
             ps_.print(' ');
         }
         ps_.print("revstr2 = ");
-        ps_.print(BytesFormatter.format(this.revStr2));
+        ps_.print(ByteFormat.format(this.revStr2));
         ps_.println(',');
         for (int space_23 = 0; space_23 < indent + 2; space_23++) {
             ps_.print(' ');
         }
         ps_.print("revstr3 = ");
-        ps_.print(BytesFormatter.format(this.revStr3));
+        ps_.print(ByteFormat.format(this.revStr3));
         ps_.println(',');
         for (int space_24 = 0; space_24 < indent + 2; space_24++) {
             ps_.print(' ');
         }
         ps_.print("revstr4 = ");
-        ps_.print(BytesFormatter.format(this.revStr4));
+        ps_.print(ByteFormat.format(this.revStr4));
         ps_.println(',');
         for (int space_25 = 0; space_25 < indent + 2; space_25++) {
             ps_.print(' ');
         }
         ps_.print("revstr5 = ");
-        ps_.print(BytesFormatter.format(this.revStr5));
+        ps_.print(ByteFormat.format(this.revStr5));
         ps_.println(',');
         for (int space_26 = 0; space_26 < indent + 2; space_26++) {
             ps_.print(' ');
         }
         ps_.print("revstr6 = ");
-        ps_.print(BytesFormatter.format(this.revStr6));
+        ps_.print(ByteFormat.format(this.revStr6));
         ps_.println(',');
         for (int space_27 = 0; space_27 < indent + 2; space_27++) {
             ps_.print(' ');
         }
         ps_.print("revstr7 = ");
-        ps_.print(BytesFormatter.format(this.revStr7));
+        ps_.print(ByteFormat.format(this.revStr7));
         ps_.println(',');
         for (int space_28 = 0; space_28 < indent + 2; space_28++) {
             ps_.print(' ');
         }
         ps_.print("revstr8 = ");
-        ps_.print(BytesFormatter.format(this.revStr8));
+        ps_.print(ByteFormat.format(this.revStr8));
         ps_.println(',');
         for (int space_29 = 0; space_29 < indent + 2; space_29++) {
             ps_.print(' ');
@@ -315,7 +315,7 @@ public class GroupInfo {
         // Last field: a plain newline instead of a comma, so no trailing separator appears before
         // the brace.
         ps_.print("revstr9 = ");
-        ps_.print(BytesFormatter.format(this.revStr9));
+        ps_.print(ByteFormat.format(this.revStr9));
         ps_.println();
         for (int space_30 = 0; space_30 < indent; space_30++) {
             ps_.print(' ');

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.asn.AsnDecoder;
-import com.codec.asn.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -95,13 +95,13 @@ public class GroupInfo2 {
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("introduce = ");
-        ps.print(com.codec.util.ByteFormatter.format(introduce));
+        ps.print(com.asn.util.ByteFormat.format(introduce));
         ps.println(',');
 
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("secret = ");
-        ps.print(com.codec.util.ByteFormatter.format(secret));
+        ps.print(com.asn.util.ByteFormat.format(secret));
         ps.println(',');
 
         for (j = 0; j < indent + 2; j++)
@@ -131,25 +131,25 @@ public class GroupInfo2 {
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("revstr0 = ");
-        ps.print(com.codec.util.ByteFormatter.format(revstr0));
+        ps.print(com.asn.util.ByteFormat.format(revstr0));
         ps.println(',');
 
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("revstr1 = ");
-        ps.print(com.codec.util.ByteFormatter.format(revstr1));
+        ps.print(com.asn.util.ByteFormat.format(revstr1));
         ps.println(',');
 
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("revstr2 = ");
-        ps.print(com.codec.util.ByteFormatter.format(revstr2));
+        ps.print(com.asn.util.ByteFormat.format(revstr2));
         ps.println(',');
 
         for (j = 0; j < indent + 2; j++)
             ps.print(' ');
         ps.print("revstr3 = ");
-        ps.print(com.codec.util.ByteFormatter.format(revstr3));
+        ps.print(com.asn.util.ByteFormat.format(revstr3));
         ps.println();
 
         for (j = 0; j < indent; j++)

@@ -21,7 +21,7 @@ public class GroupInfo3 {
    * The integers come before the byte strings. Moving a read changes which encoded type is
    * expected at that position.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     groupId = is.readInteger();
@@ -31,7 +31,7 @@ public class GroupInfo3 {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeInteger(groupId);
@@ -69,19 +69,19 @@ public class GroupInfo3 {
       ps.print(' ');
     }
     ps.print("name = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(name));
+    ps.print(com.asn.util.ByteFormat.format(name));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');
     }
     ps.print("badgepic = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(badgePic));
+    ps.print(com.asn.util.ByteFormat.format(badgePic));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');
     }
     ps.print("notice = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(notice));
+    ps.print(com.asn.util.ByteFormat.format(notice));
     ps.println();
     for (i = 0; i < indentLevel; ++i) {
       ps.print(' ');

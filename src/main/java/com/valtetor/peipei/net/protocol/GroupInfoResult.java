@@ -115,7 +115,7 @@ public class GroupInfoResult
         printstream.print("fingerguessinglist = ");
         // The list dump gets i + 2 as its level and is followed by a comma, since more fields come
         // after it.
-        fingerguessinglist.dumpIndented(printstream, i + 2);
+        fingerguessinglist.print(printstream, i + 2);
         printstream.println(',');
         for (int i1 = 0; i1 < i + 2; i1++)
         {

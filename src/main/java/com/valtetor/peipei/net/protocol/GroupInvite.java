@@ -13,7 +13,7 @@ public class GroupInvite {
 	public  byte[] introduce;
 	public  byte[] secret;
 
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception {
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException {
 		final int startIdx = decoder.beginSequence();
 
 		this.uid = decoder.readInteger();
@@ -29,7 +29,7 @@ public class GroupInvite {
 	/**
 	 * The write order must mirror decode exactly, because fields are matched only by position.
 	 */
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception {
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException {
 		final int startIdx = encoder.beginSequence();
 
 		encoder.writeInteger(this.uid);
@@ -66,12 +66,12 @@ public class GroupInvite {
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("introduce = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.introduce));
+		outStream.print(com.asn.util.ByteFormat.format(this.introduce));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("secret = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.secret));
+		outStream.print(com.asn.util.ByteFormat.format(this.secret));
 		outStream.println();
 		for (int i = 0; i < indent; ++i)
 		outStream.print(' ');

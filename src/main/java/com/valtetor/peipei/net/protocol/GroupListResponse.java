@@ -1,6 +1,6 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.util.ByteFormat;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,7 +24,7 @@ public class GroupListResponse
     {
     }
 
-    public void readFrom( com.asn1.codec.Decoder _os ) throws com.asn1.codec.CodecException
+    public void readFrom( com.asn.codec.AsnDecoder _os ) throws com.asn.codec.AsnException
     {
         int _pos_ = _os.beginSequence();
 
@@ -42,7 +42,7 @@ public class GroupListResponse
         _os.endSequence(_pos_);
     }
 
-    public void writeTo( com.asn1.codec.Encoder _os ) throws com.asn1.codec.CodecException
+    public void writeTo( com.asn.codec.AsnEncoder _os ) throws com.asn.codec.AsnException
     {
         int _pos_ = _os.beginSequence();
 

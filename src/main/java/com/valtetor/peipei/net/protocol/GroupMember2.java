@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,7 +31,7 @@ public class GroupMember2 {
 	 * Field order must match the sender exactly. nick sits between uid and the reserved integers,
 	 * so moving or dropping a read shifts every later field onto the wrong element type.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequence();
 		this.createTime = _dec.readInteger();
 		this.groupId = _dec.readInteger();
@@ -99,7 +99,7 @@ public class GroupMember2 {
 		}
 
 		_os.print("nick = ");
-		_os.print(ByteFormatter.format(this.nick));
+		_os.print(ByteFormat.format(this.nick));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -139,7 +139,7 @@ public class GroupMember2 {
 		}
 
 		_os.print("revstr0 = ");
-		_os.print(ByteFormatter.format(this.reservedStr0));
+		_os.print(ByteFormat.format(this.reservedStr0));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -147,7 +147,7 @@ public class GroupMember2 {
 		}
 
 		_os.print("revstr1 = ");
-		_os.print(ByteFormatter.format(this.reservedStr1));
+		_os.print(ByteFormat.format(this.reservedStr1));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -155,7 +155,7 @@ public class GroupMember2 {
 		}
 
 		_os.print("revstr2 = ");
-		_os.print(ByteFormatter.format(this.reservedStr2));
+		_os.print(ByteFormat.format(this.reservedStr2));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -163,7 +163,7 @@ public class GroupMember2 {
 		}
 
 		_os.print("revstr3 = ");
-		_os.print(ByteFormatter.format(this.reservedStr3));
+		_os.print(ByteFormat.format(this.reservedStr3));
 		// No comma follows the last field.
 		_os.println();
 

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.Asn1Reader;
-import com.asn1.codec.Asn1Writer;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -16,7 +16,7 @@ public class GroupRange {	public BigInteger selfuid;
 	public BigInteger groupid;
 	public BigInteger start;
 	public BigInteger num;
-	public void read(Asn1Reader reader) throws Asn1Exception {
+	public void read(AsnDecoder reader) throws AsnException {
 		// The len from beginSequence must reach endSequence after all four reads.
 		int len = reader.beginSequence();
 		selfuid = reader.readInteger();
@@ -25,7 +25,7 @@ public class GroupRange {	public BigInteger selfuid;
 		num = reader.readInteger();
 		reader.endSequence(len);
 	}
-	public void write(Asn1Writer writer) throws Asn1Exception {
+	public void write(AsnEncoder writer) throws AsnException {
 		int len = writer.beginSequence();
 		writer.writeInteger(selfuid);
 		writer.writeInteger(groupid);

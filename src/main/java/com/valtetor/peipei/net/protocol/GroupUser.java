@@ -8,8 +8,8 @@ public class GroupUser
     public java.math.BigInteger groupId;
     public java.math.BigInteger uid;
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -21,8 +21,8 @@ public class GroupUser
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {

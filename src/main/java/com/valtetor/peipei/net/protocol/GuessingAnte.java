@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -19,7 +19,7 @@ public class GuessingAnte {
     public BigInteger ante;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         // Reads assign fields in order, so an AsnException partway keeps the earlier new values
         // and the later old ones.
@@ -32,7 +32,7 @@ public class GuessingAnte {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeOctetString(guessingstrid);
         buf.writeInteger(selfuid);
@@ -54,9 +54,9 @@ public class GuessingAnte {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("guessingstrid = ");
         {
-            // guessingstrid prints through OctetFormat; each BigInteger field throws
+            // guessingstrid prints through ByteFormat; each BigInteger field throws
             // NullPointerException on null.
-            String strvalue = OctetFormat.format(guessingstrid);
+            String strvalue = ByteFormat.format(guessingstrid);
             out.print(strvalue);
         }
         out.println(',');

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -18,7 +18,7 @@ public class GuessingFinger {
     public BigInteger peeruid;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         // Fields are assigned as read, so a later AsnException leaves guessingstrid already
         // replaced.
@@ -30,7 +30,7 @@ public class GuessingFinger {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeOctetString(guessingstrid);
         buf.writeInteger(selfuid);
@@ -51,9 +51,9 @@ public class GuessingFinger {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("guessingstrid = ");
         {
-            // The octet string goes through OctetFormat; the integers use toString and throw
+            // The octet string goes through ByteFormat; the integers use toString and throw
             // NullPointerException on null.
-            String strvalue = OctetFormat.format(guessingstrid);
+            String strvalue = ByteFormat.format(guessingstrid);
             out.print(strvalue);
         }
         out.println(',');

@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Wire form is one sequence: guessingstrid as an octet string, then the five integers in field
@@ -59,7 +59,7 @@ public class GuessingInfo {
 		out.println("{ -- SEQUENCE --");
 		for(int i = 0; i < indent+2; ++i) out.print(' ');
 		out.print("guessingstrid = ");
-		out.print(ByteFormatter.format(guessingstrid));
+		out.print(ByteFormat.format(guessingstrid));
 		out.println(',');
 		for(int i = 0; i < indent+2; ++i) out.print(' ');
 		out.print("selfuid = ");

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ public class GuessingRecord{
 	public BigInteger ante;
 	public BigInteger antetype;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		// guessingstrid is kept as raw bytes, and no character decoding happens here.
@@ -32,7 +32,7 @@ public class GuessingRecord{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeOctetString(guessingstrid);
@@ -59,7 +59,7 @@ public class GuessingRecord{
 
 		for(i=0;i<indent+2;i++) o.print(' ');
 		o.print("guessingstrid = ");
-		 o.print(ByteFormatter.format(guessingstrid));
+		 o.print(ByteFormat.format(guessingstrid));
 		 o.println(',');
 		for(i=0;i<indent+2;i++) o.print(' ');
 		o.print("playuid = ");

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.coder.ber.BerDecoder;
-import com.coder.ber.BerEncoder;
-import com.coder.ber.BerException;
-import com.coder.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -14,13 +14,13 @@ import java.io.PrintStream;
 public class GuessingStrid {
 	public byte[] guessingStrid;
 
-	public void decode(BerDecoder is) throws BerException {
+	public void decode(AsnDecoder is) throws AsnException {
 		int l = is.beginSequence();
 		this.guessingStrid = is.decodeOctetString();
 		is.isEnd(l);
 	}
 
-	public void encode(BerEncoder os) throws BerException {
+	public void encode(AsnEncoder os) throws AsnException {
 		int l = os.beginSequence();
 		os.encodeOctetString(guessingStrid);
 		os.end(l);
@@ -40,7 +40,7 @@ public class GuessingStrid {
 			ps.print(' ');
 		}
 		ps.print("guessingstrid = ");
-		ps.print(ByteFormatter.format(this.guessingStrid));
+		ps.print(ByteFormat.format(this.guessingStrid));
 		ps.println();
 		for (int i = 0; i < indent; i++) {
 			ps.print(' ');

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.core.Encoder;
-import com.codec.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -24,8 +24,8 @@ public class HeadPicRecord
 	{
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		// The marker must be handed to endSequence after type is read.
 		int i = decoder.beginSequence();
@@ -35,8 +35,8 @@ public class HeadPicRecord
 		decoder.endSequence(i);
 	}
 
-	public void encode(Encoder encoder)
-		throws CodecException
+	public void encode(AsnEncoder encoder)
+		throws AsnException
 	{
 		int i = encoder.beginSequence();
 		encoder.writeInteger(uid);

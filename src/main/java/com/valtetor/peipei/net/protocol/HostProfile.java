@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,8 +28,8 @@ public class HostProfile
         hostUserInfo = new UserInfo();
     }
 
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         int i = decoder.beginSequence();
         // skillInfo is read with readFrom and written with writeTo. The other two fields use
@@ -40,8 +40,8 @@ public class HostProfile
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         skillInfo.writeTo(encoder);

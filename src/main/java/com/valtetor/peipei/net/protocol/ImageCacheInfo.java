@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
-import com.codec.util.ByteFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,7 +28,7 @@ public class ImageCacheInfo
     {
     }
 
-    public void readFrom(CodecInputStream istream) throws CodecException
+    public void readFrom(AsnDecoder istream) throws AsnException
     {
         int msgpp_k = istream.readSequenceBegin();
         // key is read first, as raw bytes. writeTo writes the same four fields in this order, and
@@ -40,7 +40,7 @@ public class ImageCacheInfo
         istream.readSequenceEnd(msgpp_k);
     }
 
-    public void writeTo(CodecOutputStream ostream) throws CodecException
+    public void writeTo(AsnEncoder ostream) throws AsnException
     {   
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBytes(key);
@@ -62,9 +62,9 @@ public class ImageCacheInfo
         for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
             ps.print(' ');
         ps.print("key = ");
-        // Bytes print through ByteFormatter rather than toString, which for an array shows only
+        // Bytes print through ByteFormat rather than toString, which for an array shows only
         // its type and identity hash.
-        ps.print(ByteFormatter.format(this.key));
+        ps.print(ByteFormat.format(this.key));
         ps.println(',');
         for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
             ps.print(' ');

@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * uid as an INTEGER, then imei as an OCTET STRING. Decode and encode must keep this order.
@@ -37,7 +37,7 @@ public class ImeiRecord {
 	}
 	
 	/**
-	 * uid must be non-null. imei goes through ByteFormatter rather than being printed as raw
+	 * uid must be non-null. imei goes through ByteFormat rather than being printed as raw
 	 * bytes.
 	 */
 	public void dump(PrintStream s, int indent) {
@@ -51,7 +51,7 @@ public class ImeiRecord {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("imei = ");
-        s.print(ByteFormatter.format(this.imei));
+        s.print(ByteFormat.format(this.imei));
         s.println();
 
         for (i=0; i<indent; i++) s.print(' ');

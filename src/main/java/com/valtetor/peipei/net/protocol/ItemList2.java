@@ -9,7 +9,7 @@ import java.util.Vector;
  * ClassCastException.
  */
 public class ItemList2 extends Vector {
-	public void decode(com.codec.ber.BerDecoder is) throws com.codec.ber.CodecException {
+	public void decode(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
 		int vlen = is.beginSequenceOf();
 		// Decodes items until the sequence length from beginSequenceOf is consumed. An empty
 		// sequence leaves the list as it was.
@@ -20,7 +20,7 @@ public class ItemList2 extends Vector {
 		}
 	}
 	
-	public void encode(com.codec.ber.BerEncoder os) throws com.codec.ber.CodecException {
+	public void encode(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
 		Enumeration list = elements();
 		int vlen = os.beginSequenceOf();
 		while (list.hasMoreElements()) {

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Enumeration;
@@ -14,8 +14,8 @@ import java.util.Vector;
 public class ItemList3
   extends Vector
 {
-  public void decode(Asn1Decoder in)
-    throws Asn1Exception
+  public void decode(AsnDecoder in)
+    throws AsnException
   {
     // New TaskInfo elements are appended after any already present, because the list is not
     // cleared first.
@@ -28,8 +28,8 @@ public class ItemList3
     }
   }
   
-  public void encode(Asn1Encoder out)
-    throws Asn1Exception
+  public void encode(AsnEncoder out)
+    throws AsnException
   {
     int i = out.beginSequenceOf();
     Enumeration localEnumeration = elements();

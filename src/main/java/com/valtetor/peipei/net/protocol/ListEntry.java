@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -26,7 +26,7 @@ public class ListEntry {
 	 * The reads must keep write's order; swapping two reads of the same type, such as confItem and
 	 * confValue, would silently exchange their values.
 	 */
-	public void read(AsnInputStream istream) throws AsnException {
+	public void read(AsnDecoder istream) throws AsnException {
 		int end = istream.beginSequence();
 		confItem = istream.readOctets();
 		confValue = istream.readOctets();
@@ -39,7 +39,7 @@ public class ListEntry {
 
 	
 
-	public void write(AsnOutputStream ostream) throws AsnException {
+	public void write(AsnEncoder ostream) throws AsnException {
 		int end = ostream.beginSequence();
 		ostream.writeOctets(confItem);
 		ostream.writeOctets(confValue);
@@ -63,11 +63,11 @@ public class ListEntry {
 		out.println("{ -- SEQUENCE --");
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("confitem = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(confItem));
+		out.print(com.asn.util.ByteFormat.toPrintable(confItem));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("confvalue = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(confValue));
+		out.print(com.asn.util.ByteFormat.toPrintable(confValue));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("revint0 = ");
@@ -79,11 +79,11 @@ public class ListEntry {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("revstr0 = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(revStr0));
+		out.print(com.asn.util.ByteFormat.toPrintable(revStr0));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("revstr1 = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(revStr1));
+		out.print(com.asn.util.ByteFormat.toPrintable(revStr1));
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

@@ -22,8 +22,8 @@ public class LocationRangeResult {
     public LocationRangeResult() {
     }
 
-    public void readFrom(com.codec.asn.Decoder dec)
-        throws com.codec.asn.CodecException
+    public void readFrom(com.asn.codec.AsnDecoder dec)
+        throws com.asn.codec.AsnException
     {
         // The five integers are read in the order dis, lo1, la1, lo2, la2, the same order writeTo
         // uses. Swapping any two on one side silently exchanges their values, because all are
@@ -39,8 +39,8 @@ public class LocationRangeResult {
         dec.endSequence(save);
     }
 
-    public void writeTo(com.codec.asn.Encoder enc)
-        throws com.codec.asn.CodecException
+    public void writeTo(com.asn.codec.AsnEncoder enc)
+        throws com.asn.codec.AsnException
     {
         int envs = enc.beginSequence();
         enc.writeInteger(retCode);
@@ -73,7 +73,7 @@ public class LocationRangeResult {
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("retmsg = ");
-        s.print(com.codec.text.ByteFormat.format(retMsg));
+        s.print(com.asn.util.ByteFormat.format(retMsg));
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("dis = ");

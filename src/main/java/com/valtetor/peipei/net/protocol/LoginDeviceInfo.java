@@ -64,7 +64,7 @@ public class LoginDeviceInfo
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("osver = ");
-		out.print(com.asn.util.ByteFormatter.format(osVer));
+		out.print(com.asn.util.ByteFormat.format(osVer));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("phoneos = ");
@@ -72,11 +72,11 @@ public class LoginDeviceInfo
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("phonebrand = ");
-		out.print(com.asn.util.ByteFormatter.format(phoneBrand));
+		out.print(com.asn.util.ByteFormat.format(phoneBrand));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("token = ");
-		out.print(com.asn.util.ByteFormatter.format(token));
+		out.print(com.asn.util.ByteFormat.format(token));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("appver = ");

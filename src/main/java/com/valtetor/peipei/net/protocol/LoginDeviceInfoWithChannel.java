@@ -67,7 +67,7 @@ public class LoginDeviceInfoWithChannel
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("osver = ");
-		out.print(com.asn.util.ByteFormatter.format(osVer));
+		out.print(com.asn.util.ByteFormat.format(osVer));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("phoneos = ");
@@ -75,11 +75,11 @@ public class LoginDeviceInfoWithChannel
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("phonebrand = ");
-		out.print(com.asn.util.ByteFormatter.format(phoneBrand));
+		out.print(com.asn.util.ByteFormat.format(phoneBrand));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("token = ");
-		out.print(com.asn.util.ByteFormatter.format(token));
+		out.print(com.asn.util.ByteFormat.format(token));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("appver = ");
@@ -87,7 +87,7 @@ public class LoginDeviceInfoWithChannel
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("channel = ");
-		out.print(com.asn.util.ByteFormatter.format(channel));
+		out.print(com.asn.util.ByteFormat.format(channel));
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

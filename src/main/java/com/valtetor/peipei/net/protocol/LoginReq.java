@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ public class LoginReq {
 	 * Fields are read by position, not by name, and each one is overwritten from the stream in
 	 * wire order.
 	 */
-	public void decode(Decoder decoder) throws CodecException
+	public void decode(AsnDecoder decoder) throws AsnException
 	{
 		// The value returned here is handed back to endSequence to close this same sequence.
 		int sequence = decoder.beginSequence();
@@ -53,7 +53,7 @@ public class LoginReq {
 	/**
 	 * Writes the same twelve fields in exactly the order decode reads them.
 	 */
-	public void encode(Encoder encoder) throws CodecException
+	public void encode(AsnEncoder encoder) throws AsnException
 	{
 		int sequence = encoder.beginSequence();
 		encoder.writeBytes(username);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,7 +25,7 @@ public class LoginResponse {
 	public UserInfo userInfo = new UserInfo();
 
 
-	public void read(AsnInputStream istream) throws AsnException {
+	public void read(AsnDecoder istream) throws AsnException {
 		int end = istream.beginSequence();
 		retcode = istream.readInteger();
 		retmsg = istream.readOctets();
@@ -37,7 +37,7 @@ public class LoginResponse {
 
 	
 
-	public void write(AsnOutputStream ostream) throws AsnException {
+	public void write(AsnEncoder ostream) throws AsnException {
 		int end = ostream.beginSequence();
 		ostream.writeInteger(retcode);
 		ostream.writeOctets(retmsg);
@@ -64,7 +64,7 @@ public class LoginResponse {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("retmsg = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(retmsg));
+		out.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("uid = ");
@@ -72,7 +72,7 @@ public class LoginResponse {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("auth = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(auth));
+		out.print(com.asn.util.ByteFormat.toPrintable(auth));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("userinfo = ");

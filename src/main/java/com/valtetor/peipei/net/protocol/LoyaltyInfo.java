@@ -25,7 +25,7 @@ public class LoyaltyInfo {
     giftDeal = new GiftMessage();
   }
 
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     firstUid = is.readInteger();
     secondUid = is.readInteger();
@@ -36,7 +36,7 @@ public class LoyaltyInfo {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(firstUid);
     os.writeInteger(secondUid);

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.protocol.codec.CodecException;
-import com.protocol.codec.Decoder;
-import com.protocol.codec.Encoder;
-import com.protocol.util.BytesFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -50,7 +50,7 @@ public class MemberInfo {
     /**
      * Reads in declaration order. Decoding again into the same object overwrites every field.
      */
-    public void decode(Decoder decoder) throws CodecException {
+    public void decode(AsnDecoder decoder) throws AsnException {
         int decoder_pos_ = decoder.beginSequence();
         this.id = decoder.readInteger();
         this.uid = decoder.readInteger();
@@ -92,7 +92,7 @@ public class MemberInfo {
      * Mirror of decode. A field added here must take the same slot there, or every later value
      * shifts by one.
      */
-    public void encode(Encoder encoder) throws CodecException {
+    public void encode(AsnEncoder encoder) throws AsnException {
         int buf_buf_pos_1 = encoder.beginSequence();
         encoder.writeInteger(this.id);
         encoder.writeInteger(this.uid);
@@ -165,13 +165,13 @@ public class MemberInfo {
             ps_.print(' ');
         }
         ps_.print("alias = ");
-        ps_.print(BytesFormatter.format(this.alias));
+        ps_.print(ByteFormat.format(this.alias));
         ps_.println(',');
         for (int space_5 = 0; space_5 < indent + 2; space_5++) {
             ps_.print(' ');
         }
         ps_.print("title = ");
-        ps_.print(BytesFormatter.format(this.title));
+        ps_.print(ByteFormat.format(this.title));
         ps_.println(',');
         for (int space_6 = 0; space_6 < indent + 2; space_6++) {
             ps_.print(' ');
@@ -189,19 +189,19 @@ public class MemberInfo {
             ps_.print(' ');
         }
         ps_.print("nick = ");
-        ps_.print(BytesFormatter.format(this.nick));
+        ps_.print(ByteFormat.format(this.nick));
         ps_.println(',');
         for (int space_9 = 0; space_9 < indent + 2; space_9++) {
             ps_.print(' ');
         }
         ps_.print("gradeinfo = ");
-        ps_.print(BytesFormatter.format(this.gradeInfo));
+        ps_.print(ByteFormat.format(this.gradeInfo));
         ps_.println(',');
         for (int space_10 = 0; space_10 < indent + 2; space_10++) {
             ps_.print(' ');
         }
         ps_.print("headpickey = ");
-        ps_.print(BytesFormatter.format(this.headPicKey));
+        ps_.print(ByteFormat.format(this.headPicKey));
         ps_.println(',');
         for (int space_11 = 0; space_11 < indent + 2; space_11++) {
             ps_.print(' ');
@@ -273,55 +273,55 @@ public class MemberInfo {
             ps_.print(' ');
         }
         ps_.print("revstr0 = ");
-        ps_.print(BytesFormatter.format(this.revStr0));
+        ps_.print(ByteFormat.format(this.revStr0));
         ps_.println(',');
         for (int space_23 = 0; space_23 < indent + 2; space_23++) {
             ps_.print(' ');
         }
         ps_.print("revstr1 = ");
-        ps_.print(BytesFormatter.format(this.revStr1));
+        ps_.print(ByteFormat.format(this.revStr1));
         ps_.println(',');
         for (int space_24 = 0; space_24 < indent + 2; space_24++) {
             ps_.print(' ');
         }
         ps_.print("revstr2 = ");
-        ps_.print(BytesFormatter.format(this.revStr2));
+        ps_.print(ByteFormat.format(this.revStr2));
         ps_.println(',');
         for (int space_25 = 0; space_25 < indent + 2; space_25++) {
             ps_.print(' ');
         }
         ps_.print("revstr3 = ");
-        ps_.print(BytesFormatter.format(this.revStr3));
+        ps_.print(ByteFormat.format(this.revStr3));
         ps_.println(',');
         for (int space_26 = 0; space_26 < indent + 2; space_26++) {
             ps_.print(' ');
         }
         ps_.print("revstr4 = ");
-        ps_.print(BytesFormatter.format(this.revStr4));
+        ps_.print(ByteFormat.format(this.revStr4));
         ps_.println(',');
         for (int space_27 = 0; space_27 < indent + 2; space_27++) {
             ps_.print(' ');
         }
         ps_.print("revstr5 = ");
-        ps_.print(BytesFormatter.format(this.revStr5));
+        ps_.print(ByteFormat.format(this.revStr5));
         ps_.println(',');
         for (int space_28 = 0; space_28 < indent + 2; space_28++) {
             ps_.print(' ');
         }
         ps_.print("revstr6 = ");
-        ps_.print(BytesFormatter.format(this.revStr6));
+        ps_.print(ByteFormat.format(this.revStr6));
         ps_.println(',');
         for (int space_29 = 0; space_29 < indent + 2; space_29++) {
             ps_.print(' ');
         }
         ps_.print("revstr7 = ");
-        ps_.print(BytesFormatter.format(this.revStr7));
+        ps_.print(ByteFormat.format(this.revStr7));
         ps_.println(',');
         for (int space_30 = 0; space_30 < indent + 2; space_30++) {
             ps_.print(' ');
         }
         ps_.print("revstr8 = ");
-        ps_.print(BytesFormatter.format(this.revStr8));
+        ps_.print(ByteFormat.format(this.revStr8));
         ps_.println(',');
         for (int space_31 = 0; space_31 < indent + 2; space_31++) {
             ps_.print(' ');
@@ -329,7 +329,7 @@ public class MemberInfo {
         // Last field: a plain newline instead of a comma, so no trailing separator appears before
         // the brace.
         ps_.print("revstr9 = ");
-        ps_.print(BytesFormatter.format(this.revStr9));
+        ps_.print(ByteFormat.format(this.revStr9));
         ps_.println();
         for (int space_32 = 0; space_32 < indent; space_32++) {
             ps_.print(' ');

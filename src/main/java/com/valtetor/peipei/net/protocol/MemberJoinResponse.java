@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,8 +24,8 @@ public class MemberJoinResponse {
    * Reads the four fields in wire order. memberid and jointime are read as INTEGERs, so swapping
    * them would go undetected.
    */
-  public void read(BerDecoder ainput)
-      throws Asn1Exception {
+  public void read(AsnDecoder ainput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = ainput.beginSequence();
     retcode = ainput.readInteger();
@@ -38,8 +38,8 @@ public class MemberJoinResponse {
   /**
    * All four fields must be non-null before encoding. The order must match read.
    */
-  public void write(BerEncoder aoutput)
-      throws Asn1Exception {
+  public void write(AsnEncoder aoutput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = aoutput.beginSequence();
     aoutput.writeInteger(retcode);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.protocol.codec.CodecException;
-import com.protocol.codec.Decoder;
-import com.protocol.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -16,7 +16,7 @@ public class MemberList extends Vector {
     /**
      * Appends without clearing existing members. An empty sequence leaves the list unchanged.
      */
-    public void decode(Decoder decoder) throws CodecException {
+    public void decode(AsnDecoder decoder) throws AsnException {
         int decoder_pos_ = decoder.beginSequenceOf();
         while (!decoder.atEnd(decoder_pos_)) {
             MemberInfo rectypedObj = new MemberInfo();
@@ -25,7 +25,7 @@ public class MemberList extends Vector {
         }
     }
 
-    public void encode(Encoder encoder) throws CodecException {
+    public void encode(AsnEncoder encoder) throws AsnException {
         // Each element must be a MemberInfo, or the cast throws ClassCastException after earlier
         // members are written.
         int buf_buf_pos_1 = encoder.beginSequenceOf();

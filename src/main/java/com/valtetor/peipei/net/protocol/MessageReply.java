@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -22,14 +22,14 @@ public class MessageReply {
   /**
    * Read order must stay identical to write order.
    */
-  public void read(Decoder iarchive) throws CodecException {
+  public void read(AsnDecoder iarchive) throws AsnException {
     int i = iarchive.beginSequence();
     retcode = iarchive.readInteger();
     retmsg = iarchive.readBytes();
     iarchive.endSequence(i);
   }
   
-  public void write(Encoder oarchive) throws CodecException {
+  public void write(AsnEncoder oarchive) throws AsnException {
     int i = oarchive.beginSequence();
     oarchive.writeInteger(retcode);
     oarchive.writeBytes(retmsg); 

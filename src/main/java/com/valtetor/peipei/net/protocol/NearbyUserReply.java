@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.io.AsnException;
-import com.asn.io.AsnReader;
-import com.asn.io.AsnWriter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,7 +27,7 @@ public class NearbyUserReply {
     	/* use default value */
     }
 
-    public void readFrom(AsnReader sis)
+    public void readFrom(AsnDecoder sis)
         throws AsnException
     {
         // Order must stay uid, sex, longitude, latitude, distance, start, num, as in writeTo.
@@ -42,7 +42,7 @@ public class NearbyUserReply {
         sis.endSequence(dl);
     }
 
-    public void writeTo(AsnWriter sos)
+    public void writeTo(AsnEncoder sos)
         throws AsnException
     {
         int pos = sos.beginSequence();

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.io.AsnException;
-import com.asn.io.AsnReader;
-import com.asn.io.AsnWriter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,7 +28,7 @@ public class NearbyUserRequest {
     	/* use default value */
     }
 
-    public void readFrom(AsnReader sis)
+    public void readFrom(AsnDecoder sis)
         throws AsnException
     {
         // Read order must mirror writeTo: uid, sex, longitude, latitude, distance, start, num.
@@ -43,7 +43,7 @@ public class NearbyUserRequest {
         sis.endSequence(dl);
     }
 
-    public void writeTo(AsnWriter sos)
+    public void writeTo(AsnEncoder sos)
         throws AsnException
     {
         int pos = sos.beginSequence();

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.core.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -27,8 +27,8 @@ public class NumRangeCopyRecord
 	{
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		// The marker from beginSequence must reach the matching endSequence below.
 		int i = decoder.beginSequence();
@@ -40,8 +40,8 @@ public class NumRangeCopyRecord
 		decoder.endSequence(i);
 	}
 
-	public void encode(Encoder encoder)
-		throws CodecException
+	public void encode(AsnEncoder encoder)
+		throws AsnException
 	{
 		int i = encoder.beginSequence();
 		encoder.writeInteger(uid);

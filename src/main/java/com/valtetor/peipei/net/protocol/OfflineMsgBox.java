@@ -16,7 +16,7 @@ public class OfflineMsgBox {
 		msgList = new AlbumList();
 	}
 
-	public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+	public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
 
 		int fulllen = decoder.beginSequence();
 
@@ -27,7 +27,7 @@ public class OfflineMsgBox {
 		decoder.endSequence(fulllen);
 	}
 
-	public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+	public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
 		int fulllen = encoder.beginSequence();
 
 		encoder.writeInteger(uid);

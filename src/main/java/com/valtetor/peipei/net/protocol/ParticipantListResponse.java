@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged reply of room participants: a result code, a message, a count, the list and an end flag.
@@ -65,7 +65,7 @@ public class ParticipantListResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(OctetStrings.format(retmsg));
+		printstream.print(ByteFormat.format(retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

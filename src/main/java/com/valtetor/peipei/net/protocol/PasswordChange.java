@@ -15,7 +15,7 @@ public class PasswordChange {
   
   public PasswordChange() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // The value from beginSequence is passed back to endSequence to close this sequence.
     int fulllen = decoder.beginSequence();
@@ -29,7 +29,7 @@ public class PasswordChange {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(uid);
@@ -57,11 +57,11 @@ public class PasswordChange {
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("oldpwdverifystr = ");
-    out.print(com.codec.util.ByteFormat.toText(oldPwdVerifyStr));
+    out.print(com.asn.util.ByteFormat.toText(oldPwdVerifyStr));
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("newpwdverifystr = ");
-    out.print(com.codec.util.ByteFormat.toText(newPwdVerifyStr));
+    out.print(com.asn.util.ByteFormat.toText(newPwdVerifyStr));
     out.println();
     for (int i = 0; i<level; i++) out.print(' ');
     out.print('}');

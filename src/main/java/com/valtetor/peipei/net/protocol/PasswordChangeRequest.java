@@ -15,7 +15,7 @@ public class PasswordChangeRequest {
   
   public PasswordChangeRequest() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
     int fulllen = decoder.beginSequence();
     
     uid = decoder.readInteger();    
@@ -25,7 +25,7 @@ public class PasswordChangeRequest {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     // The returned value must reach endSequence unchanged; the writes between the two calls form
     // the body of this sequence.
     int fulllen = encoder.beginSequence();
@@ -51,11 +51,11 @@ public class PasswordChangeRequest {
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("oldpwdverifystr = ");
-    out.print(com.codec.util.ByteFormat.toText(oldPwdVerifyStr));
+    out.print(com.asn.util.ByteFormat.toText(oldPwdVerifyStr));
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("newpwdverifystr = ");
-    out.print(com.codec.util.ByteFormat.toText(newPwdVerifyStr));
+    out.print(com.asn.util.ByteFormat.toText(newPwdVerifyStr));
     out.println();
     for (int i = 0; i<level; i++) out.print(' ');
     // No newline follows the closing brace, so a caller nesting this dump controls what comes

@@ -9,8 +9,8 @@ public class PeerUidPair
     public java.math.BigInteger selfUid;
     public java.math.BigInteger peerUid;
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -20,8 +20,8 @@ public class PeerUidPair
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -27,8 +27,8 @@ public class PhoneAuthInfo
      * Reads uid as an INTEGER, then phoneNo and code as OCTET STRINGs. The marker returned by
      * beginSequence is passed back to checkEnd.
      */
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         int i = decoder.beginSequence();
         uid = decoder.readInteger();
@@ -37,8 +37,8 @@ public class PhoneAuthInfo
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         encoder.writeInteger(uid);

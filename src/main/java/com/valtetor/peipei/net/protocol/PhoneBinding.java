@@ -13,7 +13,7 @@ public class PhoneBinding
 	public  byte[] phoneNo;
 
 
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = decoder.beginSequence();
@@ -26,7 +26,7 @@ public class PhoneBinding
 	}
 
 
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = encoder.beginSequence();
@@ -62,7 +62,7 @@ public class PhoneBinding
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("phoneno = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.phoneNo));
+		outStream.print(com.asn.util.ByteFormat.format(this.phoneNo));
 		outStream.println();
 		for (int i = 0; i < indent; ++i)
 		outStream.print(' ');

@@ -14,7 +14,7 @@ public class PhoneBinding2 {
   
   public PhoneBinding2() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // The length from beginSequence is kept for endSequence, which closes the sequence after
     // phoneNo.
@@ -27,7 +27,7 @@ public class PhoneBinding2 {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(uid);
@@ -52,7 +52,7 @@ public class PhoneBinding2 {
     out.println(',');
     for(int i=0; i<level+2; i++)  out.print(' ');
     out.print("phoneno = ");
-    out.print(com.codec.util.ByteFormat.toText(phoneNo));
+    out.print(com.asn.util.ByteFormat.toText(phoneNo));
     out.println();
     for (int i = 0; i<level; i++) out.print(' ');
     out.print('}');

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Wire form is a sequence of two octet strings, phoneno then msgcode, both held as raw bytes.
@@ -39,11 +39,11 @@ public class PhoneMsgInfo {
 		out.println("{ -- SEQUENCE --");
 		for(int i = 0; i < indent+2; ++i) out.print(' ');
 		out.print("phoneno = ");
-		out.print(ByteFormatter.format(phoneno));
+		out.print(ByteFormat.format(phoneno));
 		out.println(',');
 		for(int i = 0; i < indent+2; ++i) out.print(' ');
 		out.print("msgcode = ");
-		out.print(ByteFormatter.format(msgcode));
+		out.print(ByteFormat.format(msgcode));
 		out.println();
 		for(int i = 0; i < indent; ++i) out.print(' ');
 		out.print('}');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -14,14 +14,14 @@ import java.io.PrintStream;
  */
 public class PhoneNo {
 	public byte[] phoneNo = null;
-	public void decode(Decoder decoder) throws CodecException
+	public void decode(AsnDecoder decoder) throws AsnException
 	{
 		int sequence = decoder.beginSequence();
 		phoneNo = decoder.readBytes();
 		decoder.endSequence(sequence);
 	}
 	
-	public void encode(Encoder encoder) throws CodecException
+	public void encode(AsnEncoder encoder) throws AsnException
 	{
 		int sequence = encoder.beginSequence();
 		encoder.writeBytes(phoneNo);

@@ -21,7 +21,7 @@ public class PhoneVerification
 	 * The read order must match encode. Shifting any OCTET STRING moves its bytes into a
 	 * neighbouring field without error.
 	 */
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = decoder.beginSequence();
@@ -37,7 +37,7 @@ public class PhoneVerification
 	}
 
 
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = encoder.beginSequence();
@@ -76,22 +76,22 @@ public class PhoneVerification
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("phoneno = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.phoneNo));
+		outStream.print(com.asn.util.ByteFormat.format(this.phoneNo));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("code = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.code));
+		outStream.print(com.asn.util.ByteFormat.format(this.code));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("passwd = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.passwd));
+		outStream.print(com.asn.util.ByteFormat.format(this.passwd));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("checksum = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.checksum));
+		outStream.print(com.asn.util.ByteFormat.format(this.checksum));
 		outStream.println();
 		for (int i = 0; i < indent; ++i)
 		outStream.print(' ');

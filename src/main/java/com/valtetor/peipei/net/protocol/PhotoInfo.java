@@ -27,7 +27,7 @@ public class PhotoInfo
 	 * Fields are read in a fixed order that must match encode exactly. Adding, dropping or moving
 	 * one field shifts every field after it on the wire.
 	 */
-	public void decode(com.asn.codec.Decoder A_Buffer) throws com.asn.codec.CodecException
+	public void decode(com.asn.codec.AsnDecoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequence();
 		id = A_Buffer.readInteger();
@@ -55,7 +55,7 @@ public class PhotoInfo
 	 * Writes the same eighteen fields in the order decode reads them. Integer and byte fields must
 	 * stay in these exact positions.
 	 */
-	public void encode(com.asn.codec.Encoder A_Buffer) throws com.asn.codec.CodecException
+	public void encode(com.asn.codec.AsnEncoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequence();
 		A_Buffer.writeInteger(id);
@@ -105,21 +105,21 @@ public class PhotoInfo
 			p.print(' ');
 		}
 		p.print("key = ");
-		p.print(com.asn.util.Bytes.toDisplayString(key));
+		p.print(com.asn.util.ByteFormat.toDisplayString(key));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("title = ");
-		p.print(com.asn.util.Bytes.toDisplayString(title));
+		p.print(com.asn.util.ByteFormat.toDisplayString(title));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("photodesc = ");
-		p.print(com.asn.util.Bytes.toDisplayString(photoDesc));
+		p.print(com.asn.util.ByteFormat.toDisplayString(photoDesc));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
@@ -147,7 +147,7 @@ public class PhotoInfo
 			p.print(' ');
 		}
 		p.print("picset = ");
-		p.print(com.asn.util.Bytes.toDisplayString(picSet));
+		p.print(com.asn.util.ByteFormat.toDisplayString(picSet));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
@@ -189,35 +189,35 @@ public class PhotoInfo
 			p.print(' ');
 		}
 		p.print("revstr0 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr0));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr0));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr1 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr1));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr1));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr2 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr2));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr2));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr3 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr3));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr3));
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{
 			p.print(' ');
 		}
 		p.print("revstr4 = ");
-		p.print(com.asn.util.Bytes.toDisplayString(reservedStr4));
+		p.print(com.asn.util.ByteFormat.toDisplayString(reservedStr4));
 		// The last field ends with a newline instead of a comma, so the closing brace starts a
 		// fresh line.
 		p.println();

@@ -14,7 +14,7 @@ public class PhotoInfoList extends Vector{
 	/**
 	 * Appends each decoded PhotoInfo to whatever the list already holds. Nothing is cleared first.
 	 */
-	public void decode(com.asn.codec.Decoder A_Buffer) throws com.asn.codec.CodecException {
+	public void decode(com.asn.codec.AsnDecoder A_Buffer) throws com.asn.codec.AsnException {
 		int o_len = A_Buffer.beginSequenceOf();
 		while (!A_Buffer.endOf(o_len)) {
 			PhotoInfo v = new PhotoInfo();
@@ -26,7 +26,7 @@ public class PhotoInfoList extends Vector{
 	/**
 	 * Every element must be a PhotoInfo, or the cast throws ClassCastException mid-encode.
 	 */
-	public void encode(com.asn.codec.Encoder A_Buffer) throws com.asn.codec.CodecException
+	public void encode(com.asn.codec.AsnEncoder A_Buffer) throws com.asn.codec.AsnException
 	{
 		int o_len = A_Buffer.beginSequenceOf();
 		Enumeration enm = this.elements();

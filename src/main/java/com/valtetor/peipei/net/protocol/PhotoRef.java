@@ -15,7 +15,7 @@ public class PhotoRef {
   
   public PhotoRef() {}
   
-  public void decode(com.codec.stream.Decoder decoder) throws com.codec.stream.CodecException {
+  public void decode(com.asn.codec.AsnDecoder decoder) throws com.asn.codec.AsnException {
   
     // The length from beginSequence is returned to endSequence after photoId.
     int fulllen = decoder.beginSequence();
@@ -29,7 +29,7 @@ public class PhotoRef {
     decoder.endSequence(fulllen);
   }
 
-  public void encode(com.codec.stream.Encoder encoder) throws com.codec.stream.CodecException {
+  public void encode(com.asn.codec.AsnEncoder encoder) throws com.asn.codec.AsnException {
     int fulllen = encoder.beginSequence();
     
     encoder.writeInteger(uid);

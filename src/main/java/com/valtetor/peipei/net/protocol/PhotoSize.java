@@ -17,7 +17,7 @@ public class PhotoSize
 	 * Four integers in fixed order: uid, width, height, sinceModTime. BigInteger holds any size
 	 * the peer sends, so nothing is truncated on read.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -31,7 +31,7 @@ public class PhotoSize
 	 * This must mirror decode's order. Swapping width and height would still decode, but with the
 	 * two values exchanged.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);

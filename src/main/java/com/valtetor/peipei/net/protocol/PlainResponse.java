@@ -16,7 +16,7 @@ public class PlainResponse {
      * Reading order must match writeTo. A missing or extra element makes the decoder fail at
      * endSequence or mid-read.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -25,7 +25,7 @@ public class PlainResponse {
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -53,7 +53,7 @@ public class PlainResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println();
 
         for (_i = 0; _i < _level; ++_i) {_out.print(' ');}

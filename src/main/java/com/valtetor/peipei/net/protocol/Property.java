@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.ber.BerDecoder;
-import com.asn.ber.BerEncoder;
-import com.asn.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +54,7 @@ public class Property
 	 * assigns every later value to the wrong member. Each read must also match the type sent:
 	 * readInteger for the first 22 slots and readOctetString for the last 7.
 	 */
-	public void decode(BerDecoder d) throws BerException
+	public void decode(AsnDecoder d) throws AsnException
 	{
 		int mark = d.beginSequence();
 		uid = d.readInteger();
@@ -92,7 +92,7 @@ public class Property
 	/**
 	 * Writes the same 29 values in the same order that decode reads them.
 	 */
-	public void encode(BerEncoder c) throws BerException
+	public void encode(AsnEncoder c) throws AsnException
 	{
 		int mark = c.beginSequence();
 		c.writeInteger(uid);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -25,22 +25,22 @@ public class PropertyReply  {
    * Fields are read in the same order write emits them; reordering either side breaks decoding of
    * the other.
    */
-  public void read(Decoder iarchive) throws CodecException {
+  public void read(AsnDecoder iarchive) throws AsnException {
     int i = iarchive.beginSequence();
     retcode = iarchive.readInteger();
     retmsg = iarchive.readBytes();
     uid = iarchive.readInteger();
     // The nested Property is read inside this sequence, before it is closed.
-    property.read(iarchive);
+    property.decode(iarchive);
     iarchive.endSequence(i);
   }
   
-  public void write(Encoder oarchive) throws CodecException {
+  public void write(AsnEncoder oarchive) throws AsnException {
     int i = oarchive.beginSequence();
     oarchive.writeInteger(retcode);
     oarchive.writeBytes(retmsg); 
     oarchive.writeInteger(uid); 
-    property.write(oarchive); 
+    property.encode(oarchive); 
     oarchive.endSequence(i);
   }
   
@@ -82,7 +82,7 @@ public class PropertyReply  {
     }
     ps.print("property = ");
     // The nested value is dumped two spaces deeper than this sequence.
-    property.dump(ps, indent + 2);
+    property.printIndented(ps, indent + 2);
     ps.println();
     
     for (int i = 0; i < indent; i++) {

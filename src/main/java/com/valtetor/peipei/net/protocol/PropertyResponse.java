@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -29,8 +29,8 @@ public class PropertyResponse {
     property = new Property();
   }
 
-  public void read(BerDecoder ainput)
-      throws Asn1Exception {
+  public void read(AsnDecoder ainput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = ainput.beginSequence();
     retcode = ainput.readInteger();
@@ -38,21 +38,21 @@ public class PropertyResponse {
     uid = ainput.readInteger();
     // The nested value is decoded inside this SEQUENCE, after uid and before the closing
     // endSequence.
-    property.read(ainput);
+    property.decode(ainput);
     ainput.endSequence(__tlvLen);
   }
 
   /**
    * Every field must be non-null. property writes its own encoding between uid and the close.
    */
-  public void write(BerEncoder aoutput)
-      throws Asn1Exception {
+  public void write(AsnEncoder aoutput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = aoutput.beginSequence();
     aoutput.writeInteger(retcode);
     aoutput.writeOctetString(retmsg);
     aoutput.writeInteger(uid);
-    property.write(aoutput);
+    property.encode(aoutput);
     aoutput.endSequence(__tlvLen);
   }
 
@@ -85,7 +85,7 @@ public class PropertyResponse {
     for (int i = 0; i < level + 2; i++)
       ps.print(' ');
     ps.print("property = ");
-    property.dump(ps, level + 2);
+    property.printIndented(ps, level + 2);
     // The nested dump ends without a newline, so one is added before the closing brace.
     ps.println();
     for (int i = 0; i < level; i++)

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.text.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -59,7 +59,7 @@ public class PropertyResult {
         }
 
         stream.print("retmsg = ");
-        stream.print(ByteFormatter.format(this.retMsg));
+        stream.print(ByteFormat.format(this.retMsg));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');

@@ -18,24 +18,24 @@ public class PropertyUidResponse {
 		property = new com.valtetor.peipei.net.protocol.Property();
 	}
 	
-	public void readFrom(com.asn1.codec.AsnInputStream _os_) throws com.asn1.codec.AsnException {
+	public void readFrom(com.asn.codec.AsnDecoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		retcode = _os_.readInteger();
 		retmsg = _os_.readOctets();
 		uid = _os_.readInteger();
 		// The property is decoded inside this sequence, so its bytes must sit before the closing
 		// endSequence.
-		property.readFrom(_os_);
+		property.decode(_os_);
 		_os_.endSequence(_pos_);
 	}
 	
 	
-	public void writeTo(com.asn1.codec.AsnOutputStream _os_) throws com.asn1.codec.AsnException {
+	public void writeTo(com.asn.codec.AsnEncoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		_os_.writeInteger(retcode);
 		_os_.writeOctets(retmsg);
 		_os_.writeInteger(uid);
-		property.writeTo(_os_);
+		property.encode(_os_);
 		_os_.endSequence(_pos_);
 	}
 	public void dump(java.io.PrintStream _out_) {
@@ -49,7 +49,7 @@ public class PropertyUidResponse {
 		_out_.println(',');
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("retmsg = ");
-		_out_.print(com.asn1.util.OctetStrings.toPrintable(retmsg));
+		_out_.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		_out_.println(',');
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("uid = ");
@@ -59,7 +59,7 @@ public class PropertyUidResponse {
 		_out_.print("property = ");
 		// Passes level plus two so the nested block indents one step deeper than this one's
 		// fields.
-		property.dumpIndented(_out_, _level_+2);
+		property.printIndented(_out_, _level_+2);
 		_out_.println();
 		for (int _i_=0; _i_<_level_; ++_i_) _out_.print(' ');
 		_out_.print('}');

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -20,7 +20,7 @@ public class PurchaseReceipt {
     public BigInteger quantity;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         uid = buf.readInteger();
         status = buf.readInteger();
@@ -34,7 +34,7 @@ public class PurchaseReceipt {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeInteger(uid);
         buf.writeInteger(status);
@@ -58,7 +58,7 @@ public class PurchaseReceipt {
         out.print("uid = ");
         {
             // BigInteger fields print through toString, which throws NullPointerException on null;
-            // octet fields go through OctetFormat.
+            // octet fields go through ByteFormat.
             String strvalue = uid.toString();
             out.print(strvalue);
         }
@@ -73,21 +73,21 @@ public class PurchaseReceipt {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("transactionid = ");
         {
-            String strvalue = OctetFormat.format(transactionid);
+            String strvalue = ByteFormat.format(transactionid);
             out.print(strvalue);
         }
         out.println(',');
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("urlencodereceipt = ");
         {
-            String strvalue = OctetFormat.format(urlencodereceipt);
+            String strvalue = ByteFormat.format(urlencodereceipt);
             out.print(strvalue);
         }
         out.println(',');
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("productid = ");
         {
-            String strvalue = OctetFormat.format(productid);
+            String strvalue = ByteFormat.format(productid);
             out.print(strvalue);
         }
         out.println(',');

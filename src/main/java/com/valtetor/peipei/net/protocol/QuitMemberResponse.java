@@ -21,7 +21,7 @@ public class QuitMemberResponse {
      * quituid and memberid are both integers, so a mismatched order would still decode without
      * error but into the wrong fields.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -34,7 +34,7 @@ public class QuitMemberResponse {
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -67,7 +67,7 @@ public class QuitMemberResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}

@@ -18,7 +18,7 @@ public class RankListRequest {
     public RankListRequest () {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // Reads one sequence of four integers. The value from beginSequence is passed back to
@@ -31,7 +31,7 @@ public class RankListRequest {
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         // Emits the integers in the order readFrom expects them.

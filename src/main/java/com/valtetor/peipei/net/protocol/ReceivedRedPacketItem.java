@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -25,8 +25,8 @@ public class ReceivedRedPacketItem
   public byte[] revStr1;
   public byte[] revStr2;
   
-  public void decode(Asn1Decoder in)
-    throws Asn1Exception
+  public void decode(AsnDecoder in)
+    throws AsnException
   {
     // Fields are read in wire order. This order must match encode and the sender's layout field
     // for field, or values land in the wrong members.
@@ -44,8 +44,8 @@ public class ReceivedRedPacketItem
     in.endSequence(i);
   }
   
-  public void encode(Asn1Encoder out)
-    throws Asn1Exception
+  public void encode(AsnEncoder out)
+    throws AsnException
   {
     // Writes in the same order decode reads, so adding or moving a field means changing both
     // methods together.

@@ -17,7 +17,7 @@ public class RechargeInfo {
    * The order uid, cny, rechargeTime, goldCoin is the wire layout. Swapping any two reads would
    * still decode, but into the wrong fields.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     cny = is.readInteger();
@@ -26,7 +26,7 @@ public class RechargeInfo {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeInteger(cny);

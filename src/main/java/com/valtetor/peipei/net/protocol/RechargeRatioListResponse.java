@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -28,7 +28,7 @@ public class RechargeRatioListResponse {
 		rechargeRatioList = new CoinProductList();
     }
 
-    public void decode(AsnInputStream istream)
+    public void decode(AsnDecoder istream)
             throws AsnException
     {
         // Order retCode, retMsg, list must match encode. The nested list is read inside this
@@ -45,7 +45,7 @@ public class RechargeRatioListResponse {
         istream.endSequence(i);
     }
     
-    public void encode(AsnOutputStream ostream)
+    public void encode(AsnEncoder ostream)
             throws AsnException
     {
 

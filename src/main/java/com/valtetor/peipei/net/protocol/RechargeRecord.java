@@ -17,7 +17,7 @@ public class RechargeRecord {
     public RechargeRecord () {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence closes this sequence in endSequence.
@@ -28,7 +28,7 @@ public class RechargeRecord {
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         // Writes the three integers in the order readFrom expects.

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Enumeration;
@@ -15,8 +15,8 @@ import java.util.Vector;
 public class RecordList3
   extends Vector
 {
-  public void decode(Asn1Decoder in)
-    throws Asn1Exception
+  public void decode(AsnDecoder in)
+    throws AsnException
   {
     // Decoded items are appended to what the list already holds, so decoding twice into one
     // instance keeps the earlier items. An empty sequence adds nothing.
@@ -29,8 +29,8 @@ public class RecordList3
     }
   }
   
-  public void encode(Asn1Encoder out)
-    throws Asn1Exception
+  public void encode(AsnEncoder out)
+    throws AsnException
   {
     int i = out.beginSequenceOf();
     Enumeration localEnumeration = elements();

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.AsnFormat;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -189,7 +189,7 @@ public class RedPacketInfo
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("desc = ");
-    paramPrintStream.print(AsnFormat.format(this.desc));
+    paramPrintStream.print(ByteFormat.format(this.desc));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
@@ -250,37 +250,37 @@ public class RedPacketInfo
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("createnick = ");
-    paramPrintStream.print(AsnFormat.format(this.createNick));
+    paramPrintStream.print(ByteFormat.format(this.createNick));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr1 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr1));
+    paramPrintStream.print(ByteFormat.format(this.revStr1));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr2 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr2));
+    paramPrintStream.print(ByteFormat.format(this.revStr2));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr3 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr3));
+    paramPrintStream.print(ByteFormat.format(this.revStr3));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr4 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr4));
+    paramPrintStream.print(ByteFormat.format(this.revStr4));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr5 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr5));
+    paramPrintStream.print(ByteFormat.format(this.revStr5));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr6 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr6));
+    paramPrintStream.print(ByteFormat.format(this.revStr6));
     // The last field ends with a bare newline instead of a comma. The brace gets no newline, so
     // the caller decides what follows it.
     paramPrintStream.println();

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response carrying a paged red packet list: return code and message, a total, the list, then the
@@ -30,13 +30,13 @@ public class RedPacketListRes {
      * Fields are decoded in wire order, so this order must match write() and the peer's layout.
      * Moving any line shifts every field after it.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.total = _os.readInteger();
         // The nested list reads its own sequence from the same decoder, between total and isEnd.
-        this.redPacketList.read(_os);
+        this.redPacketList.decode(_os);
         this.isEnd = _os.readInteger();
         // Closes the sequence opened above with its mark. A nested read that ends early or late
         // will surface here.
@@ -47,12 +47,12 @@ public class RedPacketListRes {
      * Writes the fields in exactly the order read() expects. Any null BigInteger field is handed
      * to the encoder as it is.
      */
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         _os.writeInteger(this.total);
-        this.redPacketList.write(_os);
+        this.redPacketList.encode(_os);
         _os.writeInteger(this.isEnd);
         _os.endSequence(_mark_);
     }
@@ -78,7 +78,7 @@ public class RedPacketListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("total = ");

@@ -20,8 +20,8 @@ public class RedPacketListResult {
         redPacketList = new RedPacketList();
     }
 
-    public void readFrom(com.codec.asn.Decoder dec)
-        throws com.codec.asn.CodecException
+    public void readFrom(com.asn.codec.AsnDecoder dec)
+        throws com.asn.codec.AsnException
     {
         // Reads mirror writeTo field for field, with the list before isEnd. The saved marker
         // closes the same sequence.
@@ -34,8 +34,8 @@ public class RedPacketListResult {
         dec.endSequence(save);
     }
 
-    public void writeTo(com.codec.asn.Encoder enc)
-        throws com.codec.asn.CodecException
+    public void writeTo(com.asn.codec.AsnEncoder enc)
+        throws com.asn.codec.AsnException
     {
         int envs = enc.beginSequence();
         enc.writeInteger(retCode);
@@ -66,7 +66,7 @@ public class RedPacketListResult {
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("retmsg = ");
-        s.print(com.codec.text.ByteFormat.format(retMsg));
+        s.print(com.asn.util.ByteFormat.format(retMsg));
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("total = ");

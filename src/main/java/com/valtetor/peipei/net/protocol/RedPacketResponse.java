@@ -17,25 +17,25 @@ public class RedPacketResponse {
      * Decode order is retcode, retmsg, then the nested RedPacketInfo. It must stay the same as in
      * writeTo.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
         retmsg = _os.readOctetString();
 
-        redpacket.readFrom(_os);
+        redpacket.decode(_os);
 
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
 
         _os.writeOctetString(retmsg);
 
-        redpacket.writeTo(_os);
+        redpacket.encode(_os);
 
         _os.endSequence(_begin);
     }
@@ -59,12 +59,12 @@ public class RedPacketResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("redpacket = ");
-        redpacket.dump(_out, _level + 2);
+        redpacket.printIndented(_out, _level + 2);
         _out.println();
 
         for (_i = 0; _i < _level; ++_i) {_out.print(' ');}

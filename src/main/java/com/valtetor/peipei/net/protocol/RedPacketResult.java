@@ -73,7 +73,7 @@ public class RedPacketResult {
 
 		printStream.print("redpacket = ");
 		// Passes indent + 2 so the nested block's closing brace lines up with this field's label.
-		this.redPacket.print(printStream, indent + 2);
+		this.redPacket.printIndented(printStream, indent + 2);
 		printStream.println();
 		putMore = indent;
 

@@ -13,26 +13,26 @@ public class RedPacketResult2 {
     redPacket = new RedPacketInfo();
   }
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     int tmp_query = rdata.beginSequence();
 
     retCode = rdata.readInteger();
     retMsg = rdata.readBytes();
     // The nested object consumes its fields from the same decoder before this sequence is closed.
-    redPacket.readFields(rdata);
+    redPacket.decode(rdata);
 
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
     wdata.writeBytes(retMsg);
-    redPacket.writeFields(wdata);
+    redPacket.encode(wdata);
     wdata.endSequence(last_pos);
   }
 
@@ -49,7 +49,7 @@ public class RedPacketResult2 {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("redpacket = ");

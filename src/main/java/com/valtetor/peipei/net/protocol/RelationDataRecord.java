@@ -1,6 +1,6 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ public class RelationDataRecord{
 	public BigInteger intdata;
 	public byte[] strdata;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		selfuid = state.readInteger();
@@ -30,7 +30,7 @@ public class RelationDataRecord{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(selfuid);
@@ -47,7 +47,7 @@ public class RelationDataRecord{
 	}
 
 	/**
-	 * The integer fields must be non-null here. strdata goes through ByteFormatter rather than
+	 * The integer fields must be non-null here. strdata goes through ByteFormat rather than
 	 * toString().
 	 */
 	public void print( PrintStream o,  int indent) {
@@ -72,7 +72,7 @@ public class RelationDataRecord{
 		 o.println(',');
 		for(i=0;i<indent+2;i++) o.print(' ');
 		o.print("strdata = ");
-		 o.print(ByteFormatter.format(strdata));
+		 o.print(ByteFormat.format(strdata));
 		o.println();
 		for(i=0;i<indent;i++) o.print(' ');
 		o.print('}');

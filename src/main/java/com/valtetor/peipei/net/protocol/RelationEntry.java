@@ -117,8 +117,8 @@ public class RelationEntry {
 	 * strings (revStr0 through revStr5). encode writes the same order, so the two must change
 	 * together.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException   {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException   {
 
 		int s0 = p_decoder.beginSequence();
 
@@ -155,8 +155,8 @@ public class RelationEntry {
 	 * Mirrors decode field for field. Inserting a field here without the same change in decode
 	 * misaligns every later value on the other side.
 	 */
-	public void encode (com.asn1.codec.Encoder p_encoder)
-	throws com.asn1.codec.CodecException {
+	public void encode (com.asn.codec.AsnEncoder p_encoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_encoder.beginSequence();
 
@@ -267,32 +267,32 @@ public class RelationEntry {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr0 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr0));
+		p_print.print (com.asn.util.ByteFormat.format (revStr0));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr1 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr1));
+		p_print.print (com.asn.util.ByteFormat.format (revStr1));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr2 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr2));
+		p_print.print (com.asn.util.ByteFormat.format (revStr2));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr3 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr3));
+		p_print.print (com.asn.util.ByteFormat.format (revStr3));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr4 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr4));
+		p_print.print (com.asn.util.ByteFormat.format (revStr4));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr5 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr5));
+		p_print.print (com.asn.util.ByteFormat.format (revStr5));
 		p_print.println ();
 
 		for (i5 = 0;i5 < p_level; i5++) p_print.print (' ');

@@ -13,7 +13,7 @@ public class RelationRecord2{
 	public BigInteger relevantuid;
 	public BigInteger type;
 
-	public void read(com.asn.codec.Decoder state) throws com.asn.codec.CodecException {
+	public void read(com.asn.codec.AsnDecoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		selfuid = state.readInteger();
@@ -23,7 +23,7 @@ public class RelationRecord2{
 		state.endSequence(start);
 	}
 
-	public void write(com.asn.codec.Encoder state) throws com.asn.codec.CodecException {
+	public void write(com.asn.codec.AsnEncoder state) throws com.asn.codec.AsnException {
 		int start = state.beginSequence();
 
 		state.writeInteger(selfuid);

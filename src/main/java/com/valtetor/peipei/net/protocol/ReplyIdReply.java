@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Result code and message plus replyId. Decode and encode go field by field in this order, so a
@@ -18,7 +18,7 @@ public class ReplyIdReply {
 	public byte[] retMsg;// retmsg
 	public BigInteger replyId;// replyid
 
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		int start = iprot.readSequenceStart();
 
 		retCode = iprot.readInteger();
@@ -28,7 +28,7 @@ public class ReplyIdReply {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		// The value from writeSequenceStart must go back to writeSequenceEnd once all fields are
 		// written.
 		int start = oprot.writeSequenceStart();
@@ -55,7 +55,7 @@ public class ReplyIdReply {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println(',');
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ public class ReplyList extends Vector {
   /**
    * Loops until the decoder reports the end of the sequence; an empty list adds no elements.
    */
-  public void read(Decoder iarchive) throws CodecException {
+  public void read(AsnDecoder iarchive) throws AsnException {
     int i = iarchive.beginSequenceOf();
     while (!iarchive.endSequence(i) ) {
       ListEntry entry = new ListEntry();
@@ -29,7 +29,7 @@ public class ReplyList extends Vector {
   /**
    * Elements are written in Vector order, so a round trip keeps their order.
    */
-  public void write(Encoder oarchive) throws CodecException {
+  public void write(AsnEncoder oarchive) throws AsnException {
     int i = oarchive.beginSequenceOf();
     Enumeration enu = this.elements();
     while (enu.hasMoreElements()) {

@@ -120,8 +120,8 @@ public class ReportDetail {
 	 * strings. Each nested struct reads its own sequence from the same decoder, so its position is
 	 * fixed by the wire layout.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException   {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException   {
 
 		int s0 = p_decoder.beginSequence();
 
@@ -130,7 +130,7 @@ public class ReportDetail {
 		// topicInfo, commentInfo and actUserInfo must be read in this order, each consuming
 		// exactly its own encoded struct.
 		topicInfo.decode (p_decoder);
-		commentInfo.decode (p_decoder);
+		commentInfo.readFrom (p_decoder);
 		actUserInfo.decode (p_decoder);
 		revInt0 = p_decoder.decodeInteger();
 		revInt1 = p_decoder.decodeInteger();
@@ -192,7 +192,7 @@ public class ReportDetail {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("actuserinfo = ");
-		actUserInfo.printIndented (p_print, p_level + 2);
+		actUserInfo.dump (p_print, p_level + 2);
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
@@ -232,37 +232,37 @@ public class ReportDetail {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr0 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr0));
+		p_print.print (com.asn.util.ByteFormat.format (revStr0));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr1 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr1));
+		p_print.print (com.asn.util.ByteFormat.format (revStr1));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr2 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr2));
+		p_print.print (com.asn.util.ByteFormat.format (revStr2));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr3 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr3));
+		p_print.print (com.asn.util.ByteFormat.format (revStr3));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr4 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr4));
+		p_print.print (com.asn.util.ByteFormat.format (revStr4));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr5 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr5));
+		p_print.print (com.asn.util.ByteFormat.format (revStr5));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr6 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr6));
+		p_print.print (com.asn.util.ByteFormat.format (revStr6));
 		p_print.println ();
 
 		for (i5 = 0;i5 < p_level; i5++) p_print.print (' ');

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.CodecException;
-import com.asn1.codec.Decoder;
-import com.asn1.codec.Encoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -18,8 +18,8 @@ public class ResultCodeOnlyAlt2
     public BigInteger retcode;
     public byte[] retMsg;
     
-    public void decode(Decoder decoder) throws CodecException {
-        Decoder _decoder = decoder;
+    public void decode(AsnDecoder decoder) throws AsnException {
+        AsnDecoder _decoder = decoder;
 
         // The returned position is passed back to endSequence so the sequence is closed where it
         // began.
@@ -31,8 +31,8 @@ public class ResultCodeOnlyAlt2
         _decoder.endSequence(_initialPosition);
     }
     
-    public void encode(Encoder encoder) throws CodecException {
-        Encoder _encoder = encoder;
+    public void encode(AsnEncoder encoder) throws AsnException {
+        AsnEncoder _encoder = encoder;
 
         int _initialPosition = _encoder.beginSequence();
 

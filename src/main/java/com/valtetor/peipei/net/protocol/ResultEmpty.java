@@ -7,8 +7,8 @@ public class ResultEmpty {
   public java.math.BigInteger retCode;
   public byte[] retMsg;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     // The position returned here closes the sequence in endSequence.
     int tmp_query = rdata.beginSequence();
@@ -19,8 +19,8 @@ public class ResultEmpty {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -42,7 +42,7 @@ public class ResultEmpty {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println();
     for(i=0;i<indent;++i) ps.print(' ');
     ps.print('}');

@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Same two fields as ResultReply2. Decode and encode handle them by position, so the order here
@@ -17,7 +17,7 @@ public class ResultOnlyReply {
 	public BigInteger retCode;// retcode
 	public byte[] retMsg;// retmsg
 	
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		int start = iprot.readSequenceStart();
 		
 		retCode = iprot.readInteger();
@@ -26,7 +26,7 @@ public class ResultOnlyReply {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		int start = oprot.writeSequenceStart();
 
 		oprot.writeInteger(retCode);
@@ -53,7 +53,7 @@ public class ResultOnlyReply {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println();
 		for (i = 0; i < _indent; i++)
 			_out.print(' ');

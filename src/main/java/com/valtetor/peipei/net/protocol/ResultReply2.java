@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Reply carrying only a result code and message. Fields are read and written by position, so
@@ -17,7 +17,7 @@ public class ResultReply2 {
 	public BigInteger retCode;// retcode
 	public byte[] retMsg;// retmsg
 	
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		// The position returned here is handed back to readSequenceEnd, so the two calls must stay
 		// paired around the fields.
 		int start = iprot.readSequenceStart();
@@ -28,7 +28,7 @@ public class ResultReply2 {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		int start = oprot.writeSequenceStart();
 
 		oprot.writeInteger(retCode);
@@ -53,7 +53,7 @@ public class ResultReply2 {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println();
 		for (i = 0; i < _indent; i++)
 			_out.print(' ');

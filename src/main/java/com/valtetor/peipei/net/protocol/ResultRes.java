@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * 
@@ -25,7 +25,7 @@ public class ResultRes {
      * Only two fields: an encoded message carrying extra fields after them would leave them unread
      * before endSequence.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
@@ -33,7 +33,7 @@ public class ResultRes {
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
@@ -59,7 +59,7 @@ public class ResultRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println();
 
         for (_i = 0; _i < _level; _i++) _ps.print(' ');

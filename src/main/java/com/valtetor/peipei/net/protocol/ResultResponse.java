@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ public class ResultResponse {
 	public byte[] retmsg;
 
 
-	public void read(AsnInputStream istream) throws AsnException {
+	public void read(AsnDecoder istream) throws AsnException {
 		int end = istream.beginSequence();
 		retcode = istream.readInteger();
 		retmsg = istream.readOctets();
@@ -30,7 +30,7 @@ public class ResultResponse {
 	/**
 	 * Write emits fields in the order read consumes them, so the two methods must change together.
 	 */
-	public void write(AsnOutputStream ostream) throws AsnException {
+	public void write(AsnEncoder ostream) throws AsnException {
 		int end = ostream.beginSequence();
 		ostream.writeInteger(retcode);
 		ostream.writeOctets(retmsg);
@@ -50,7 +50,7 @@ public class ResultResponse {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("retmsg = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(retmsg));
+		out.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

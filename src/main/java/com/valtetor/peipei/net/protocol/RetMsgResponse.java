@@ -22,7 +22,7 @@ public class RetMsgResponse {
 	 * endSequence takes the position from beginSequence, so each begin must be paired with its own
 	 * end.
 	 */
-	public void readFrom(com.asn1.codec.AsnInputStream _os_) throws com.asn1.codec.AsnException {
+	public void readFrom(com.asn.codec.AsnDecoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		retcode = _os_.readInteger();
 		retmsg = _os_.readOctets();
@@ -30,7 +30,7 @@ public class RetMsgResponse {
 	}
 	
 	
-	public void writeTo(com.asn1.codec.AsnOutputStream _os_) throws com.asn1.codec.AsnException {
+	public void writeTo(com.asn.codec.AsnEncoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		_os_.writeInteger(retcode);
 		_os_.writeOctets(retmsg);
@@ -50,7 +50,7 @@ public class RetMsgResponse {
 		_out_.println(',');
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("retmsg = ");
-		_out_.print(com.asn1.util.OctetStrings.toPrintable(retmsg));
+		_out_.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		_out_.println();
 		for (int _i_=0; _i_<_level_; ++_i_) _out_.print(' ');
 		_out_.print('}');

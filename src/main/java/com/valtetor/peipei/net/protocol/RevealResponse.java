@@ -18,7 +18,7 @@ public class RevealResponse {
      * The order must match writeTo. Reading revstr before revint would fail, because the element
      * types differ.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -31,7 +31,7 @@ public class RevealResponse {
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -63,7 +63,7 @@ public class RevealResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
@@ -73,7 +73,7 @@ public class RevealResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("revstr = ");
-        _out.print(com.protocol.util.ByteFormat.format(revstr));
+        _out.print(com.asn.util.ByteFormat.format(revstr));
         _out.println();
 
         for (_i = 0; _i < _level; ++_i) {_out.print(' ');}

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.util.HexUtil;
+import com.asn.codec.AsnDecoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,7 +31,7 @@ public class RoomAdminInfo {
      * wrong element. The value from readSequenceStart must be passed back unchanged to
      * readSequenceEnd.
      */
-    public void readFrom(AsnInputStream _is) throws AsnException {
+    public void readFrom(AsnDecoder _is) throws AsnException {
         int bak = _is.readSequenceStart();
         createTime = _is.readInteger();
         uid = _is.readInteger();
@@ -74,7 +74,7 @@ public class RoomAdminInfo {
             _os.print(' ');
         }
         _os.print("nick = ");
-        _os.print(HexUtil.bytes2hex(nick));
+        _os.print(ByteFormat.bytes2hex(nick));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -110,14 +110,14 @@ public class RoomAdminInfo {
             _os.print(' ');
         }
         _os.print("revstr0 = ");
-        _os.print(HexUtil.bytes2hex(revStr0));
+        _os.print(ByteFormat.bytes2hex(revStr0));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         // The last field ends without a comma.
         _os.print("revstr1 = ");
-        _os.print(HexUtil.bytes2hex(revStr1));
+        _os.print(ByteFormat.bytes2hex(revStr1));
         _os.println();
         for (_i = 0; _i < _level; ++_i) {
             _os.print(' ');

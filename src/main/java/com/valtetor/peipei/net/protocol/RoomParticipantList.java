@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,8 +24,8 @@ public class RoomParticipantList extends Vector
      * Decoded items are appended after any already present, so clear the list first when reusing
      * it.
      */
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         int i = decoder.beginSequenceOf();
         // read elements until the end of the SEQUENCE OF is reached
@@ -40,8 +40,8 @@ public class RoomParticipantList extends Vector
         } while(true);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequenceOf();
         Enumeration enumeration = elements();

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
-import com.asn.util.HexUtil;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -35,7 +35,7 @@ public class RoomTextInfo {
      * back into the same fields. The marker from readSequenceStart must reach readSequenceEnd
      * unchanged.
      */
-    public void readFrom(AsnInputStream _is) throws AsnException {
+    public void readFrom(AsnDecoder _is) throws AsnException {
         int bak = _is.readSequenceStart();
         txt = _is.readBytes();
         ownerUid = _is.readInteger();
@@ -59,7 +59,7 @@ public class RoomTextInfo {
      * writeSequenceEnd. Every field must be set before calling, since nothing here fills in unset
      * fields.
      */
-    public void writeTo(AsnOutputStream _os) throws AsnException {
+    public void writeTo(AsnEncoder _os) throws AsnException {
         int bak = _os.writeSequenceStart();
         _os.writeBytes(txt);
         _os.writeInteger(ownerUid);
@@ -93,7 +93,7 @@ public class RoomTextInfo {
             _os.print(' ');
         }
         _os.print("txt = ");
-        _os.print(HexUtil.bytes2hex(txt));
+        _os.print(ByteFormat.bytes2hex(txt));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -105,7 +105,7 @@ public class RoomTextInfo {
             _os.print(' ');
         }
         _os.print("ownernick = ");
-        _os.print(HexUtil.bytes2hex(ownerNick));
+        _os.print(ByteFormat.bytes2hex(ownerNick));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -147,25 +147,25 @@ public class RoomTextInfo {
             _os.print(' ');
         }
         _os.print("revstr0 = ");
-        _os.print(HexUtil.bytes2hex(revStr0));
+        _os.print(ByteFormat.bytes2hex(revStr0));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr1 = ");
-        _os.print(HexUtil.bytes2hex(revStr1));
+        _os.print(ByteFormat.bytes2hex(revStr1));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr2 = ");
-        _os.print(HexUtil.bytes2hex(revStr2));
+        _os.print(ByteFormat.bytes2hex(revStr2));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr3 = ");
-        _os.print(HexUtil.bytes2hex(revStr3));
+        _os.print(ByteFormat.bytes2hex(revStr3));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -173,7 +173,7 @@ public class RoomTextInfo {
         // The final field has no comma. The closing brace follows on its own line at _level
         // spaces, with no newline after it, so the caller decides what comes next.
         _os.print("revstr4 = ");
-        _os.print(HexUtil.bytes2hex(revStr4));
+        _os.print(ByteFormat.bytes2hex(revStr4));
         _os.println();
         for (_i = 0; _i < _level; ++_i) {
             _os.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.core.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -29,8 +29,8 @@ public class ScoreIncrementRecord
 	{
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		// Keep this marker for endSequence so the same sequence is closed.
 		int i = decoder.beginSequence();
@@ -43,8 +43,8 @@ public class ScoreIncrementRecord
 		decoder.endSequence(i);
 	}
 
-	public void encode(Encoder encoder)
-		throws CodecException
+	public void encode(AsnEncoder encoder)
+		throws AsnException
 	{
 		int i = encoder.beginSequence();
 		encoder.writeInteger(uid);

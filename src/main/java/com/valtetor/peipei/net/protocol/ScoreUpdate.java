@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,7 +21,7 @@ public class ScoreUpdate {
 	 public BigInteger act =null;
 	 
 	 
-	public void decode(Decoder decoder) throws CodecException
+	public void decode(AsnDecoder decoder) throws AsnException
 	{
 		int sequence = decoder.beginSequence();
 		uid = decoder.readInteger();
@@ -33,7 +33,7 @@ public class ScoreUpdate {
 		decoder.endSequence(sequence);
 	}
 	
-	public void encode(Encoder encoder) throws CodecException
+	public void encode(AsnEncoder encoder) throws AsnException
 	{
 		int sequence = encoder.beginSequence();
 		encoder.writeInteger(uid);

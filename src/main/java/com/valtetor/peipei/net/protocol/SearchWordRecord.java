@@ -51,7 +51,7 @@ public class SearchWordRecord
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("searchword = ");
-		out.print(com.asn.util.ByteFormatter.format(searchWord));
+		out.print(com.asn.util.ByteFormat.format(searchWord));
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

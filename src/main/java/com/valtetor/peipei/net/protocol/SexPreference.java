@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,8 +21,8 @@ public class SexPreference
     {
     }
 
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         int i = decoder.beginSequence();
         uid = decoder.readInteger();
@@ -30,8 +30,8 @@ public class SexPreference
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         encoder.writeInteger(uid);

@@ -58,19 +58,19 @@ public class ShareResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.retmsg));
+		printstream.print(com.asn.util.ByteFormat.format(this.retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');
 
 		printstream.print("url = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.url));
+		printstream.print(com.asn.util.ByteFormat.format(this.url));
 		printstream.println(',');
 		for (int i1 = 0; i1 < i + 2; i1++)
 			printstream.print(' ');
 
 		printstream.print("sharetxt = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.sharetxt));
+		printstream.print(com.asn.util.ByteFormat.format(this.sharetxt));
 		printstream.println();
 		for (int j1 = 0; j1 < i; j1++)
 			printstream.print(' ');

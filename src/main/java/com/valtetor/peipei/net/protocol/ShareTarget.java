@@ -17,7 +17,7 @@ public class ShareTarget
 	/**
 	 * Reads uid, then shareTo. A failed second read leaves uid already replaced.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -28,7 +28,7 @@ public class ShareTarget
 	/**
 	 * Same order as decode, or the peer receives the two values swapped.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);

@@ -20,7 +20,7 @@ public class SilverGoodsScore
 	 * Reads uid, goodsName, score, silverCoin in that order. A read that throws leaves the earlier
 	 * fields already replaced.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -34,7 +34,7 @@ public class SilverGoodsScore
 	 * This must mirror decode. Reordering score and silverCoin would silently exchange them on the
 	 * peer.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);
@@ -62,7 +62,7 @@ public class SilverGoodsScore
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("goodsname = ");
-		_ps.print(com.codec.util.ByteFormat.format(goodsName));
+		_ps.print(com.asn.util.ByteFormat.format(goodsName));
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("score = ");

@@ -9,8 +9,8 @@ public class SimpleResult2 {
   public java.math.BigInteger retCode;
   public byte[] retMsg;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     // The marker from beginSequence must be handed back to endSequence so the decoder can close
     // this sequence.
@@ -22,8 +22,8 @@ public class SimpleResult2 {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -47,7 +47,7 @@ public class SimpleResult2 {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println();
     for(i=0;i<indent;++i) ps.print(' ');
     ps.print('}');

@@ -15,7 +15,7 @@ public class SkillDealAct
     {
     }
     
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		// Wire order is act, then skillDealId. encode must keep the same order or the peer reads
 		// the two values swapped.
@@ -25,7 +25,7 @@ public class SkillDealAct
 		_in.endSequence(pos);
 	}
 
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(act);

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
-import com.asn.util.HexUtil;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -54,7 +54,7 @@ public class SkillDealInfo {
 	 * The order here is the wire layout: id, createTime, the nested profile, then the remaining
 	 * fields. The marker from readSequenceStart must reach readSequenceEnd unchanged.
 	 */
-	public void readFrom(AsnInputStream _is) throws AsnException {
+	public void readFrom(AsnDecoder _is) throws AsnException {
 		int bak = _is.readSequenceStart();
 		id = _is.readInteger();
 		createTime = _is.readInteger();
@@ -95,7 +95,7 @@ public class SkillDealInfo {
 	 * writeSequenceStart must reach writeSequenceEnd unchanged, and every field must be set before
 	 * calling.
 	 */
-	public void writeTo(AsnOutputStream _os) throws AsnException {
+	public void writeTo(AsnEncoder _os) throws AsnException {
         int bak = _os.writeSequenceStart();
         _os.writeInteger(id);
         _os.writeInteger(createTime);
@@ -173,7 +173,7 @@ public class SkillDealInfo {
             _os.print(' ');
         }
         _os.print("skillnick = ");
-        _os.print(HexUtil.bytes2hex(skillNick));
+        _os.print(ByteFormat.bytes2hex(skillNick));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -185,7 +185,7 @@ public class SkillDealInfo {
             _os.print(' ');
         }
         _os.print("participatenick = ");
-        _os.print(HexUtil.bytes2hex(participateNick));
+        _os.print(ByteFormat.bytes2hex(participateNick));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -215,7 +215,7 @@ public class SkillDealInfo {
             _os.print(' ');
         }
         _os.print("comment = ");
-        _os.print(HexUtil.bytes2hex(comment));
+        _os.print(ByteFormat.bytes2hex(comment));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
@@ -293,32 +293,32 @@ public class SkillDealInfo {
             _os.print(' ');
         }
         _os.print("revstr0 = ");
-        _os.print(HexUtil.bytes2hex(revStr0));
+        _os.print(ByteFormat.bytes2hex(revStr0));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr1 = ");
-        _os.print(HexUtil.bytes2hex(revStr1));
+        _os.print(ByteFormat.bytes2hex(revStr1));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr2 = ");
-        _os.print(HexUtil.bytes2hex(revStr2));
+        _os.print(ByteFormat.bytes2hex(revStr2));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         _os.print("revstr3 = ");
-        _os.print(HexUtil.bytes2hex(revStr3));
+        _os.print(ByteFormat.bytes2hex(revStr3));
         _os.println(',');
         for (_i = 0; _i < _level + 2; ++_i) {
             _os.print(' ');
         }
         // The final field has no trailing comma.
         _os.print("revstr4 = ");
-        _os.print(HexUtil.bytes2hex(revStr4));
+        _os.print(ByteFormat.bytes2hex(revStr4));
         _os.println();
         for (_i = 0; _i < _level; ++_i) {
             _os.print(' ');

@@ -14,7 +14,7 @@ public class SkillDealRef
 	public  BigInteger skillDealId;
 
 
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = decoder.beginSequence();
@@ -27,7 +27,7 @@ public class SkillDealRef
 	}
 
 
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = encoder.beginSequence();

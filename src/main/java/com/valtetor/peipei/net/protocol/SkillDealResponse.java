@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,28 +28,28 @@ public class SkillDealResponse {
     skilldeal = new SkillDealInfo();
   }
 
-  public void read(BerDecoder ainput)
-      throws Asn1Exception {
+  public void read(AsnDecoder ainput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = ainput.beginSequence();
     retcode = ainput.readInteger();
     retmsg = ainput.readOctetString();
     // The nested value is decoded inside this SEQUENCE, after retmsg and before the closing
     // endSequence.
-    skilldeal.read(ainput);
+    skilldeal.readFrom(ainput);
     ainput.endSequence(__tlvLen);
   }
 
   /**
    * All fields must be set. skilldeal emits its own encoding after retmsg.
    */
-  public void write(BerEncoder aoutput)
-      throws Asn1Exception {
+  public void write(AsnEncoder aoutput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = aoutput.beginSequence();
     aoutput.writeInteger(retcode);
     aoutput.writeOctetString(retmsg);
-    skilldeal.write(aoutput);
+    skilldeal.writeTo(aoutput);
     aoutput.endSequence(__tlvLen);
   }
 

@@ -17,7 +17,7 @@ public class SkillDealResponse2 {
      * The nested SkillDealInfo is decoded inside this sequence, after retcode and retmsg. Its own
      * begin/end must balance before endSequence here.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -28,7 +28,7 @@ public class SkillDealResponse2 {
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -59,7 +59,7 @@ public class SkillDealResponse2 {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Reply holding a result code, a message and a single SkillDealInfo.
@@ -59,7 +59,7 @@ public class SkillDealResponse3 {
             printstream.print(' ');
 
         printstream.print("retmsg = ");
-        printstream.print(OctetStrings.format(retmsg));
+        printstream.print(ByteFormat.format(retmsg));
         printstream.println(',');
         for(int l = 0; l < i + 2; l++)
             printstream.print(' ');

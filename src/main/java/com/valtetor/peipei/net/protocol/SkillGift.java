@@ -22,7 +22,7 @@ public class SkillGift
 	 * Reads six fields: two integers, two byte strings, then two integers. A read that throws
 	 * partway leaves the earlier fields already overwritten.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -38,7 +38,7 @@ public class SkillGift
 	 * Order and types must match decode. Writing desc before title would swap them on the
 	 * receiving side.
 	 */
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);
@@ -72,11 +72,11 @@ public class SkillGift
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("title = ");
-		_ps.print(com.codec.util.ByteFormat.format(title));
+		_ps.print(com.asn.util.ByteFormat.format(title));
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("desc = ");
-		_ps.print(com.codec.util.ByteFormat.format(desc));
+		_ps.print(com.asn.util.ByteFormat.format(desc));
 		_ps.println(',');
 		for (int i=0; i<indent+2; ++i) _ps.print(' ');
 		_ps.print("giftid = ");

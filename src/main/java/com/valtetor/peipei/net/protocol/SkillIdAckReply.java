@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Same field layout as SkillIdReply: result code, message, skillId. Decode and encode must list
@@ -18,7 +18,7 @@ public class SkillIdAckReply {
 	public byte[] retMsg;// retmsg
 	public BigInteger skillId;// skillid
 
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		int start = iprot.readSequenceStart();
 
 		// Fields are read by position, so reordering these three lines breaks agreement with
@@ -30,7 +30,7 @@ public class SkillIdAckReply {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		int start = oprot.writeSequenceStart();
 
 		oprot.writeInteger(retCode);
@@ -55,7 +55,7 @@ public class SkillIdAckReply {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println(',');
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');

@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.wire.codec.CodecException;
-import com.wire.codec.Decoder;
-import com.wire.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 /**
  * Result code, message, then skillId. Decode and encode must keep this order because fields are
@@ -18,7 +18,7 @@ public class SkillIdReply {
 	public byte[] retMsg;// retmsg
 	public BigInteger skillId;// skillid
 
-	public void decode(Decoder iprot) throws CodecException {
+	public void decode(AsnDecoder iprot) throws AsnException {
 		int start = iprot.readSequenceStart();
 
 		retCode = iprot.readInteger();
@@ -28,7 +28,7 @@ public class SkillIdReply {
 		iprot.readSequenceEnd(start);
 	}
 
-	public void encode(Encoder oprot) throws CodecException {
+	public void encode(AsnEncoder oprot) throws AsnException {
 		int start = oprot.writeSequenceStart();
 
 		oprot.writeInteger(retCode);
@@ -57,7 +57,7 @@ public class SkillIdReply {
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');
 		_out.print("retmsg = ");
-		_out.print(com.wire.util.ByteFormatter.toDisplayString(retMsg));
+		_out.print(com.asn.util.ByteFormat.toDisplayString(retMsg));
 		_out.println(',');
 		for (i = 0; i < _indent + 2; i++)
 			_out.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -34,8 +34,8 @@ public class SkillInterestItem
      * Both nested records are read in full before revInt and revStr. The scalar fields trail on
      * the wire.
      */
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         int i = decoder.beginSequence();
         participantUserInfo.decode(decoder);
@@ -45,8 +45,8 @@ public class SkillInterestItem
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         participantUserInfo.encode(encoder);

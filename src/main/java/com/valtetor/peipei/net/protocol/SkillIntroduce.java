@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +18,7 @@ public class SkillIntroduce {
 	 public BigInteger skillId =null;
 	 public byte[] introduce = null;
 	 
-	public void decode(Decoder decoder) throws CodecException
+	public void decode(AsnDecoder decoder) throws AsnException
 	{
 		int sequence = decoder.beginSequence();
 		selfUid = decoder.readInteger();
@@ -28,7 +28,7 @@ public class SkillIntroduce {
 		decoder.endSequence(sequence);
 	}
 	
-	public void encode(Encoder encoder) throws CodecException
+	public void encode(AsnEncoder encoder) throws AsnException
 	{
 		int sequence = encoder.beginSequence();
 		encoder.writeInteger(selfUid);

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged reply with a result code, a message, a record total, a HostProfileList and an end flag.
@@ -67,7 +67,7 @@ public class SkillListResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(OctetStrings.format(retmsg));
+		printstream.print(ByteFormat.format(retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

@@ -11,8 +11,8 @@ public class SkillParticipation
     public java.math.BigInteger skillUid;
     public java.math.BigInteger skillId;
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         // The returned handle must reach the endSequence below.
         int _begin = _os.beginSequence();
@@ -25,8 +25,8 @@ public class SkillParticipation
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {

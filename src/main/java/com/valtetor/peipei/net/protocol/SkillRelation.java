@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.math.BigInteger;
 
@@ -16,7 +16,7 @@ public class SkillRelation {
     public BigInteger skillid;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         selfuid = buf.readInteger();
         peeruid = buf.readInteger();
@@ -26,7 +26,7 @@ public class SkillRelation {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeInteger(selfuid);
         buf.writeInteger(peeruid);

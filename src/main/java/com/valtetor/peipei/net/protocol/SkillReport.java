@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Four INTEGERs, then one OCTET STRING. The free-text reasonother stays last in decode, encode and
@@ -80,7 +80,7 @@ public class SkillReport {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("reasonother = ");
-        s.print(ByteFormatter.format(this.reasonother));
+        s.print(ByteFormat.format(this.reasonother));
         s.println();
 
         for (i=0; i<indent; i++) s.print(' ');

@@ -50,7 +50,7 @@ public class SkillResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.retmsg));
+		printstream.print(com.asn.util.ByteFormat.format(this.retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

@@ -47,7 +47,7 @@ public class SmileId {
         }
 
         printstream.print("smileid = ");
-        printstream.print(com.asn.util.Hex.toHexString(smileId));
+        printstream.print(com.asn.util.ByteFormat.toHexString(smileId));
         printstream.println();
         for (int j = 0; j < i; j++) {
             printstream.print(' ');

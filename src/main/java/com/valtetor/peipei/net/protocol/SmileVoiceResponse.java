@@ -55,19 +55,19 @@ public class SmileVoiceResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.retmsg));
+		printstream.print(com.asn.util.ByteFormat.format(this.retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');
 
 		printstream.print("smileid = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.smileid));
+		printstream.print(com.asn.util.ByteFormat.format(this.smileid));
 		printstream.println(',');
 		for (int i1 = 0; i1 < i + 2; i1++)
 			printstream.print(' ');
 
 		printstream.print("voice = ");
-		printstream.print(com.asn.util.OctetStrings.format(this.voice));
+		printstream.print(com.asn.util.ByteFormat.format(this.voice));
 		// No comma after voice, because it is the last field.
 		printstream.println();
 		for (int j1 = 0; j1 < i; j1++)

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.OctetFormatter;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -23,7 +23,7 @@ public class StatusResultResponse {
 	 * Fields are matched by position, so this read order and the write order in encode must stay
 	 * identical.
 	 */
-	public void decode(BerDecoder der) throws Asn1Exception {
+	public void decode(AsnDecoder der) throws AsnException {
 		int i = der.beginSequence();
 		BigInteger code = der.readInteger();
 		retcode = code;
@@ -32,7 +32,7 @@ public class StatusResultResponse {
 		der.endSequence(i);
 	}
 
-	public void encode(BerEncoder encoder) throws Asn1Exception {
+	public void encode(AsnEncoder encoder) throws AsnException {
 		int i = encoder.beginSequence();
 		encoder.writeInteger(retcode);
 		encoder.writeOctetString(retmsg);
@@ -59,7 +59,7 @@ public class StatusResultResponse {
 			printStream.print(' ');
 
 		printStream.print("retmsg = ");
-		printStream.print(OctetFormatter.format(retmsg));
+		printStream.print(ByteFormat.format(retmsg));
 		printStream.println();
 		for (int l = 0; l < i; l++)
 			printStream.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -23,7 +23,7 @@ public class SuggestionListResponse {
 	public ItemList2 suggestionList = new ItemList2();
 
 
-	public void read(AsnInputStream istream) throws AsnException {
+	public void read(AsnDecoder istream) throws AsnException {
 		int end = istream.beginSequence();
 		retcode = istream.readInteger();
 		retmsg = istream.readOctets();
@@ -36,7 +36,7 @@ public class SuggestionListResponse {
 
 	
 
-	public void write(AsnOutputStream ostream) throws AsnException {
+	public void write(AsnEncoder ostream) throws AsnException {
 		int end = ostream.beginSequence();
 		ostream.writeInteger(retcode);
 		ostream.writeOctets(retmsg);
@@ -58,7 +58,7 @@ public class SuggestionListResponse {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("retmsg = ");
-		out.print(com.asn.util.ByteArrays.toPrintable(retmsg));
+		out.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("total = ");
@@ -66,7 +66,7 @@ public class SuggestionListResponse {
 		out.println(',');
 		for (int i = 0; i < indent + 2; i++) out.print(' ');
 		out.print("suggestionlist = ");
-		suggestionList.dump(out, indent + 2);
+		suggestionList.printIndented(out, indent + 2);
 		out.println();
 		for (int i = 0; i < indent; i++) out.print(' ');
 		out.print('}');

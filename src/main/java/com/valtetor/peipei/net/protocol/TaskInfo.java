@@ -29,7 +29,7 @@ public class TaskInfo {
 	public byte[]  revStr4;  //备用字符串
 	
 	
-	public void decode(com.codec.ber.BerDecoder is) throws com.codec.ber.CodecException {
+	public void decode(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
 		int vlen = is.beginSequence();
 		id = is.readInteger();
 		createTime = is.readInteger();
@@ -66,7 +66,7 @@ public class TaskInfo {
 	 * Mirrors decode field for field. Any change to the order must be made in both methods at
 	 * once.
 	 */
-	public void encode(com.codec.ber.BerEncoder os) throws com.codec.ber.CodecException {
+	public void encode(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
 		int vlen = os.beginSequence();
 		os.writeInteger(id);
 		os.writeInteger(createTime);
@@ -127,7 +127,7 @@ public class TaskInfo {
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("desc = ");
-		ps.print(com.codec.util.Bytes.format(desc));
+		ps.print(com.asn.util.ByteFormat.format(desc));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("standardnum = ");
@@ -159,23 +159,23 @@ public class TaskInfo {
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("opdesc = ");
-		ps.print(com.codec.util.Bytes.format(opDesc));
+		ps.print(com.asn.util.ByteFormat.format(opDesc));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr1 = ");
-		ps.print(com.codec.util.Bytes.format(revStr1));
+		ps.print(com.asn.util.ByteFormat.format(revStr1));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr2 = ");
-		ps.print(com.codec.util.Bytes.format(revStr2));
+		ps.print(com.asn.util.ByteFormat.format(revStr2));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr3 = ");
-		ps.print(com.codec.util.Bytes.format(revStr3));
+		ps.print(com.asn.util.ByteFormat.format(revStr3));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr4 = ");
-		ps.print(com.codec.util.Bytes.format(revStr4));
+		ps.print(com.asn.util.ByteFormat.format(revStr4));
 		ps.println();
 		for (int i=0; i<ind; i++) ps.print(' ');
 		ps.print('}');

@@ -22,8 +22,8 @@ public class TaskListResult {
         loginReward = new ActivityReward();
     }
 
-    public void readFrom(com.codec.asn.Decoder dec)
-        throws com.codec.asn.CodecException
+    public void readFrom(com.asn.codec.AsnDecoder dec)
+        throws com.asn.codec.AsnException
     {
         // Order is fixed and mirrors writeTo: the list, then isEnd, then the reward last. Moving
         // one field on only one side breaks decoding.
@@ -37,8 +37,8 @@ public class TaskListResult {
         dec.endSequence(save);
     }
 
-    public void writeTo(com.codec.asn.Encoder enc)
-        throws com.codec.asn.CodecException
+    public void writeTo(com.asn.codec.AsnEncoder enc)
+        throws com.asn.codec.AsnException
     {
         int envs = enc.beginSequence();
         enc.writeInteger(retCode);
@@ -70,7 +70,7 @@ public class TaskListResult {
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("retmsg = ");
-        s.print(com.codec.text.ByteFormat.format(retMsg));
+        s.print(com.asn.util.ByteFormat.format(retMsg));
         s.println(',');
         for(i = 0; i < indent + 2; i++) s.print(' ');
         s.print("total = ");

@@ -19,7 +19,7 @@ public class TaskStatus {
   /**
    * Must mirror writeTo field for field, or a round trip swaps values without any error.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     taskId = is.readInteger();
@@ -28,7 +28,7 @@ public class TaskStatus {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeInteger(taskId);

@@ -8,8 +8,8 @@ public class TipoffIdNoticeResult {
   public byte[] retMsg;
   public java.math.BigInteger tipoffId;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     int tmp_query = rdata.beginSequence();
 
@@ -21,8 +21,8 @@ public class TipoffIdNoticeResult {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -45,7 +45,7 @@ public class TipoffIdNoticeResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("tipoffid = ");

@@ -47,8 +47,8 @@ public class TipoffReason {
 	 * The field order is part of the wire layout and must match encode: actUid, reasonId,
 	 * reasonOther, createTime, revInt, revStr.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException   {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException   {
 
 		int s0 = p_decoder.beginSequence();
 
@@ -70,8 +70,8 @@ public class TipoffReason {
 	 * Writes the six fields in the same order decode reads them. Changing one method alone
 	 * misaligns every later field.
 	 */
-	public void encode (com.asn1.codec.Encoder p_encoder)
-	throws com.asn1.codec.CodecException {
+	public void encode (com.asn.codec.AsnEncoder p_encoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_encoder.beginSequence();
 
@@ -114,7 +114,7 @@ public class TipoffReason {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("reasonother = ");
-		p_print.print (com.asn1.util.ByteStrings.format (reasonOther));
+		p_print.print (com.asn.util.ByteFormat.format (reasonOther));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
@@ -129,7 +129,7 @@ public class TipoffReason {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr));
+		p_print.print (com.asn.util.ByteFormat.format (revStr));
 		p_print.println ();
 
 		for (i5 = 0;i5 < p_level; i5++) p_print.print (' ');

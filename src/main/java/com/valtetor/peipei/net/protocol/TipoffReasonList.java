@@ -19,8 +19,8 @@ public class TipoffReasonList extends Vector {
 	 * Appends to any existing elements rather than replacing them. Decoding twice into the same
 	 * list doubles its contents.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_decoder.beginSequenceOf();
 
@@ -33,8 +33,8 @@ public class TipoffReasonList extends Vector {
 		}
 	}
 
-	public void encode (com.asn1.codec.Encoder p_encoder)
-	throws com.asn1.codec.CodecException {
+	public void encode (com.asn.codec.AsnEncoder p_encoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_encoder.beginSequenceOf();
 

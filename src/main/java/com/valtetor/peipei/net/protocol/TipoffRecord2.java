@@ -99,8 +99,8 @@ public class TipoffRecord2 {
 	 * Reads the fields in exactly the order encode writes them. Reordering either side, or adding
 	 * a field to only one, shifts every later value onto the wrong field.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException   {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException   {
 
 		int s0 = p_decoder.beginSequence();
 
@@ -134,8 +134,8 @@ public class TipoffRecord2 {
 	/**
 	 * Field order here must mirror decode one for one, including where the reasons list sits.
 	 */
-	public void encode (com.asn1.codec.Encoder p_encoder)
-	throws com.asn1.codec.CodecException {
+	public void encode (com.asn.codec.AsnEncoder p_encoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_encoder.beginSequence();
 
@@ -246,22 +246,22 @@ public class TipoffRecord2 {
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr0 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr0));
+		p_print.print (com.asn.util.ByteFormat.format (revStr0));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr1 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr1));
+		p_print.print (com.asn.util.ByteFormat.format (revStr1));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr2 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr2));
+		p_print.print (com.asn.util.ByteFormat.format (revStr2));
 		p_print.println (',');
 
 		for (i5 = 0; i5 < p_level + 2; i5++) p_print.print (' ');
 		p_print.print ("revstr3 = ");
-		p_print.print (com.asn1.util.ByteStrings.format (revStr3));
+		p_print.print (com.asn.util.ByteFormat.format (revStr3));
 		p_print.println ();
 
 		for (i5 = 0;i5 < p_level; i5++) p_print.print (' ');

@@ -20,8 +20,8 @@ public class TipoffRecordList extends Vector {
 	 * loop stops when end(s0) reports the sequence is exhausted, so an empty sequence adds
 	 * nothing.
 	 */
-	public void decode (com.asn1.codec.Decoder p_decoder)
-	throws com.asn1.codec.CodecException {
+	public void decode (com.asn.codec.AsnDecoder p_decoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_decoder.beginSequenceOf();
 
@@ -34,8 +34,8 @@ public class TipoffRecordList extends Vector {
 		}
 	}
 
-	public void encode (com.asn1.codec.Encoder p_encoder)
-	throws com.asn1.codec.CodecException {
+	public void encode (com.asn.codec.AsnEncoder p_encoder)
+	throws com.asn.codec.AsnException {
 
 		int s0 = p_encoder.beginSequenceOf();
 

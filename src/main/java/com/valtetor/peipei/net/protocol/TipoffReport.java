@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * Six INTEGERs followed by the OCTET STRING reasonother. The topic, comment and reply ids sit in
@@ -98,7 +98,7 @@ public class TipoffReport {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("reasonother = ");
-        s.print(ByteFormatter.format(this.reasonother));
+        s.print(ByteFormat.format(this.reasonother));
         s.println();
 
         for (i=0; i<indent; i++) s.print(' ');

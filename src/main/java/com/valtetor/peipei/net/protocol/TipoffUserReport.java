@@ -7,7 +7,7 @@ import java.math.BigInteger;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 /**
  * actuid, tipoffuid and reasonid as INTEGERs, then reasonother as an OCTET STRING, all inside one
@@ -69,7 +69,7 @@ public class TipoffUserReport {
         s.println(',');
         for (i=0; i<indent+2; i++) s.print(' ');
         s.print("reasonother = ");
-        s.print(ByteFormatter.format(this.reasonother));
+        s.print(ByteFormat.format(this.reasonother));
         s.println();
 
         for (i=0; i<indent; i++) s.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -16,7 +16,7 @@ import java.util.Vector;
 public class TodoContentList extends Vector
 {
     
-    public void decode(Asn1Decoder decoder) throws Asn1Exception
+    public void decode(AsnDecoder decoder) throws AsnException
     {
         // The loop stops once endSequence reports that the length from beginSequenceOf is used up.
         // An empty sequence adds nothing, and earlier elements in the vector are kept.
@@ -29,7 +29,7 @@ public class TodoContentList extends Vector
         }
     }
     
-    public void encode(Asn1Encoder encoder) throws Asn1Exception
+    public void encode(AsnEncoder encoder) throws AsnException
     {
         int seqEncodeLen = encoder.beginSequenceOf();
         
@@ -62,7 +62,7 @@ public class TodoContentList extends Vector
             for ( int i = 0; i < indent + 2; i++)
                 s.print(' ');
             AlbumInfo2 element = (AlbumInfo2)e.nextElement();
-            element.print(s, indent + 2);
+            element.printIndented(s, indent + 2);
                        
             if ( !e.hasMoreElements() )
             {

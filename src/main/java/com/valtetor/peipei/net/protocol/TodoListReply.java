@@ -79,7 +79,7 @@ public class TodoListReply {
 			a_out.print( ' ' );
 		}
 		a_out.print( "todocontentlist = " );
-		todoContentList.printTo( a_out, a_indent + 2 );
+		todoContentList.dump( a_out, a_indent + 2 );
 		// The comma lands on the same line as the nested list's closing brace.
 		a_out.println( ',' );
 		for (i = 0; i < a_indent + 2; ++i) {

@@ -18,7 +18,7 @@ public class TopicAction
 	/**
 	 * The read order must stay identical to encode.
 	 */
-	public void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception
+	public void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = decoder.beginSequence();
@@ -33,7 +33,7 @@ public class TopicAction
 	}
 
 
-	public void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception
+	public void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException
 
 	{
 		final int startIdx = encoder.beginSequence();

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.AsnFormat;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -88,12 +88,12 @@ public class TopicComment
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("province = ");
-    paramPrintStream.print(AsnFormat.format(this.province));
+    paramPrintStream.print(ByteFormat.format(this.province));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("city = ");
-    paramPrintStream.print(AsnFormat.format(this.city));
+    paramPrintStream.print(ByteFormat.format(this.city));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');

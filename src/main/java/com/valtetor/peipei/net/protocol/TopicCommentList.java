@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Enumeration;
@@ -13,7 +13,7 @@ import java.util.Vector;
  * BroadcastMessage, or encode and print throw ClassCastException.
  */
 public class TopicCommentList extends Vector {
-    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+    public void decode(AsnDecoder asn1data) throws AsnException {
         int seqOfLen;
         seqOfLen = asn1data.decodeSequenceOf();
         // Reads elements until endOf reports that the sequence is used up. Decoded elements are
@@ -25,7 +25,7 @@ public class TopicCommentList extends Vector {
         }
     }
 
-    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+    public void encode(AsnEncoder asn1data) throws AsnException {
         int seqOfLen;
         seqOfLen = asn1data.encodeSequenceOf();
         Enumeration enum_e = elements();
@@ -59,7 +59,7 @@ public class TopicCommentList extends Vector {
             firstTime = false;
             BroadcastMessage nextElement = (BroadcastMessage) enum_e
                     .nextElement();
-            nextElement.print(out, indentLevel + 2);
+            nextElement.dump(out, indentLevel + 2);
             if (!enum_e.hasMoreElements())
                 out.println();
             firstTime = false;

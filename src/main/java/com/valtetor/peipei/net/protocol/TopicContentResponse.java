@@ -18,24 +18,24 @@ public class TopicContentResponse {
 		todocontentlist = new com.valtetor.peipei.net.protocol.TodoContentList();
 	}
 	
-	public void readFrom(com.asn1.codec.AsnInputStream _os_) throws com.asn1.codec.AsnException {
+	public void readFrom(com.asn.codec.AsnDecoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		retcode = _os_.readInteger();
 		retmsg = _os_.readOctets();
 		topicid = _os_.readInteger();
 		// The nested list is decoded inside this sequence, after topicid and before the end
 		// marker.
-		todocontentlist.readFrom(_os_);
+		todocontentlist.decode(_os_);
 		_os_.endSequence(_pos_);
 	}
 	
 	
-	public void writeTo(com.asn1.codec.AsnOutputStream _os_) throws com.asn1.codec.AsnException {
+	public void writeTo(com.asn.codec.AsnEncoder _os_) throws com.asn.codec.AsnException {
 		int _pos_ = _os_.beginSequence();
 		_os_.writeInteger(retcode);
 		_os_.writeOctets(retmsg);
 		_os_.writeInteger(topicid);
-		todocontentlist.writeTo(_os_);
+		todocontentlist.encode(_os_);
 		_os_.endSequence(_pos_);
 	}
 	public void dump(java.io.PrintStream _out_) {
@@ -49,7 +49,7 @@ public class TopicContentResponse {
 		_out_.println(',');
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("retmsg = ");
-		_out_.print(com.asn1.util.OctetStrings.toPrintable(retmsg));
+		_out_.print(com.asn.util.ByteFormat.toPrintable(retmsg));
 		_out_.println(',');
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("topicid = ");
@@ -58,7 +58,7 @@ public class TopicContentResponse {
 		for (int _i_=0; _i_<_level_+2; ++_i_) _out_.print(' ');
 		_out_.print("todocontentlist = ");
 		// The nested dump is indented by level plus two and prints its own closing brace.
-		todocontentlist.dumpIndented(_out_, _level_+2);
+		todocontentlist.dump(_out_, _level_+2);
 		_out_.println();
 		for (int _i_=0; _i_<_level_; ++_i_) _out_.print(' ');
 		_out_.print('}');

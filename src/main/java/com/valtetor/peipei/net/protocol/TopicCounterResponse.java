@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Reply with a result code, a message and one RelationEntry of topic counters.
@@ -57,7 +57,7 @@ public class TopicCounterResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(OctetStrings.format(retmsg));
+		printstream.print(ByteFormat.format(retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

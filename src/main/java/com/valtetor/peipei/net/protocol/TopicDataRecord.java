@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.core.Encoder;
-import com.codec.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -31,8 +31,8 @@ public class TopicDataRecord
 		metaData = new AlbumInfo2();
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		int i = decoder.beginSequence();
 		uid = decoder.readInteger();
@@ -44,8 +44,8 @@ public class TopicDataRecord
 		decoder.endSequence(i);
 	}
 
-	public void encode(Encoder encoder)
-		throws CodecException
+	public void encode(AsnEncoder encoder)
+		throws AsnException
 	{
 		int i = encoder.beginSequence();
 		encoder.writeInteger(uid);

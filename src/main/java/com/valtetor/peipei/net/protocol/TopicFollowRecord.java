@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -38,8 +38,8 @@ public class TopicFollowRecord
         topicInfo = new FollowerItem();
     }
 
-    public void decode(Decoder decoder)
-        throws CodecException
+    public void decode(AsnDecoder decoder)
+        throws AsnException
     {
         // followShowInfo is read through readFrom and written through writeTo, while topicInfo
         // uses decode and encode. Each field must keep its matching pair, or the stream falls out
@@ -60,8 +60,8 @@ public class TopicFollowRecord
         decoder.checkEnd(i);
     }
 
-    public void encode(Encoder encoder)
-        throws CodecException
+    public void encode(AsnEncoder encoder)
+        throws AsnException
     {
         int i = encoder.beginSequence();
         followShowInfo.writeTo(encoder);

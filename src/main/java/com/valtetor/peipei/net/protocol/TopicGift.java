@@ -12,8 +12,8 @@ public class TopicGift
     public java.math.BigInteger giftId;
     public java.math.BigInteger giftNum;
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -27,8 +27,8 @@ public class TopicGift
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {
@@ -59,12 +59,12 @@ public class TopicGift
         for (int _i = 0; _i < indentLevel + 2; ++_i) _out.print(' ');
         _out.print("title = ");
         // Printed via ByteFormatter, since an array's own toString would show only its identity.
-        _out.print(com.asn1.util.ByteFormatter.format(title));
+        _out.print(com.asn.util.ByteFormat.format(title));
         _out.println(',');
 
         for (int _i = 0; _i < indentLevel + 2; ++_i) _out.print(' ');
         _out.print("desc = ");
-        _out.print(com.asn1.util.ByteFormatter.format(desc));
+        _out.print(com.asn.util.ByteFormat.format(desc));
         _out.println(',');
 
         for (int _i = 0; _i < indentLevel + 2; ++_i) _out.print(' ');

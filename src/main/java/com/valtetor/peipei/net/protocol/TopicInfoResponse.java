@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStrings;
+import com.asn.util.ByteFormat;
 
 /**
  * Reply with topic details, a comment total, a comment list and a flag for whether all comments
@@ -70,7 +70,7 @@ public class TopicInfoResponse {
 			printstream.print(' ');
 
 		printstream.print("retmsg = ");
-		printstream.print(OctetStrings.format(retmsg));
+		printstream.print(ByteFormat.format(retmsg));
 		printstream.println(',');
 		for (int l = 0; l < i + 2; l++)
 			printstream.print(' ');

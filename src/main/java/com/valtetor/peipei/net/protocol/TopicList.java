@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.ber.BerDecoder;
-import com.asn.ber.BerEncoder;
-import com.asn.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -20,7 +20,7 @@ public class TopicList extends Vector
 	 * Appends to whatever the list already holds and does not clear it first. The end check runs
 	 * before each element, so an empty SEQUENCE OF adds nothing.
 	 */
-	public void decode(BerDecoder d) throws BerException
+	public void decode(AsnDecoder d) throws AsnException
 	{
 		int mark = d.beginSequenceOf();
 		while (!d.endOf(mark))
@@ -31,7 +31,7 @@ public class TopicList extends Vector
 		}
 	}
 	
-	public void encode(BerEncoder c) throws BerException
+	public void encode(AsnEncoder c) throws AsnException
 	{
 		int mark = c.beginSequenceOf();
 		for (Enumeration enumeration = elements(); enumeration.hasMoreElements();)

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged topic list response. Unlike the other list responses here, isEnd is encoded before total,
@@ -31,14 +31,14 @@ public class TopicListRes {
      * isEnd is read before total. Aligning this with the other list responses would misread every
      * field after retMsg.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.isEnd = _os.readInteger();
         this.total = _os.readInteger();
         // The list is last, so its nested sequence ends just before this one does.
-        this.topicList.read(_os);
+        this.topicList.decode(_os);
         // Closes the sequence with the mark from beginSequence.
         _os.endSequence(_mark_);
     }
@@ -46,13 +46,13 @@ public class TopicListRes {
     /**
      * Must keep the same isEnd, total, list order as read().
      */
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         _os.writeInteger(this.isEnd);
         _os.writeInteger(this.total);
-        this.topicList.write(_os);
+        this.topicList.encode(_os);
         _os.endSequence(_mark_);
     }
 
@@ -74,7 +74,7 @@ public class TopicListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("isend = ");

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response with a total and a single FollowerItem named topic, and no isEnd flag.
@@ -27,23 +27,23 @@ public class TopicRes {
     /**
      * The order is retCode, retMsg, total, then topic, and it must agree with write() exactly.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.total = _os.readInteger();
-        this.topic.read(_os);
+        this.topic.decode(_os);
         // Ends this sequence by its mark after the topic's nested sequence.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         // A null total is passed straight to the encoder.
         _os.writeInteger(this.total);
-        this.topic.write(_os);
+        this.topic.encode(_os);
         _os.endSequence(_mark_);
     }
 
@@ -65,7 +65,7 @@ public class TopicRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("total = ");

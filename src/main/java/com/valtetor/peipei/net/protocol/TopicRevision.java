@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.AsnDecoder;
-import com.asn1.codec.AsnEncoder;
-import com.asn1.codec.AsnException;
-import com.asn1.util.AsnFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -122,19 +122,19 @@ public class TopicRevision
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("revstr0 = ");
-		s.print(AsnFormat.formatOctets(revStr0));
+		s.print(ByteFormat.formatOctets(revStr0));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("revstr1 = ");
-		s.print(AsnFormat.formatOctets(revStr1));
+		s.print(ByteFormat.formatOctets(revStr1));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("revstr2 = ");
-		s.print(AsnFormat.formatOctets(revStr2));
+		s.print(ByteFormat.formatOctets(revStr2));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("revstr3 = ");
-		s.print(AsnFormat.formatOctets(revStr3));
+		s.print(ByteFormat.formatOctets(revStr3));
 		s.println();
 		for (int i = 0; i < indentLevel; ++i) { s.print(' '); }
 		s.print('}');

@@ -23,7 +23,7 @@ public class TopicStats {
    * The three rev fields hold fixed positions. Dropping or reordering one shifts every later value
    * on the wire, even if nothing reads them.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     topicUid = is.readInteger();
     topicId = is.readInteger();
@@ -35,7 +35,7 @@ public class TopicStats {
     is.endSequence(markPos);
   }
 
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(topicUid);
     os.writeInteger(topicId);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -15,7 +15,7 @@ public class TopicUidReq {
     public BigInteger topicUid;
     public BigInteger topicId;
 
-    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+    public void decode(AsnDecoder asn1data) throws AsnException {
         int seqLen;
         // This marker is passed to endOf to close the sequence.
         seqLen = asn1data.decodeSequence();
@@ -29,7 +29,7 @@ public class TopicUidReq {
         asn1data.endOf(seqLen);
     }
 
-    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+    public void encode(AsnEncoder asn1data) throws AsnException {
         int seqLen;
         seqLen = asn1data.encodeSequence();
         // Changing the order or count of fields here changes the wire layout, and decode must

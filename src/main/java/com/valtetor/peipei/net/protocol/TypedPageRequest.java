@@ -18,7 +18,7 @@ public class TypedPageRequest{
     public TypedPageRequest() {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence must be passed to endSequence to close this sequence.
@@ -30,7 +30,7 @@ public class TypedPageRequest{
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         // Writes the four integers in the order readFrom reads them.

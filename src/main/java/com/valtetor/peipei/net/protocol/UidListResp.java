@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class UidListResp {
         this.uids = new BigIntegerSequenceOf();
     }
 
-    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+    public void decode(AsnDecoder asn1data) throws AsnException {
         int seqLen;
         seqLen = asn1data.decodeSequence();
 
@@ -32,7 +32,7 @@ public class UidListResp {
         asn1data.endOf(seqLen);
     }
 
-    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+    public void encode(AsnEncoder asn1data) throws AsnException {
         int seqLen;
         seqLen = asn1data.encodeSequence();
 

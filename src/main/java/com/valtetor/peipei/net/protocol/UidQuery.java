@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -14,7 +14,7 @@ public class UidQuery {
 
     public BigInteger uid;
 
-    public void decode(Asn1Decoder asn1data) throws Asn1Exception {
+    public void decode(AsnDecoder asn1data) throws AsnException {
         int seqLen;
         // This marker is passed to endOf to close the sequence.
         seqLen = asn1data.decodeSequence();
@@ -24,7 +24,7 @@ public class UidQuery {
         asn1data.endOf(seqLen);
     }
 
-    public void encode(Asn1Encoder asn1data) throws Asn1Exception {
+    public void encode(AsnEncoder asn1data) throws AsnException {
         int seqLen;
         seqLen = asn1data.encodeSequence();
         asn1data.encodeInteger(this.uid);

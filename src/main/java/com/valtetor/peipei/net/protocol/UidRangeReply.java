@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.Asn1Reader;
-import com.asn1.codec.Asn1Writer;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -14,7 +14,7 @@ import java.math.BigInteger;
 public class UidRangeReply {	public BigInteger uid;
 	public BigInteger start;
 	public BigInteger num;
-	public void read(Asn1Reader reader) throws Asn1Exception {
+	public void read(AsnDecoder reader) throws AsnException {
 		// The len from beginSequence pairs with endSequence.
 		int len = reader.beginSequence();
 		uid = reader.readInteger();
@@ -22,7 +22,7 @@ public class UidRangeReply {	public BigInteger uid;
 		num = reader.readInteger();
 		reader.endSequence(len);
 	}
-	public void write(Asn1Writer writer) throws Asn1Exception {
+	public void write(AsnEncoder writer) throws AsnException {
 		int len = writer.beginSequence();
 		writer.writeInteger(uid);
 		writer.writeInteger(start);

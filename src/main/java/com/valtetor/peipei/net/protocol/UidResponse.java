@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
-import com.asn1.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,8 +21,8 @@ public class UidResponse {
   /**
    * Reads the three fields in wire order, overwriting earlier values.
    */
-  public void read(BerDecoder ainput)
-      throws Asn1Exception {
+  public void read(AsnDecoder ainput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = ainput.beginSequence();
     retcode = ainput.readInteger();
@@ -35,8 +35,8 @@ public class UidResponse {
    * All three fields must be non-null. The integers go through writeInteger and retmsg goes as an
    * octet string.
    */
-  public void write(BerEncoder aoutput)
-      throws Asn1Exception {
+  public void write(AsnEncoder aoutput)
+      throws AsnException {
     // SEQUENCE header; closed after the last field
     int __tlvLen = aoutput.beginSequence();
     aoutput.writeInteger(retcode);

@@ -13,7 +13,7 @@ public class UidResponse2 {
      * The wire order is retcode, retmsg, uid. It must match writeTo exactly, since fields are read
      * by position, not by name.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
@@ -28,7 +28,7 @@ public class UidResponse2 {
      * Write order must mirror readFrom. Inserting a field anywhere but before endSequence changes
      * the layout that peers expect.
      */
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
@@ -59,7 +59,7 @@ public class UidResponse2 {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.io.CodecException;
-import com.codec.io.CodecInputStream;
-import com.codec.io.CodecOutputStream;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,7 +21,7 @@ public class UidResponse4
     {
     }
 
-    public void readFrom(CodecInputStream istream) throws CodecException
+    public void readFrom(AsnDecoder istream) throws AsnException
     {
         // The begin marker is handed to readSequenceEnd to close this same sequence. The single
         // field sits between them, as writeTo writes it.
@@ -30,7 +30,7 @@ public class UidResponse4
         istream.readSequenceEnd(msgpp_k);
     }
 
-    public void writeTo(CodecOutputStream ostream) throws CodecException
+    public void writeTo(AsnEncoder ostream) throws AsnException
     {   
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBigInteger(uid);

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.math.BigInteger;
 
@@ -14,7 +14,7 @@ public class UidResponse5 {
     public BigInteger uid;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         // If this read fails, uid keeps its previous value.
         uid = buf.readInteger();
@@ -22,7 +22,7 @@ public class UidResponse5 {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeInteger(uid);
         buf.endSequence(startpos);

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -25,7 +25,7 @@ public class UrlResponse {
      * Fields are read in the order encode writes them. Reordering either side breaks decoding of
      * the peer's bytes.
      */
-    public void decode(AsnInputStream istream)
+    public void decode(AsnDecoder istream)
             throws AsnException
     {
         int i = istream.beginSequence();
@@ -40,7 +40,7 @@ public class UrlResponse {
         istream.endSequence(i);
     }
     
-    public void encode(AsnOutputStream ostream)
+    public void encode(AsnEncoder ostream)
             throws AsnException
     {
 

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.ber.BerDecoder;
-import com.asn.ber.BerEncoder;
-import com.asn.ber.BerException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ public class UserAndSkillInfo
 	public UserInfo userInfo = new UserInfo();
 	public HostProfileList skillList = new HostProfileList();
 	
-	public void decode(BerDecoder d) throws BerException
+	public void decode(AsnDecoder d) throws AsnException
 	{
 		int mark = d.beginSequence();
 		userInfo.decode(d);
@@ -25,7 +25,7 @@ public class UserAndSkillInfo
 		d.endOf(mark);
 	}
 	
-	public void encode(BerEncoder c) throws BerException
+	public void encode(AsnEncoder c) throws AsnException
 	{
 		int mark = c.beginSequence();
 		userInfo.encode(c);

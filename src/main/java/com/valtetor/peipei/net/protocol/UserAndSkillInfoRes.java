@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response wrapping one UserAndSkillInfo after the common retCode and retMsg header.
@@ -27,21 +27,21 @@ public class UserAndSkillInfoRes {
      * The decode order is part of the wire format and must stay identical to write(). Reordering
      * corrupts every later field.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
-        this.userAndSkillInfo.read(_os);
+        this.userAndSkillInfo.decode(_os);
         // The mark from beginSequence must be passed back here to close this same sequence.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         // The nested object encodes its own sequence inside this one.
-        this.userAndSkillInfo.write(_os);
+        this.userAndSkillInfo.encode(_os);
         _os.endSequence(_mark_);
     }
 
@@ -65,7 +65,7 @@ public class UserAndSkillInfoRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("userandskillinfo = ");

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged response carrying a UserAndSkillList between total and isEnd.
@@ -28,12 +28,12 @@ public class UserAndSkillListRes {
     /**
      * Fields are decoded strictly in wire order, so this order must be kept identical to write().
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.total = _os.readInteger();
-        this.userAndSkillList.read(_os);
+        this.userAndSkillList.decode(_os);
         // isEnd is read only after the whole nested list has been consumed.
         this.isEnd = _os.readInteger();
         // Closes this sequence by the mark from beginSequence.
@@ -43,12 +43,12 @@ public class UserAndSkillListRes {
     /**
      * Emits the fields in the same order read() consumes them.
      */
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         _os.writeInteger(this.total);
-        this.userAndSkillList.write(_os);
+        this.userAndSkillList.encode(_os);
         _os.writeInteger(this.isEnd);
         _os.endSequence(_mark_);
     }
@@ -72,7 +72,7 @@ public class UserAndSkillListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("total = ");

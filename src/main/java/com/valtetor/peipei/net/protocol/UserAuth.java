@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -16,7 +16,7 @@ public class UserAuth {
     public BigInteger type;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         username = buf.readOctetString();
         // If this read throws, username already holds the newly decoded bytes.
@@ -25,7 +25,7 @@ public class UserAuth {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeOctetString(username);
         buf.writeInteger(type);
@@ -45,7 +45,7 @@ public class UserAuth {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("username = ");
         {
-            String strvalue = OctetFormat.format(username);
+            String strvalue = ByteFormat.format(username);
             out.print(strvalue);
         }
         out.println(',');

@@ -14,7 +14,7 @@ public class UserFlag
 	/**
 	 * Reads uid, then flag. If the flag read throws, uid already holds the newly read value.
 	 */
-	public void decode(com.codec.core.Decoder _in) throws com.codec.core.CodecException
+	public void decode(com.asn.codec.AsnDecoder _in) throws com.asn.codec.AsnException
 	{
 		int pos = _in.beginSequence();
 		uid = _in.readInteger();
@@ -22,7 +22,7 @@ public class UserFlag
 		_in.endSequence(pos);
 	}
 
-	public void encode(com.codec.core.Encoder _out) throws com.codec.core.CodecException
+	public void encode(com.asn.codec.AsnEncoder _out) throws com.asn.codec.AsnException
 	{
 		int pos = _out.beginSequence();
 		_out.writeInteger(uid);

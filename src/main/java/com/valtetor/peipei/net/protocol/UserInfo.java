@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Encoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteStrings;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -128,7 +128,7 @@ public class UserInfo
      * Assigns fields in wire order, one by one. If the decoder throws partway, fields already read
      * keep their new values and the rest keep their old ones.
      */
-    public void decode(Asn1Decoder decoder) throws Asn1Exception
+    public void decode(AsnDecoder decoder) throws AsnException
     {
         // The length returned here is handed to endSequence at the end to close the record.
         int seqDecodeLen = decoder.beginSequence();        
@@ -189,7 +189,7 @@ public class UserInfo
      * Each write must match the read at the same position in decode, in both type and order, or a
      * record written here cannot be read back.
      */
-    public void encode(Asn1Encoder encoder) throws Asn1Exception
+    public void encode(AsnEncoder encoder) throws AsnException
     {
         int seqEncodeLen = encoder.beginSequence();                
         encoder.writeInteger(uid);
@@ -268,7 +268,7 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("username = ");
-        s.print(ByteStrings.toDisplayString(username));
+        s.print(ByteFormat.toDisplayString(username));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -280,25 +280,25 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("nick = ");
-        s.print(ByteStrings.toDisplayString(nick));
+        s.print(ByteFormat.toDisplayString(nick));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("pwd = ");
-        s.print(ByteStrings.toDisplayString(pwd));
+        s.print(ByteFormat.toDisplayString(pwd));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("email = ");
-        s.print(ByteStrings.toDisplayString(email));
+        s.print(ByteFormat.toDisplayString(email));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("phone = ");
-        s.print(ByteStrings.toDisplayString(phone));
+        s.print(ByteFormat.toDisplayString(phone));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -310,13 +310,13 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("imei = ");
-        s.print(ByteStrings.toDisplayString(imei));
+        s.print(ByteFormat.toDisplayString(imei));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("osver = ");
-        s.print(ByteStrings.toDisplayString(osVersion));
+        s.print(ByteFormat.toDisplayString(osVersion));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -328,7 +328,7 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("phonebrand = ");
-        s.print(ByteStrings.toDisplayString(phoneBrand));
+        s.print(ByteFormat.toDisplayString(phoneBrand));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -352,13 +352,13 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("token = ");
-        s.print(ByteStrings.toDisplayString(token));
+        s.print(ByteFormat.toDisplayString(token));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("auth = ");
-        s.print(ByteStrings.toDisplayString(auth));
+        s.print(ByteFormat.toDisplayString(auth));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -388,13 +388,13 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("headpickey = ");
-        s.print(ByteStrings.toDisplayString(headPicKey));
+        s.print(ByteFormat.toDisplayString(headPicKey));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("verifycode = ");
-        s.print(ByteStrings.toDisplayString(verifyCode));
+        s.print(ByteFormat.toDisplayString(verifyCode));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -406,13 +406,13 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("mailcode = ");
-        s.print(ByteStrings.toDisplayString(mailCode));
+        s.print(ByteFormat.toDisplayString(mailCode));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("city = ");
-        s.print(ByteStrings.toDisplayString(city));
+        s.print(ByteFormat.toDisplayString(city));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -424,7 +424,7 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("showpickey = ");
-        s.print(ByteStrings.toDisplayString(showPicKey));
+        s.print(ByteFormat.toDisplayString(showPicKey));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
@@ -490,61 +490,61 @@ public class UserInfo
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("channel = ");
-        s.print(ByteStrings.toDisplayString(channel));
+        s.print(ByteFormat.toDisplayString(channel));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("gradeinfo = ");
-        s.print(ByteStrings.toDisplayString(gradeInfo));
+        s.print(ByteFormat.toDisplayString(gradeInfo));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("voicedesckey = ");
-        s.print(ByteStrings.toDisplayString(voiceDescKey));
+        s.print(ByteFormat.toDisplayString(voiceDescKey));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("authpickey = ");
-        s.print(ByteStrings.toDisplayString(authPicKey));
+        s.print(ByteFormat.toDisplayString(authPicKey));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("phonepwd = ");
-        s.print(ByteStrings.toDisplayString(phonePwd));
+        s.print(ByteFormat.toDisplayString(phonePwd));
         s.println(',');
 
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("firstrechargeinfo = ");
-        s.print(ByteStrings.toDisplayString(firstRechargeInfo));
+        s.print(ByteFormat.toDisplayString(firstRechargeInfo));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("chatthreshholdgift = ");
-        s.print(ByteStrings.toDisplayString(chatThreshholdGift));
+        s.print(ByteFormat.toDisplayString(chatThreshholdGift));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr8 = ");
-        s.print(ByteStrings.toDisplayString(revStr8));
+        s.print(ByteFormat.toDisplayString(revStr8));
         s.println(',');
         
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr9 = ");
-        s.print(ByteStrings.toDisplayString(revStr9));
+        s.print(ByteFormat.toDisplayString(revStr9));
         s.println(',');
 
         for ( int i = 0; i < indent + 2; i++)
             s.print(' ');
         s.print("revstr10 = ");
-        s.print(ByteStrings.toDisplayString(revStr10));
+        s.print(ByteFormat.toDisplayString(revStr10));
         // Only the last field ends without a comma. A field added after revStr10 needs this line
         // changed to println(',') and a bare println() of its own.
         s.println();

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.protocol.codec.CodecException;
-import com.protocol.codec.Decoder;
-import com.protocol.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ public class UserInfoList extends Vector {
      * Appends to whatever the list already holds and never clears it. An empty sequence adds
      * nothing.
      */
-    public void decode(Decoder decoder) throws CodecException {
+    public void decode(AsnDecoder decoder) throws AsnException {
         int decoder_pos_ = decoder.beginSequenceOf();
         while (!decoder.atEnd(decoder_pos_)) {
             UserInfo rectypedObj = new UserInfo();
@@ -26,7 +26,7 @@ public class UserInfoList extends Vector {
         }
     }
 
-    public void encode(Encoder encoder) throws CodecException {
+    public void encode(AsnEncoder encoder) throws AsnException {
         // Every element must be a UserInfo, or the cast throws ClassCastException after earlier
         // elements are already written.
         int buf_buf_pos_1 = encoder.beginSequenceOf();

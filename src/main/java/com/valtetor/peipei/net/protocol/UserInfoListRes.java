@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response wrapping a UserInfoList, with no total or isEnd fields, unlike UserListRes.
@@ -26,21 +26,21 @@ public class UserInfoListRes {
     /**
      * The order must match write() exactly, since the decoder has no field names to realign by.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
-        this.userInfoList.read(_os);
+        this.userInfoList.decode(_os);
         // The mark ties this end to the matching beginSequence in this method.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         // The list writes its own nested sequence between retMsg and the end of this one.
-        this.userInfoList.write(_os);
+        this.userInfoList.encode(_os);
         _os.endSequence(_mark_);
     }
 
@@ -63,7 +63,7 @@ public class UserInfoListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("userinfolist = ");

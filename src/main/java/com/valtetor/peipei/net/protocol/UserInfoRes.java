@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Response holding one UserInfo after the common return code and message.
@@ -28,20 +28,20 @@ public class UserInfoRes {
      * Reads retCode, retMsg and then userInfo. write() emits the same order, and both must change
      * together.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
-        this.userInfo.read(_os);
+        this.userInfo.decode(_os);
         // Closes this sequence by its mark after the nested user info has consumed its part.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
-        this.userInfo.write(_os);
+        this.userInfo.encode(_os);
         _os.endSequence(_mark_);
     }
 
@@ -64,12 +64,12 @@ public class UserInfoRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("userinfo = ");
         // The nested printer supplies its own braces and indentation.
-        userInfo.printIndented(_ps, _level+2);
+        userInfo.dump(_ps, _level+2);
         _ps.println();
 
         for (_i = 0; _i < _level; _i++) _ps.print(' ');

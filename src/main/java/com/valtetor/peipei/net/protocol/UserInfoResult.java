@@ -15,8 +15,8 @@ public class UserInfoResult {
     userInfo = new UserInfo();
   }
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     int tmp_query = rdata.beginSequence();
 
@@ -25,13 +25,13 @@ public class UserInfoResult {
     uid = rdata.readInteger();
     auth = rdata.readBytes();
     // The nested object reads its own fields from the same decoder, inside this outer sequence.
-    userInfo.readFields(rdata);
+    userInfo.decode(rdata);
 
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -39,7 +39,7 @@ public class UserInfoResult {
     wdata.writeInteger(uid);
     wdata.writeBytes(auth);
     // Written after auth so the order matches readFields; a null userInfo would throw here.
-    userInfo.writeFields(wdata);
+    userInfo.encode(wdata);
     wdata.endSequence(last_pos);
   }
 
@@ -56,7 +56,7 @@ public class UserInfoResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("uid = ");
@@ -64,13 +64,13 @@ public class UserInfoResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("auth = ");
-      ps.print(com.codec.text.ByteFormat.format(auth));
+      ps.print(com.asn.util.ByteFormat.format(auth));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("userinfo = ");
       // The nested value gets indent + 2 so that its closing brace lines up with this object's
       // fields.
-      userInfo.printIndented(ps,indent + 2);
+      userInfo.dump(ps,indent + 2);
     ps.println();
     for(i=0;i<indent;++i) ps.print(' ');
     ps.print('}');

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.OctetStringFormatter;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -70,7 +70,7 @@ public class UserListPage
             printstream.print(' ');
 
         printstream.print("retmsg = ");
-        printstream.print(OctetStringFormatter.format(retMsg));
+        printstream.print(ByteFormat.format(retMsg));
         printstream.println(',');
         for(int l = 0; l < i + 2; l++)
             printstream.print(' ');

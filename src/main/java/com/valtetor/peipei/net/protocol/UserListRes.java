@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged user list response: total before the list, isEnd after it. The field type is UserInfoList,
@@ -30,24 +30,24 @@ public class UserListRes {
      * The wire order is retCode, retMsg, total, list, isEnd, and it must stay in step with
      * write().
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.total = _os.readInteger();
-        this.userList.read(_os);
+        this.userList.decode(_os);
         // isEnd comes after the list here, whereas TopicListRes places it before total.
         this.isEnd = _os.readInteger();
         // Ends the sequence with its own mark, so every field above must be fully consumed first.
         _os.endSequence(_mark_);
     }
 
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         _os.writeInteger(this.total);
-        this.userList.write(_os);
+        this.userList.encode(_os);
         // Any null BigInteger is passed to the encoder unchecked.
         _os.writeInteger(this.isEnd);
         _os.endSequence(_mark_);
@@ -72,7 +72,7 @@ public class UserListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("total = ");

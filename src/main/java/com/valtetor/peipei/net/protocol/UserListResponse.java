@@ -16,25 +16,25 @@ public class UserListResponse {
      * The order is retcode, retmsg, then the nested UserInfoList. Its sequence must close before
      * this one does.
      */
-    public void readFrom(com.protocol.codec.Decoder _os) throws com.protocol.codec.CodecException {
+    public void readFrom(com.asn.codec.AsnDecoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         retcode = _os.readInteger();
 
         retmsg = _os.readOctetString();
 
-        userlist.readFrom(_os);
+        userlist.decode(_os);
 
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.protocol.codec.Encoder _os) throws com.protocol.codec.CodecException {
+    public void writeTo(com.asn.codec.AsnEncoder _os) throws com.asn.codec.AsnException {
         int _begin = _os.beginSequence();
         
         _os.writeInteger(retcode);
 
         _os.writeOctetString(retmsg);
 
-        userlist.writeTo(_os);
+        userlist.encode(_os);
 
         _os.endSequence(_begin);
     }
@@ -58,12 +58,12 @@ public class UserListResponse {
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("retmsg = ");
-        _out.print(com.protocol.util.ByteFormat.format(retmsg));
+        _out.print(com.asn.util.ByteFormat.format(retmsg));
         _out.println(',');
 
         for (_i = 0; _i < _level + 2; ++_i) {_out.print(' ');}
         _out.print("userlist = ");
-        userlist.dump(_out, _level + 2);
+        userlist.printIndented(_out, _level + 2);
         _out.println();
 
         for (_i = 0; _i < _level; ++_i) {_out.print(' ');}

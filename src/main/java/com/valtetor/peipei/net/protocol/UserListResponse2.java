@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.AsnDecoder;
-import com.asn1.codec.AsnEncoder;
-import com.asn1.codec.AsnException;
-import com.asn1.util.AsnFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -67,7 +67,7 @@ public class UserListResponse2
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("retmsg = ");
-		s.print(AsnFormat.formatOctets(retMsg));
+		s.print(ByteFormat.formatOctets(retMsg));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("total = ");

@@ -21,7 +21,7 @@ public class UserLocationTopics {
 	public  TodoContentList topicContentList = new TodoContentList();
 
 
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception {
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException {
 		final int startIdx = decoder.beginSequence();
 
 		this.uid = decoder.readInteger();
@@ -38,7 +38,7 @@ public class UserLocationTopics {
 	}
 
 
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception {
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException {
 		final int startIdx = encoder.beginSequence();
 
 		encoder.writeInteger(this.uid);
@@ -72,12 +72,12 @@ public class UserLocationTopics {
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("province = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.province));
+		outStream.print(com.asn.util.ByteFormat.format(this.province));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("city = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.city));
+		outStream.print(com.asn.util.ByteFormat.format(this.city));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');

@@ -16,7 +16,7 @@ public class UserOsInfo {
     public UserOsInfo () {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence closes this sequence in endSequence.
@@ -26,7 +26,7 @@ public class UserOsInfo {
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         int _$seqsp_ = _ostream.beginSequence();

@@ -17,7 +17,7 @@ public class UserPageRequest{
     public UserPageRequest() {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence is returned to endSequence to close this sequence.
@@ -28,7 +28,7 @@ public class UserPageRequest{
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         // Writes uid, start, num in the order readFrom reads them.

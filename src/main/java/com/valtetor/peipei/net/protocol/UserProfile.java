@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.text.ByteFormatter;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -164,14 +164,14 @@ public class UserProfile {
         }
 
         stream.print("title = ");
-        stream.print(ByteFormatter.format(this.title));
+        stream.print(ByteFormat.format(this.title));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("desc = ");
-        stream.print(ByteFormatter.format(this.desc));
+        stream.print(ByteFormat.format(this.desc));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
@@ -299,63 +299,63 @@ public class UserProfile {
         }
 
         stream.print("revstr0 = ");
-        stream.print(ByteFormatter.format(this.revStr0));
+        stream.print(ByteFormat.format(this.revStr0));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr1 = ");
-        stream.print(ByteFormatter.format(this.revStr1));
+        stream.print(ByteFormat.format(this.revStr1));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr2 = ");
-        stream.print(ByteFormatter.format(this.revStr2));
+        stream.print(ByteFormat.format(this.revStr2));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr3 = ");
-        stream.print(ByteFormatter.format(this.revStr3));
+        stream.print(ByteFormat.format(this.revStr3));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr4 = ");
-        stream.print(ByteFormatter.format(this.revStr4));
+        stream.print(ByteFormat.format(this.revStr4));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr5 = ");
-        stream.print(ByteFormatter.format(this.revStr5));
+        stream.print(ByteFormat.format(this.revStr5));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr6 = ");
-        stream.print(ByteFormatter.format(this.revStr6));
+        stream.print(ByteFormat.format(this.revStr6));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr7 = ");
-        stream.print(ByteFormatter.format(this.revStr7));
+        stream.print(ByteFormat.format(this.revStr7));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
         }
 
         stream.print("revstr8 = ");
-        stream.print(ByteFormatter.format(this.revStr8));
+        stream.print(ByteFormat.format(this.revStr8));
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');
@@ -364,7 +364,7 @@ public class UserProfile {
         // Last field: it ends with a bare newline instead of ',', so a field appended after
         // revStr9 must take over the comma.
         stream.print("revstr9 = ");
-        stream.print(ByteFormatter.format(this.revStr9));
+        stream.print(ByteFormat.format(this.revStr9));
         stream.println();
         for(i = 0; i < indent; ++i) {
             stream.print(' ');

@@ -21,7 +21,7 @@ public class UserProfile2 {
    * Each read expects a specific type at its position: integer, string, integer, integer, string,
    * string, string, integer. Moving any call breaks decoding of encoded profiles.
    */
-  public void readFrom(com.asn1.codec.AsnInputStream is) throws com.asn1.codec.AsnException {
+  public void readFrom(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
     int markPos = is.beginSequence();
     uid = is.readInteger();
     nick = is.readOctetString();
@@ -38,7 +38,7 @@ public class UserProfile2 {
    * Byte arrays are written as given. No text encoding is chosen in this class, so the sender
    * decides it for nick, email and phone.
    */
-  public void writeTo(com.asn1.codec.AsnOutputStream os) throws com.asn1.codec.AsnException {
+  public void writeTo(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
     int markPos = os.beginSequence();
     os.writeInteger(uid);
     os.writeOctetString(nick);
@@ -73,7 +73,7 @@ public class UserProfile2 {
       ps.print(' ');
     }
     ps.print("nick = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(nick));
+    ps.print(com.asn.util.ByteFormat.format(nick));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');
@@ -91,19 +91,19 @@ public class UserProfile2 {
       ps.print(' ');
     }
     ps.print("email = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(email));
+    ps.print(com.asn.util.ByteFormat.format(email));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');
     }
     ps.print("phone = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(phone));
+    ps.print(com.asn.util.ByteFormat.format(phone));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');
     }
     ps.print("revstr = ");
-    ps.print(com.asn1.util.OctetStringFormatter.format(revStr));
+    ps.print(com.asn.util.ByteFormat.format(revStr));
     ps.println(',');
     for (i = 0; i < indentLevel + 2; ++i) {
       ps.print(' ');

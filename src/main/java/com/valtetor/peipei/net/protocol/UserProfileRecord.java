@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.util.ByteFormat;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -38,8 +38,8 @@ public class UserProfileRecord
 	{
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		int i = decoder.beginSequence();
 		// createTime comes first, ahead of uid, unlike the other records in this package, which

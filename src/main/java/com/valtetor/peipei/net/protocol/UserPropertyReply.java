@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn.codec.CodecException;
-import com.asn.codec.Decoder;
-import com.asn.codec.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
@@ -25,22 +25,22 @@ public class UserPropertyReply {
   /**
    * Order must match write; the decoder reads fields by position, not by name.
    */
-  public void read(Decoder iarchive) throws CodecException {
+  public void read(AsnDecoder iarchive) throws AsnException {
     int i = iarchive.beginSequence();
     retcode = iarchive.readInteger();
     retmsg = iarchive.readBytes();
     uid = iarchive.readInteger();
     // The nested Property is decoded inside this sequence, before it is closed.
-    userProperty.read(iarchive);
+    userProperty.decode(iarchive);
     iarchive.endSequence(i);
   }
   
-  public void write(Encoder oarchive) throws CodecException {
+  public void write(AsnEncoder oarchive) throws AsnException {
     int i = oarchive.beginSequence();
     oarchive.writeInteger(retcode);
     oarchive.writeBytes(retmsg); 
     oarchive.writeInteger(uid); 
-    userProperty.write(oarchive); 
+    userProperty.encode(oarchive); 
     oarchive.endSequence(i);
   }
   
@@ -82,7 +82,7 @@ public class UserPropertyReply {
     }
     ps.print("userproperty = ");
     // The nested value is indented two spaces past this sequence.
-    userProperty.dump(ps, indent + 2);
+    userProperty.printIndented(ps, indent + 2);
     ps.println();
     
     for (int i = 0; i < indent; i++) {

@@ -89,7 +89,7 @@ public class UserPropertyResult
 
         printstream.print("property = ");
         // Nested level is i + 2, the same indent as this object's own field lines.
-        property.dumpIndented(printstream, i + 2);
+        property.printIndented(printstream, i + 2);
         printstream.println();
         for (int j1 = 0; j1 < i; j1++)
         {

@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.asn.util.AsnFormat;
+import com.asn.util.ByteFormat;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -172,52 +172,52 @@ public class UserRelation
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr0 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr0));
+    paramPrintStream.print(ByteFormat.format(this.revStr0));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr1 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr1));
+    paramPrintStream.print(ByteFormat.format(this.revStr1));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr2 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr2));
+    paramPrintStream.print(ByteFormat.format(this.revStr2));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr3 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr3));
+    paramPrintStream.print(ByteFormat.format(this.revStr3));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr4 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr4));
+    paramPrintStream.print(ByteFormat.format(this.revStr4));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr5 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr5));
+    paramPrintStream.print(ByteFormat.format(this.revStr5));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr6 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr6));
+    paramPrintStream.print(ByteFormat.format(this.revStr6));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr7 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr7));
+    paramPrintStream.print(ByteFormat.format(this.revStr7));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr8 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr8));
+    paramPrintStream.print(ByteFormat.format(this.revStr8));
     paramPrintStream.println(',');
     for (int i = 0; i < paramInt + 2; i++)
       paramPrintStream.print(' ');
     paramPrintStream.print("revstr9 = ");
-    paramPrintStream.print(AsnFormat.format(this.revStr9));
+    paramPrintStream.print(ByteFormat.format(this.revStr9));
     // The final field ends with a bare newline instead of a comma.
     paramPrintStream.println();
     for (int i = 0; i < paramInt; i++)

@@ -8,8 +8,8 @@ public class UserSex
     public java.math.BigInteger uid;
     public java.math.BigInteger sex;
 
-    public void readFrom(com.asn1.codec.AsnInputStream _os)
-        throws com.asn1.codec.AsnException
+    public void readFrom(com.asn.codec.AsnDecoder _os)
+        throws com.asn.codec.AsnException
     {
         // Fields start null. readFrom fills them, and print needs both to be set.
         int _begin = _os.beginSequence();
@@ -20,8 +20,8 @@ public class UserSex
         _os.endSequence(_begin);
     }
 
-    public void writeTo(com.asn1.codec.AsnOutputStream _os)
-        throws com.asn1.codec.AsnException
+    public void writeTo(com.asn.codec.AsnEncoder _os)
+        throws com.asn.codec.AsnException
     {
         int _begin = _os.beginSequence();
         {

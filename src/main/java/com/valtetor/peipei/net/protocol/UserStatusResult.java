@@ -10,8 +10,8 @@ public class UserStatusResult {
   public java.math.BigInteger uid;
   public java.math.BigInteger userStatus;
 
-  public void readFields(com.codec.io.Decoder rdata)
-    throws com.codec.io.CodecException
+  public void readFields(com.asn.codec.AsnDecoder rdata)
+    throws com.asn.codec.AsnException
   {
     int tmp_query = rdata.beginSequence();
 
@@ -25,8 +25,8 @@ public class UserStatusResult {
     rdata.endSequence(tmp_query);
   }
 
-  public void writeFields(com.codec.io.Encoder wdata)
-    throws com.codec.io.CodecException
+  public void writeFields(com.asn.codec.AsnEncoder wdata)
+    throws com.asn.codec.AsnException
   {
     int last_pos = wdata.beginSequence();
     wdata.writeInteger(retCode);
@@ -53,7 +53,7 @@ public class UserStatusResult {
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("retmsg = ");
-      ps.print(com.codec.text.ByteFormat.format(retMsg));
+      ps.print(com.asn.util.ByteFormat.format(retMsg));
     ps.println(',');
     for(i=0;i<indent + 2;++i) ps.print(' ');
     ps.print("uid = ");

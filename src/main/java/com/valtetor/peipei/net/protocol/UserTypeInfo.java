@@ -16,7 +16,7 @@ public class UserTypeInfo {
     public UserTypeInfo () {
     }
 
-    public void readFrom(com.asn.codec.AsnInputStream _istream)
+    public void readFrom(com.asn.codec.AsnDecoder _istream)
          throws com.asn.codec.AsnException
     {
         // The marker from beginSequence must reach endSequence for this sequence to close.
@@ -26,7 +26,7 @@ public class UserTypeInfo {
         _istream.endSequence(_$size_log_);
     }
 
-    public void writeTo(com.asn.codec.AsnOutputStream _ostream)
+    public void writeTo(com.asn.codec.AsnEncoder _ostream)
          throws com.asn.codec.AsnException
     {
         int _$seqsp_ = _ostream.beginSequence();

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.codec.core.CodecException;
-import com.codec.core.Decoder;
-import com.codec.core.Encoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
@@ -21,8 +21,8 @@ public class UserTypeRecord2
 	{
 	}
 
-	public void decode(Decoder decoder)
-		throws CodecException
+	public void decode(AsnDecoder decoder)
+		throws AsnException
 	{
 		// Pass the marker from beginSequence back to endSequence to close this same sequence.
 		int i = decoder.beginSequence();
@@ -31,8 +31,8 @@ public class UserTypeRecord2
 		decoder.endSequence(i);
 	}
 
-	public void encode(Encoder encoder)
-		throws CodecException
+	public void encode(AsnEncoder encoder)
+		throws AsnException
 	{
 		int i = encoder.beginSequence();
 		encoder.writeInteger(uid);

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.AsnDecoder;
-import com.asn1.codec.AsnEncoder;
-import com.asn1.codec.AsnException;
-import com.asn1.util.AsnFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -69,7 +69,7 @@ public class VersionUpdateResponse
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("retmsg = ");
-		s.print(AsnFormat.formatOctets(retMsg));
+		s.print(ByteFormat.formatOctets(retMsg));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("latestappver = ");
@@ -77,11 +77,11 @@ public class VersionUpdateResponse
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("latestoutsideappver = ");
-		s.print(AsnFormat.formatOctets(latestOutsideAppVer));
+		s.print(ByteFormat.formatOctets(latestOutsideAppVer));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("updatedesc = ");
-		s.print(AsnFormat.formatOctets(updateDesc));
+		s.print(ByteFormat.formatOctets(updateDesc));
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("updatelevel = ");
@@ -89,7 +89,7 @@ public class VersionUpdateResponse
 		s.println(',');
 		for (int i = 0; i < indentLevel + 2; ++i) { s.print(' '); }
 		s.print("updateurl = ");
-		s.print(AsnFormat.formatOctets(updateUrl));
+		s.print(ByteFormat.formatOctets(updateUrl));
 		s.println();
 		for (int i = 0; i < indentLevel; ++i) { s.print(' '); }
 		s.print('}');

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigInteger;
 
-import com.codec.stream.CodecException;
-import com.codec.stream.Decoder;
-import com.codec.stream.Encoder;
-import com.codec.text.Bytes;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 /**
  * Paged visitor list. The list field has the type BlackListResponse, between total and isEnd.
@@ -28,13 +28,13 @@ public class VisitorListRes {
     /**
      * The order retCode, retMsg, total, list, isEnd must match write() exactly.
      */
-    public void read(Decoder _os) throws CodecException {
+    public void read(AsnDecoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         this.retCode = _os.readInteger();
         this.retMsg = _os.readBytes();
         this.total = _os.readInteger();
         // The nested object consumes its own sequence before isEnd is read.
-        this.visitorList.read(_os);
+        this.visitorList.decode(_os);
         this.isEnd = _os.readInteger();
         // Ends the sequence by its mark once isEnd has been read.
         _os.endSequence(_mark_);
@@ -43,12 +43,12 @@ public class VisitorListRes {
     /**
      * Null BigInteger fields reach the encoder unchecked.
      */
-    public void write(Encoder _os) throws CodecException {
+    public void write(AsnEncoder _os) throws AsnException {
         int _mark_ = _os.beginSequence();
         _os.writeInteger(this.retCode);
         _os.writeBytes(this.retMsg);
         _os.writeInteger(this.total);
-        this.visitorList.write(_os);
+        this.visitorList.encode(_os);
         _os.writeInteger(this.isEnd);
         _os.endSequence(_mark_);
     }
@@ -71,7 +71,7 @@ public class VisitorListRes {
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("retmsg = ");
-        _ps.print(Bytes.toDisplayString(retMsg));
+        _ps.print(ByteFormat.toDisplayString(retMsg));
         _ps.println(',');
         for (_i = 0; _i < _level + 2; _i++) _ps.print(' ');
         _ps.print("total = ");

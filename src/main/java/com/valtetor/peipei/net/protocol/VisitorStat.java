@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Decoder;
-import com.asn1.codec.Asn1Exception;
-import com.asn1.util.ByteFormatter;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,7 +25,7 @@ public class VisitorStat {
 	 * Elements are decoded by position. Changing the order here or in the sender's definition
 	 * shifts every later element onto the wrong field.
 	 */
-	public void decode(Asn1Decoder _dec) throws Asn1Exception {
+	public void decode(AsnDecoder _dec) throws AsnException {
 		int _i = _dec.beginSequence();
 		this.visitorUid = _dec.readInteger();
 		this.dailyNum = _dec.readInteger();
@@ -93,7 +93,7 @@ public class VisitorStat {
 		}
 
 		_os.print("revstr0 = ");
-		_os.print(ByteFormatter.format(this.reservedStr0));
+		_os.print(ByteFormat.format(this.reservedStr0));
 		_os.println(',');
 
 		for (_i = 0; _i < _indent + 2; ++_i) {
@@ -101,7 +101,7 @@ public class VisitorStat {
 		}
 
 		_os.print("revstr1 = ");
-		_os.print(ByteFormatter.format(this.reservedStr1));
+		_os.print(ByteFormat.format(this.reservedStr1));
 		_os.println();
 
 		for (_i = 0; _i < _indent; ++_i) {

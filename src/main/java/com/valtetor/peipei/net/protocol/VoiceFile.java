@@ -17,7 +17,7 @@ public class VoiceFile {
 	public byte[] id;	//语音Id
 	public byte[] voiceFile;	//语音文件
 
-	public void decode(com.codec.ber.BerDecoder is) throws com.codec.ber.CodecException {
+	public void decode(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
 		int vlen = is.beginSequence();
 		id = is.readOctetString();
 		voiceFile = is.readOctetString();
@@ -36,7 +36,7 @@ public class VoiceFile {
 	 * Must write fields in exactly the order decode reads them, or the peer misreads every field
 	 * after the first mismatch.
 	 */
-	public void encode(com.codec.ber.BerEncoder os) throws com.codec.ber.CodecException {
+	public void encode(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
 		int vlen = os.beginSequence();
 		os.writeOctetString(id);
 		os.writeOctetString(voiceFile);
@@ -61,11 +61,11 @@ public class VoiceFile {
 		ps.println("{ -- SEQUENCE --");
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("id = ");
-		ps.print(com.codec.util.Bytes.format(id));
+		ps.print(com.asn.util.ByteFormat.format(id));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("voicefile = ");
-		ps.print(com.codec.util.Bytes.format(voiceFile));
+		ps.print(com.asn.util.ByteFormat.format(voiceFile));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revint0 = ");
@@ -81,15 +81,15 @@ public class VoiceFile {
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr0 = ");
-		ps.print(com.codec.util.Bytes.format(revStr0));
+		ps.print(com.asn.util.ByteFormat.format(revStr0));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr1 = ");
-		ps.print(com.codec.util.Bytes.format(revStr1));
+		ps.print(com.asn.util.ByteFormat.format(revStr1));
 		ps.println(',');
 		for (int i=0; i<ind+2; i++) ps.print(' ');
 		ps.print("revstr2 = ");
-		ps.print(com.codec.util.Bytes.format(revStr2));
+		ps.print(com.asn.util.ByteFormat.format(revStr2));
 		ps.println();
 		for (int i=0; i<ind; i++) ps.print(' ');
 		ps.print('}');

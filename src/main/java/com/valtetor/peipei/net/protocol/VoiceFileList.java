@@ -9,7 +9,7 @@ import java.util.Vector;
  * ClassCastException.
  */
 public class VoiceFileList extends Vector{
-	public void decode(com.codec.ber.BerDecoder is) throws com.codec.ber.CodecException {
+	public void decode(com.asn.codec.AsnDecoder is) throws com.asn.codec.AsnException {
 		int vlen = is.beginSequenceOf();
 		// Decodes entries until the sequence length is used up. An empty sequence adds none, and
 		// new entries go after existing ones.
@@ -20,7 +20,7 @@ public class VoiceFileList extends Vector{
 		}
 	}
 	
-	public void encode(com.codec.ber.BerEncoder os) throws com.codec.ber.CodecException {
+	public void encode(com.asn.codec.AsnEncoder os) throws com.asn.codec.AsnException {
 		Enumeration list = elements();
 		int vlen = os.beginSequenceOf();
 		while (list.hasMoreElements()) {

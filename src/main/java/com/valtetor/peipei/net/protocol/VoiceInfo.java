@@ -13,7 +13,7 @@ public class VoiceInfo {
 	public  BigInteger voiceLen;
 
 
-	public  void decode(final com.asn1.codec.Asn1Decoder decoder)throws com.asn1.codec.Asn1Exception {
+	public  void decode(final com.asn.codec.AsnDecoder decoder)throws com.asn.codec.AsnException {
 		final int startIdx = decoder.beginSequence();
 
 		this.uid = decoder.readInteger();
@@ -27,7 +27,7 @@ public class VoiceInfo {
 	}
 
 
-	public  void encode(final com.asn1.codec.Asn1Encoder encoder)throws com.asn1.codec.Asn1Exception {
+	public  void encode(final com.asn.codec.AsnEncoder encoder)throws com.asn.codec.AsnException {
 		final int startIdx = encoder.beginSequence();
 
 		encoder.writeInteger(this.uid);
@@ -58,7 +58,7 @@ public class VoiceInfo {
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');
 		outStream.print("voice = ");
-		outStream.print(com.asn1.util.ByteFormatter.format(this.voice));
+		outStream.print(com.asn.util.ByteFormat.format(this.voice));
 		outStream.println(',');
 		for (int i = 0; i < indent + 2; ++i)
 		outStream.print(' ');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.Asn1Reader;
-import com.asn1.codec.Asn1Writer;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -12,13 +12,13 @@ import java.io.PrintStream;
  * checked here.
  */
 public class VoiceKey {	public byte[] voiceKey;
-	public void read(Asn1Reader reader) throws Asn1Exception {
+	public void read(AsnDecoder reader) throws AsnException {
 		// The len from beginSequence pairs with endSequence.
 		int len = reader.beginSequence();
 		voiceKey = reader.readOctetString();
 		reader.endSequence(len);
 	}
-	public void write(Asn1Writer writer) throws Asn1Exception {
+	public void write(AsnEncoder writer) throws AsnException {
 		int len = writer.beginSequence();
 		writer.writeOctetString(voiceKey);
 		writer.endSequence(len);
@@ -38,7 +38,7 @@ public class VoiceKey {	public byte[] voiceKey;
 
 		for(i=0;i<indent + 2;++i) out.print(' ');
 		out.print("voicekey = ");
-		out.print(com.asn1.util.ByteFormat.format(voiceKey));
+		out.print(com.asn.util.ByteFormat.format(voiceKey));
 		out.println();
 
 		for(i=0;i<indent;++i) out.print(' ');

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.AsnInputStream;
-import com.asn.codec.AsnOutputStream;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.asn.util.ByteFormat;
 
 /**
@@ -26,7 +26,7 @@ public class VoiceResponse {
 	//BigInteger
 	public BigInteger voiceLen;
 
-	public void decode(AsnInputStream istream)
+	public void decode(AsnDecoder istream)
 			throws AsnException
 	{
 		// Order retCode, retMsg, voiceKey, voiceData, voiceLen must match encode. voiceLen is read
@@ -46,7 +46,7 @@ public class VoiceResponse {
 		istream.endSequence(i);
 	}
 
-	public void encode(AsnOutputStream ostream)
+	public void encode(AsnEncoder ostream)
 			throws AsnException
 	{
 

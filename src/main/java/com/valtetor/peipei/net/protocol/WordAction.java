@@ -1,9 +1,9 @@
 package com.valtetor.peipei.net.protocol;
 
 import com.asn.codec.AsnException;
-import com.asn.codec.DecodeBuffer;
-import com.asn.codec.EncodeBuffer;
-import com.asn.util.OctetFormat;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.util.ByteFormat;
 
 import java.math.BigInteger;
 
@@ -16,7 +16,7 @@ public class WordAction {
     public BigInteger act;
     
     //decodes component class from decoding buffer
-    public void decode(DecodeBuffer buf) throws AsnException {
+    public void decode(AsnDecoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         // word is assigned before act is read, so a failure on act leaves word already replaced.
         word = buf.readOctetString();
@@ -25,7 +25,7 @@ public class WordAction {
     }
     
     //encodes component class to encoding buffer
-    public void encode(EncodeBuffer buf) throws AsnException {
+    public void encode(AsnEncoder buf) throws AsnException {
         int startpos = buf.beginSequence();
         buf.writeOctetString(word);
         buf.writeInteger(act);
@@ -43,8 +43,8 @@ public class WordAction {
         for (int i = 0; i < indent + 2; i++) out.print(' ');
         out.print("word = ");
         {
-            // word is printed through OctetFormat, while act uses BigInteger.toString.
-            String strvalue = OctetFormat.format(word);
+            // word is printed through ByteFormat, while act uses BigInteger.toString.
+            String strvalue = ByteFormat.format(word);
             out.print(strvalue);
         }
         out.println(',');

@@ -1,8 +1,8 @@
 package com.valtetor.peipei.protocol.frame;
 
-import com.asn.codec.ByteArrayDecoder;
-import com.asn.codec.ByteArrayEncoder;
-import com.asn.codec.CodecException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
 
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.bean.MessageEvent;
@@ -40,14 +40,14 @@ public class ProtocolRequest {
 	 * 序列化消息
 	 * */
 	public static byte[] serialize(final Object object) {
-		ByteArrayEncoder bufferEncoder = new ByteArrayEncoder();
+		AsnEncoder bufferEncoder = new AsnEncoder();
 		byte[] bytes = null;
 		// Returns null if encoding fails, and the exception is only printed. Anything other than
 		// an Envelope throws ClassCastException.
 		try {
 			((Envelope)object).encode(bufferEncoder);
 			bytes = bufferEncoder.toByteArray();
-		} catch (CodecException e) {
+		} catch (AsnException e) {
 			e.printStackTrace();
 		}
 		return bytes;
@@ -78,11 +78,11 @@ public class ProtocolRequest {
 		if (bytes != null) {
 
 			Envelope request = new Envelope();
-			ByteArrayDecoder bufferDecoder = new ByteArrayDecoder(bytes);
+			AsnDecoder bufferDecoder = new AsnDecoder(bytes);
 			try {
 				request.decode(bufferDecoder);
 				object = request;
-			} catch (CodecException e) {
+			} catch (AsnException e) {
 				e.printStackTrace();
 			}
 		}

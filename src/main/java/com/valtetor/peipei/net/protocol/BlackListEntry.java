@@ -1,8 +1,8 @@
 package com.valtetor.peipei.net.protocol;
 
-import com.asn1.codec.Asn1Exception;
-import com.asn1.codec.BerDecoder;
-import com.asn1.codec.BerEncoder;
+import com.asn.codec.AsnException;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,14 +24,14 @@ public class BlackListEntry {
 	 * Reads userinfo before relevantinfo. Encode writes the same order, and swapping either side
 	 * breaks the other.
 	 */
-	public void decode(BerDecoder der) throws Asn1Exception {
+	public void decode(AsnDecoder der) throws AsnException {
 		int i = der.beginSequence();
 		userinfo.decode(der);
 		relevantinfo.decode(der);
 		der.endSequence(i);
 	}
 
-	public void encode(BerEncoder encoder) throws Asn1Exception {
+	public void encode(AsnEncoder encoder) throws AsnException {
 		int i = encoder.beginSequence();
 		userinfo.encode(encoder);
 		relevantinfo.encode(encoder);
@@ -51,13 +51,13 @@ public class BlackListEntry {
 			printStream.print(' ');
 
 		printStream.print("userinfo = ");
-		userinfo.printIndented(printStream, i + 2);
+		userinfo.dump(printStream, i + 2);
 		printStream.println(',');
 		for (int k = 0; k < i + 2; k++)
 			printStream.print(' ');
 
 		printStream.print("relevantinfo = ");
-		relevantinfo.printIndented(printStream, i + 2);
+		relevantinfo.print(printStream, i + 2);
 		printStream.println();
 		for (int l = 0; l < i; l++)
 			printStream.print(' ');
