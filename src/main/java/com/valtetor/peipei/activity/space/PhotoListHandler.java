@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity.space;
 import android.app.Activity;
 import android.os.Message;
 
-import com.valtetor.peipei.net.protocol.bean.PhotoInfoList;
+import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.core.DataCallback;
 

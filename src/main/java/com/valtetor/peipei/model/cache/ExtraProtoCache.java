@@ -8,7 +8,7 @@ import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.model.cache.disk.CacheFileLocator;
 import com.valtetor.peipei.model.data.account.AccountStore;
-import com.valtetor.peipei.net.protocol.model.RecordList;
+import com.valtetor.peipei.net.protocol.RecordList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoList;
 

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.callback2;
 
-import com.valtetor.peipei.net.protocol.data.TodoContentList;
+import com.valtetor.peipei.net.protocol.TodoContentList;
 
 public interface FourIntCallback {
 

@@ -5,7 +5,7 @@ import com.asn.codec.AsnException;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.RoomTextInfo;
-import com.valtetor.peipei.net.protocol.data.TodoContentList;
+import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.net.protocol.UserProfileRecord;
 
 public class ProtocolDecoder {
@@ -66,7 +66,7 @@ public class ProtocolDecoder {
 		AsnDecoder d = new AsnDecoder(a.data);
 		try {
 			// As in decodeRoomInfo, a decode failure still returns the record.
-			i.decode(d);
+			i.readFrom(d);
 		} catch (AsnException e) {
 			e.printStackTrace();
 		}

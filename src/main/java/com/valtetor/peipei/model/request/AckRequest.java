@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.message.AckBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -29,7 +29,7 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		int retcode = env.body.command.ackResponse.retcode.intValue();
+		int retcode = env.body.payload.ackResponse.retcode.intValue();
 		if (listener != null && super.isValidRetcode(retcode)) {
 			listener.onResult(retcode);
 		}
@@ -42,11 +42,11 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 		body.ackId = BigInteger.valueOf(ackId);
 		body.flags = BigInteger.valueOf(flags);
 		Command command = new Command();
-		command.id = (-2147455577);
+		command.flag = (-2147455577);
 		command.ackBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

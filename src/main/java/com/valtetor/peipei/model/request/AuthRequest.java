@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.AccountAuthReq;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.transport.task.NetManager;
@@ -30,7 +30,7 @@ public class AuthRequest extends ProtocolRequest implements ResponseHandler {
         // This assumes parseEnvelope yields an envelope with a body and command. Any null along
         // that chain throws here.
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             int code = cmd.authRes.retCode.intValue();
             // Failure codes are dropped, so the listener hears about failure only through onError.
@@ -54,11 +54,11 @@ public class AuthRequest extends ProtocolRequest implements ResponseHandler {
         req.userId = BigInteger.valueOf(userId);
         
         Command cmd = new Command();
-        cmd.id = -2147455243;
+        cmd.flag = -2147455243;
         cmd.authReq = req;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

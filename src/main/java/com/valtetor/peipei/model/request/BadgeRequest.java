@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.BadgeParam;
 import com.valtetor.peipei.net.protocol.message.BadgeResult;
 import com.valtetor.peipei.net.protocol.Command;
@@ -33,7 +33,7 @@ public class BadgeRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope envelope = (Envelope) parseEnvelope(response);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		// This is read before the null check, so a response with no badge result throws even when
 		// there is no listener.
 		BadgeResult database = command.badgeResult;
@@ -57,11 +57,11 @@ public class BadgeRequest extends ProtocolRequest implements ResponseHandler {
 		// requests.
 		int optCmdCode = -2147455465;
 		Command command = new Command();
-		command.opCode = optCmdCode;
+		command.flag = optCmdCode;
 		command.badgeParam = badge;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		// The listener is set here before the task is built, and in any case before submit.

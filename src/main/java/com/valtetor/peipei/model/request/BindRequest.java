@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.BindReq;
 import com.valtetor.peipei.net.protocol.message.BindRes;
 
@@ -35,7 +35,7 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             BindRes res = cmd.bindRes;
             int code = res.retCode.intValue();
@@ -66,11 +66,11 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
         this.type = type;
         
         Command cmd = new Command();
-        cmd.id = -2147455231;
+        cmd.flag = -2147455231;
         cmd.bindReq = bReq;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

@@ -6,8 +6,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.network.task.NetManager;
 import com.valtetor.peipei.network.task.NetTask;
 import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.protocol.packet.message.ClientInfo;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -33,7 +33,7 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope outEnv = (Envelope)decode(data);
-		Command c = outEnv.body.command;
+		Command c = outEnv.body.payload;
 		UserInfoResult result = c.clientInfoAck;
 		if(listener != null){
 			int retCode = result.retCode.intValue();
@@ -62,11 +62,11 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 		client.width = BigInteger.valueOf(width);
 		client.height = BigInteger.valueOf(height);
 		Command c = new Command();
-		c.cmdId = -2147455545;
+		c.flag = -2147455545;
 		c.clientInfo = client;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
 		byte[] ext_data = encode(env);
 		NetTask netTask = new NetTask(ext_data, this, false);

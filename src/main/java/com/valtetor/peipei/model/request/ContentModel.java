@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.ContentRequest;
@@ -26,11 +26,11 @@ public class ContentModel extends ProtocolRequest implements ResponseHandler{
         // depend on the device's settings.
         request.content = content.getBytes();
         Command command = new Command();
-        command.cmd = -2147455483;
+        command.flag = -2147455483;
         command.contentRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);
@@ -51,7 +51,7 @@ public class ContentModel extends ProtocolRequest implements ResponseHandler{
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             int retcode = body.contentReply.retcode.intValue();
             // Invalid retcodes are dropped without notifying the listener.

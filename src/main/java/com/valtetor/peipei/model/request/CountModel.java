@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.CountResponse;
 import com.valtetor.peipei.net.protocol.PeerUidPair;
@@ -30,7 +30,7 @@ public class CountModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if(null != listener) {
             CountResponse m = c.countResponse;
             int code = m.result.intValue();
@@ -50,12 +50,12 @@ public class CountModel extends BaseRequest implements NetResponseListener {
         m.peerUid = BigInteger.valueOf(getUid);
 
         Command c = new Command();
-        c.type = 0x80006F43;
+        c.flag = 0x80006F43;
         c.countRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

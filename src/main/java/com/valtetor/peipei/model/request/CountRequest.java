@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.CountQuery;
@@ -30,7 +30,7 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if (callback != null) {
 			CountResult result = command.countResult;
 			int ret = result.retCode.intValue();
@@ -54,12 +54,12 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 		dataInfo.type = BigInteger.valueOf(type);
 		// create command to send
 		Command command = new Command();
-		command.type = -2147455221;
+		command.flag = -2147455221;
 		command.countQuery = dataInfo;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		// submit task

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.CounterParam;
 import com.valtetor.peipei.net.protocol.PhotoInfoResult;
@@ -34,7 +34,7 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope envelope = (Envelope) parseEnvelope(response);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if (listener != null) {
 			PhotoInfoResult result = command.counterResult;
 			int code = result.retCode.intValue();
@@ -61,11 +61,11 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 
 		int optCmdCode = -2147455513;
 		Command command = new Command();
-		command.opCode = optCmdCode;
+		command.flag = optCmdCode;
 		command.counterParam = c;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		NetTask task = new NetTask(message, this, false);

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.CountsRequest;
@@ -34,7 +34,7 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             QuitReply reply = body.quitReply;
             int responseCode = reply.quitUid.intValue();
@@ -57,11 +57,11 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
         request.type = BigInteger.valueOf(type);
         request.extra = BigInteger.valueOf(extra);
         Command command = new Command();
-        command.cmd = -2147455319;
+        command.flag = -2147455319;
         command.countsRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);

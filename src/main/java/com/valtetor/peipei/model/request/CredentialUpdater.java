@@ -49,11 +49,11 @@ public class CredentialUpdater extends ProtocolRequest implements ResponseHandle
         info.realData = real;
 
         Command cmd = new Command();
-        cmd.commandId = -2147455325;
+        cmd.flag = -2147455325;
         cmd.groupInvite = info;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.AlbumItem;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.DetailRequest;
@@ -33,7 +33,7 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             // The item is read before the result check, which means a rejected response still
             // dereferences detailResponse.
@@ -60,12 +60,12 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
         m.count = BigInteger.valueOf(count);
 
         Command c = new Command();
-        c.type = 0x80006D6B;
+        c.flag = 0x80006D6B;
         c.detailRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

@@ -5,8 +5,8 @@ import com.valtetor.peipei.common.Crypto;
 import com.valtetor.peipei.common.constant.ContentTypes;
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.AccountInfoResponse;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.model.callback.ResponseHandler;
@@ -37,7 +37,7 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		AccountInfoResponse body = env.body.command.accountInfoResponse;
+		AccountInfoResponse body = env.body.payload.accountInfoResponse;
 		int retcode = body.retcode.intValue();
 		// build a minimal profile from the account reply, everything else defaulted
 		UserInfo info = new UserInfo();
@@ -111,11 +111,11 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 		body.version = (BigInteger.valueOf(version));
 		body.username = (username.getBytes());
 		Command command = new Command();
-		command.id = (-2147455645);
+		command.flag = (-2147455645);
 		command.encryptedBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.ExtraRequest;
@@ -40,7 +40,7 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             
             int retcode = body.extraReply.retcode.intValue();
@@ -61,11 +61,11 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
         // kind is stored so that both onError and onResponse can report it back.
         extra = kind;
         Command command = new Command();
-        command.cmd = -2147455295;
+        command.flag = -2147455295;
         command.extraRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);

@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.FilterRequest;
 import com.valtetor.peipei.protocol.asn.message.FilterResponse;
@@ -37,7 +37,7 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             FilterResponse m = c.filterResponse;
             int code = m.result.intValue();
@@ -65,12 +65,12 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
         m.count = BigInteger.valueOf(count);
 
         Command c = new Command();
-        c.type = 0x80006EEF;
+        c.flag = 0x80006EEF;
         c.filterRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

@@ -2,13 +2,13 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.FollowReq;
 import com.valtetor.peipei.net.protocol.message.FollowRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.message.UserInfo;
+import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
 
@@ -34,7 +34,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             FollowRes res = cmd.followRes;
             UserInfo userInfo = res.userInfo;
@@ -64,11 +64,11 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
         fdt.userId = BigInteger.valueOf(userId);
         
         Command cmd = new Command();
-        cmd.id = -2147455225;
+        cmd.flag = -2147455225;
         cmd.followReq = fdt;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

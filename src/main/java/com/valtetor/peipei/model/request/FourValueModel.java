@@ -4,10 +4,10 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.codec.message.FourValueInfo;
+import com.valtetor.peipei.net.protocol.RoomParticipantList;
 import com.valtetor.peipei.protocol.codec.message.FourValueReq;
 import com.valtetor.peipei.protocol.codec.message.FourValueRsp;
 
@@ -32,10 +32,10 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 	public void handleResponse(byte[] packet) {
 		Envelope envelope = (Envelope) parsePacket(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			FourValueRsp lightsetInfo = cmd.fourValueRsp;
-			FourValueInfo lightsetInfoResult = lightsetInfo.result;
+			RoomParticipantList lightsetInfoResult = lightsetInfo.result;
 			int id = lightsetInfo.id.intValue();
 			int rid = lightsetInfo.rid.intValue();
 			int seq = lightsetInfo.retCode.intValue();
@@ -49,7 +49,7 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	public interface FourValueCallback {
-		public void onFourValue(int seq, int rid, int uid, FourValueInfo result);
+		public void onFourValue(int seq, int rid, int uid, RoomParticipantList result);
 	}
 	
 	/**
@@ -67,12 +67,12 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 		
 		Command cmd = new Command();
 		// Command id and body type must match what the server expects for this request.
-		cmd.commandId = -2147455287;
+		cmd.flag = -2147455287;
 		cmd.fourValueReq = request;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
 		byte[] sendPacket = encodeEnvelope(envelope);

@@ -52,11 +52,11 @@ public class GiftModel extends ProtocolRequest implements ResponseHandler {
         topGift.skillId = BigInteger.valueOf(skillid);
 
         Command cmd = new Command();
-        cmd.commandId = -2147455459;
+        cmd.flag = -2147455459;
         cmd.topicGift = topGift;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.network.task.NetManager;
 import com.valtetor.peipei.network.task.NetTask;
 import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.DealRecord;
 import com.valtetor.peipei.protocol.packet.message.Detail;
@@ -36,7 +36,7 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 	public void onResponse(byte[] data) {
 		Envelope outEnv = (Envelope)decode(data);
 		
-		Command c = outEnv.body.command;
+		Command c = outEnv.body.payload;
 		if(listener != null){
 			Detail detail = c.dealRecordAck;
 			// Unlike most requests here, the callback runs for every return code, not just those
@@ -64,11 +64,11 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 		// dealtime is always sent as 0.
 		record.dealtime = BigInteger.valueOf(0);
 		Command c = new Command();
-		c.cmdId = -2147455585;
+		c.flag = -2147455585;
 		c.dealRecord = record;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
 		byte[] ext_data = encode(env);
 		NetTask netTask = new NetTask(ext_data, this, false);

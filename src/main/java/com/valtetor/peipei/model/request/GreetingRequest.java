@@ -6,8 +6,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.network.task.NetManager;
 import com.valtetor.peipei.network.task.NetTask;
 import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.packet.message.GreetingInfo;
 
@@ -30,7 +30,7 @@ public class GreetingRequest extends ProtocolRequest implements ResponseHandler{
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope outEnv = (Envelope)decode(data);
-		Command c = outEnv.body.command;
+		Command c = outEnv.body.payload;
 		if(listener != null){
 			int retCode = c.greetingAck.retCode.intValue();
 			if(checkRetCode(retCode)){
@@ -63,11 +63,11 @@ public class GreetingRequest extends ProtocolRequest implements ResponseHandler{
 		greetingInfo.uid = BigInteger.valueOf(uid);
 		
 		Command c = new Command();
-		c.cmdId = -2147455571;
+		c.flag = -2147455571;
 		c.greeting = greetingInfo;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
 		byte[] ext_data = encode(env);
 		// The listener is set before the task is built and queued, so it is ready for any

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.common.constant.ContentTypes;
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
@@ -32,7 +32,7 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		Command command = env.body.command;
+		Command command = env.body.payload;
 		if (listener != null) {
 			int retcode = command.topicResponse.retcode.intValue();
 			TodoContentList tasks = command.topicResponse.todocontentlist;
@@ -49,11 +49,11 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 		body.data = (data);
 		body.type = (BigInteger.valueOf(ContentTypes.Type.IMAGE.getValue()));
 		Command command = new Command();
-		command.id = (-2147455621);
+		command.flag = (-2147455621);
 		command.imageBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

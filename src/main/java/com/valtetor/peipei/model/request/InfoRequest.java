@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.Command;
@@ -30,7 +30,7 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 	public void onResponse(byte[] data) {
 		// parse
 		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if (callback != null) {
 			InfoResult resut = command.infoResult;
 			int ret = resut.retCode.intValue();
@@ -63,12 +63,12 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 		infoQuery.uid = BigInteger.valueOf(id);
 		// create command to send
 		Command command = new Command();
-		command.type = -2147455639;
+		command.flag = -2147455639;
 		command.infoQuery = infoQuery;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		// submit task

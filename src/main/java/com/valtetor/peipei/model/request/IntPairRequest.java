@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.IntPairBody;
@@ -30,7 +30,7 @@ public class IntPairRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		Command command = env.body.command;
+		Command command = env.body.payload;
 		if (listener != null) {
 			int retcode = command.intPairResponse.retcode.intValue();
 			if (super.isValidRetcode(retcode)) {
@@ -46,11 +46,11 @@ public class IntPairRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = BigInteger.valueOf(anchor);
 		this.anchor = anchor;
 		Command command = new Command();
-		command.id = (-2147455293);
+		command.flag = (-2147455293);
 		command.intPairBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.ItemParam;
 import com.valtetor.peipei.transport.core.NetManager;
@@ -32,7 +32,7 @@ public class ItemRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope envelope = (Envelope) parseEnvelope(response);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if (listener != null) {
 			// Only codes accepted by checkRetCode reach the listener.
 			int code = command.itemResult.retCode.intValue();
@@ -59,11 +59,11 @@ public class ItemRequest extends ProtocolRequest implements ResponseHandler {
 		// The opcode picks the item operation, and the result is read from itemResult.
 		int optCmdCode = -2147455451;
 		Command command = new Command();
-		command.opCode = optCmdCode;
+		command.flag = optCmdCode;
 		command.itemParam = item;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		NetTask task = new NetTask(message, this, false);

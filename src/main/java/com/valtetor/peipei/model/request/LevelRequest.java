@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.LevelParam;
 import com.valtetor.peipei.net.protocol.message.LevelResult;
@@ -33,7 +33,7 @@ public class LevelRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope envelope = (Envelope) parseEnvelope(response);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if(listener != null){
 			LevelResult editResult = command.levelResult;
 			// The return code is read twice from the same result. Both reads give the value that
@@ -60,11 +60,11 @@ public class LevelRequest extends ProtocolRequest implements ResponseHandler {
 		// commands.
 		int cmd = -2147455379;
 		Command command = new Command();
-		command.opCode = cmd;
+		command.flag = cmd;
 		command.levelParam = levelFeed;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		NetTask request = new NetTask(message, this, false);

@@ -4,8 +4,8 @@ import com.valtetor.peipei.util.AppLog;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.HeartbeatReply;
@@ -60,26 +60,26 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         ConnectionListener lis = listener;
         if (lis != null) {
             // Replies are sorted by command code: a push reply passes its id where the error code
             // would go, and the other kinds pass 0 with the envelope's sequence number.
-            if (body.cmd == -2147455414) {
+            if (body.flag == -2147455414) {
                 PushReply reply = body.pushReply;
                 lis.onEvent(reply.id.intValue(), reply, 0);
                 
-            } else if (body.cmd == -2147455607) {
+            } else if (body.flag == -2147455607) {
                 PushData pushData = body.pushData;
-                lis.onEvent(0, pushData, response.seq.intValue());
+                lis.onEvent(0, pushData, response.sequence.intValue());
                 
-            } else if (body.cmd == -2147455543) {
+            } else if (body.flag == -2147455543) {
                 AppLog.d("long_conn", "-------------收到心跳包----------");
                 HeartbeatReply pushData = body.heartbeat;
-                lis.onEvent(0, pushData, response.seq.intValue());
-            } else if (body.cmd == -2147455371) {
+                lis.onEvent(0, pushData, response.sequence.intValue());
+            } else if (body.flag == -2147455371) {
                 PushEvent pushEvent = body.pushEvent;
-                lis.onEvent(0, pushEvent, response.seq.intValue());
+                lis.onEvent(0, pushEvent, response.sequence.intValue());
             }
         }
     }
@@ -99,11 +99,11 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
         LongConnRequest request = new LongConnRequest();
         request.id = BigInteger.valueOf(roomId);
         Command command = new Command();
-        command.cmd = -2147455415;
+        command.flag = -2147455415;
         command.longConnRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         byte[] data = encode(envelope);
         // The task's handler is the static instance, not necessarily this object, so responses go

@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.network.task.NetManager;
 import com.valtetor.peipei.network.task.NetTask;
 import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.packet.message.MarkReadInfo;
 
@@ -28,7 +28,7 @@ public class MarkReadRequest extends ProtocolRequest implements ResponseHandler{
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope outEnv = (Envelope)decode(data);
-		Command c = outEnv.body.command;
+		Command c = outEnv.body.payload;
 		if(listener != null){
 			// Every return code is passed on, with no checkRetCode filter.
 			int retCode = c.markReadAck.retCode.intValue();
@@ -45,11 +45,11 @@ public class MarkReadRequest extends ProtocolRequest implements ResponseHandler{
 		// extra is always sent empty.
 		info.extra = "".getBytes();
 		Command c = new Command();
-		c.cmdId = -2147455507;
+		c.flag = -2147455507;
 		c.markRead = info;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
 		byte[] ext_data = encode(env);
 		NetTask netTask = new NetTask(ext_data, this, false);

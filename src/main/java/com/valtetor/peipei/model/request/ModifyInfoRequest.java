@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.network.task.NetManager;
 import com.valtetor.peipei.network.task.NetTask;
 import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
 import com.valtetor.peipei.protocol.packet.message.ModifyInfoResult;
@@ -30,7 +30,7 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope outEnv = (Envelope)decode(data);
-		Command c = outEnv.body.command;
+		Command c = outEnv.body.payload;
 		if(listener != null){
 			ModifyInfoResult result = c.modifyInfoAck;
 			int retCode = result.retCode.intValue();
@@ -54,11 +54,11 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 		info.signature = signature.getBytes();
 		info.secretStatus = BigInteger.valueOf(secretStatus);
 		Command c = new Command();
-		c.cmdId = -2147455341;
+		c.flag = -2147455341;
 		c.modifyInfo = info;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
 		byte[] ext_data = encode(env);
 		NetTask netTask = new NetTask(ext_data, this, false);

@@ -94,11 +94,11 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         }
 
         Command cmd = new Command();
-        cmd.commandId = -2147455191;
+        cmd.flag = -2147455191;
         cmd.userLocationFeed = fd;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);
@@ -151,11 +151,11 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         }
 
         Command cmd = new Command();
-        cmd.commandId = -2147455191;
+        cmd.flag = -2147455191;
         cmd.userLocationFeed = fd;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);
@@ -208,11 +208,11 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         }
 
         Command cmd = new Command();
-        cmd.commandId = -2147455191;
+        cmd.flag = -2147455191;
         cmd.userLocationFeed = fd;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoResponse;
 import com.valtetor.peipei.model.callback.ResponseHandler;
@@ -31,7 +31,7 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		UserInfoResponse body = env.body.command.userInfoResponse;
+		UserInfoResponse body = env.body.payload.userInfoResponse;
 		int retcode = body.retcode.intValue();
 		if (listener != null) {
 			listener.onResult(retcode, body.userinfo);
@@ -44,11 +44,11 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 		body.name = (name.getBytes());
 		body.seq = (BigInteger.valueOf(nameSeq));
 		Command command = new Command();
-		command.id = (-2147455647);
+		command.flag = (-2147455647);
 		command.nameBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

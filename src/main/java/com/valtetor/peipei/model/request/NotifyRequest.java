@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.NotifyParam;
 import com.valtetor.peipei.transport.core.NetManager;
@@ -37,11 +37,11 @@ public class NotifyRequest extends ProtocolRequest implements ResponseHandler {
 		// This opcode picks the notify operation. The lid and lskey values are sent unchanged.
 		int optCmdCode = -2147455365;
 		Command command = new Command();
-		command.opCode = optCmdCode;
+		command.flag = optCmdCode;
 		command.notifyParam = notify;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		NetTask task = new NetTask(message, this, false);

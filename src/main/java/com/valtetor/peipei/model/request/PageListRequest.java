@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.PageListReq;
 import com.valtetor.peipei.net.protocol.message.PageListRes;
 
@@ -37,7 +37,7 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             PageListRes res = cmd.pageListRes;
             int code = res.retCode.intValue();
@@ -64,11 +64,11 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
         fkt.pageId = BigInteger.valueOf(pageId);
         
         Command cmd = new Command();
-        cmd.id = -2147455549;
+        cmd.flag = -2147455549;
         cmd.pageListReq = fkt;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

@@ -5,8 +5,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.PairInfoRequest;
 import com.valtetor.peipei.protocol.asn.message.PairInfoResponse;
@@ -31,7 +31,7 @@ public class PairInfoModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             PairInfoResponse ret = c.pairInfoResponse;
             // Only codes accepted by checkResult reach the callback, so a rejected code produces
@@ -56,12 +56,12 @@ public class PairInfoModel extends BaseRequest implements NetResponseListener {
         m.clientInfo = GlobalConfig.clientInfo;
 
         Command c = new Command();
-        c.type = 0x80006EE1;
+        c.flag = 0x80006EE1;
         c.pairInfoRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

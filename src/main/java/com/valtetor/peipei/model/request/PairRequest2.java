@@ -6,7 +6,7 @@ import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FollowResponse;
-import com.valtetor.peipei.net.protocol.PeerUidPair2;
+import com.valtetor.peipei.net.protocol.PeerUidPair;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 
@@ -48,7 +48,7 @@ public class PairRequest2 extends ProtocolRequest implements
 		
         Envelope envelope = createRequest(sessionId, version);
         
-        PeerUidPair2 peerUidPair = new PeerUidPair2();
+        PeerUidPair peerUidPair = new PeerUidPair();
         peerUidPair.peerUid = BigInteger.valueOf(peerUid);
         peerUidPair.selfUid = BigInteger.valueOf(selfUid);
         

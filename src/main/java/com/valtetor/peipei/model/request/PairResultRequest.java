@@ -2,9 +2,9 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
-import com.valtetor.peipei.net.protocol.message.CharmResponse;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
+import com.valtetor.peipei.net.protocol.AlbumPhotoCharmResponse;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.PairResultBody;
@@ -30,7 +30,7 @@ public class PairResultRequest extends ProtocolRequest implements ResponseHandle
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		CharmResponse body = env.body.command.albumCharmResponse;
+		AlbumPhotoCharmResponse body = env.body.payload.albumCharmResponse;
 		int retcode = body.retcode.intValue();
 		if (listener != null && super.isValidRetcode(retcode)) {
 			listener.onResult(retcode, body.charmnum.intValue());
@@ -47,11 +47,11 @@ public class PairResultRequest extends ProtocolRequest implements ResponseHandle
 		body.first = (first.getBytes());
 		body.pairId = (BigInteger.valueOf(pairId));
 		Command command = new Command();
-		command.id = (-2147455189);
+		command.flag = (-2147455189);
 		command.pairResultBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

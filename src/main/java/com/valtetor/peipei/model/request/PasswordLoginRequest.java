@@ -55,11 +55,11 @@ public class PasswordLoginRequest extends ProtocolRequest implements ResponseHan
         pv.passwordDigest = pwsdBytes2;
 
         Command cmd = new Command();
-        cmd.commandId = -2147455233;
+        cmd.flag = -2147455233;
         cmd.phoneVerification = pv;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

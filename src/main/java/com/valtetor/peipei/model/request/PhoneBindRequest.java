@@ -60,11 +60,11 @@ public class PhoneBindRequest extends ProtocolRequest implements ResponseHandler
         pc.uid = BigInteger.valueOf(uid);
 
         Command cmd = new Command();
-        cmd.commandId = -2147455537;
+        cmd.flag = -2147455537;
         cmd.passwordChange = pc;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

@@ -47,10 +47,10 @@ public class PreferenceUpdater extends ProtocolRequest implements ResponseHandle
         info.uid = BigInteger.valueOf(uid);
 
         Command cmd = new Command();
-        cmd.commandId = -2147455569;
+        cmd.flag = -2147455569;
         cmd.topicAction = info;
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);

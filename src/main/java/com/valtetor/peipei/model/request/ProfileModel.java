@@ -5,8 +5,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.ProfileInfo;
 import com.valtetor.peipei.protocol.asn.message.ProfileRequest;
@@ -32,7 +32,7 @@ public class ProfileModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             ProfileResponse m = c.profileResponse;
             int code = m.result.intValue();
@@ -56,12 +56,12 @@ public class ProfileModel extends BaseRequest implements NetResponseListener {
         m.ipAddress = BigInteger.valueOf(ipAddress);
 
         Command c = new Command();
-        c.type = 0x80006E8F;
+        c.flag = 0x80006E8F;
         c.profileRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

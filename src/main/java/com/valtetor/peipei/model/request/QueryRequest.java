@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.QueryReq;
 import com.valtetor.peipei.net.protocol.message.QueryRes;
 
@@ -33,7 +33,7 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         // No success check is made. Every return code is forwarded, along with whatever totalPage
         // and list the reply carries.
         if (listener != null) {
@@ -61,11 +61,11 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
         zt.owerId = BigInteger.valueOf(owerId);
 
         Command cmd = new Command();
-        cmd.id = -2147455535;
+        cmd.flag = -2147455535;
         cmd.queryReq = zt;
 
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
 
         envelope.body = body;
 

@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.asn.message.RecordListResponse;
 import com.valtetor.peipei.net.protocol.RedPacketList;
@@ -30,7 +30,7 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             RecordListResponse m = c.recordListResponse;
             int code = m.result.intValue();
@@ -55,12 +55,12 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
         m.reserved = BigInteger.valueOf(reserved);
 
         Command c = new Command();
-        c.type = 0x80006ED9;
+        c.flag = 0x80006ED9;
         c.recordListRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);

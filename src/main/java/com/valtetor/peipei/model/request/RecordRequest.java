@@ -3,11 +3,11 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.core.message.RecordItem;
+import com.valtetor.peipei.net.protocol.GiftRecordSequenceOf;
 import com.valtetor.peipei.protocol.core.message.RecordQuery;
 import com.valtetor.peipei.protocol.core.message.RecordResult;
 
@@ -32,7 +32,7 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] data) {
 		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		RecordResult result = command.recordResult;
 		// result is read before the listener check, so a reply without a record result fails even
 		// when no listener is set.
@@ -43,7 +43,7 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	public interface RecordListener {
-		public void onRecord(int err, RecordItem item, int total);
+		public void onRecord(int err, GiftRecordSequenceOf item, int total);
 	}
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, int type, int limit, int page, int pageSize,
@@ -61,12 +61,12 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 		// create command to send
 		Command command = new Command();
 		// set command type
-		command.type = -2147455557;
+		command.flag = -2147455557;
 		command.recordQuery = recordQuery;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		// The listener is set before the task is created, unlike the other requests; either order

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.RemoveReq;
 import com.valtetor.peipei.net.protocol.message.RemoveRes;
 
@@ -34,7 +34,7 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             RemoveRes res = cmd.removeRes;
             int code = res.retCode.intValue();
@@ -61,11 +61,11 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
         fjt.userId = BigInteger.valueOf(userId);
         
         Command cmd = new Command();
-        cmd.id = -2147455299;
+        cmd.flag = -2147455299;
         cmd.removeReq = fjt;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

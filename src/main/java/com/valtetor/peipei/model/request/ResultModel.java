@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.codec.message.ResultInfo;
 import com.valtetor.peipei.protocol.codec.message.ResultReq;
@@ -36,7 +36,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	public void handleResponse(byte[] packet) {
 		Envelope envelope = (Envelope) parsePacket(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			ResultRsp result = cmd.resultRsp;
 			// The return code is passed on as the seq argument.
@@ -63,12 +63,12 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 		
 		Command cmd = new Command();
 		// Command id and body type must match what the server expects for a result request.
-		cmd.commandId = -2147455433;
+		cmd.flag = -2147455433;
 		cmd.resultReq = task;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
 		byte[] sendPacket = encodeEnvelope(envelope);

@@ -6,8 +6,8 @@ import com.valtetor.peipei.util.crypto.Crypto;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.protocol.core.message.AuthInfo;
 import com.valtetor.peipei.net.protocol.Command;
@@ -34,7 +34,7 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 	public void onResponse(byte[] data) {
 		// parse
 		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		// callback;
 		if (callback != null) {
 			int result = command.genericResult.retCode.intValue();
@@ -64,11 +64,11 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 		auth.uid = BigInteger.valueOf(uid);
 
 		Command command = new Command();
-		command.type = -2147455229;
+		command.flag = -2147455229;
 		command.authInfo = auth;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 
 		byte[] requestBody = this.encode(envelope);

@@ -6,7 +6,7 @@ import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.TopicList;
-import com.valtetor.peipei.protocol.frame.message.TopicListReq;
+import com.valtetor.peipei.net.protocol.UserTypeListReq;
 import com.valtetor.peipei.net.protocol.TopicListRes;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
@@ -51,7 +51,7 @@ public class ScoreRequest extends ProtocolRequest implements ResponseHandler {
 
         Envelope envelope = createRequest(sessionId, version);
 
-        TopicListReq topicListReq = new TopicListReq();
+        UserTypeListReq topicListReq = new UserTypeListReq();
 
         topicListReq.num = BigInteger.valueOf(count);
         topicListReq.start = BigInteger.valueOf(index);

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FingerGuessQueryReply;
@@ -44,11 +44,11 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
         request.sort = BigInteger.valueOf(searchCount);
         request.limit = BigInteger.valueOf(limit);
         Command command = new Command();
-        command.cmd = -2147455205;
+        command.flag = -2147455205;
         command.searchRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);
@@ -76,7 +76,7 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             FingerGuessQueryReply queryReply = body.searchResult;
             // Unlike the other models, every retcode reaches the listener, with no isValid filter.

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.app.config.AppConfig;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SearchReq;
 import com.valtetor.peipei.net.protocol.message.SearchRes;
 
@@ -31,7 +31,7 @@ public class SearchRequest extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             SearchRes res = cmd.searchRes;
             // A failed return code is dropped without a callback. On success the raw code is read
@@ -57,11 +57,11 @@ public class SearchRequest extends ProtocolRequest implements ResponseHandler {
         fht.pageIndex = BigInteger.valueOf(pageIndex);
         
         Command cmd = new Command();
-        cmd.id = -2147455375;
+        cmd.flag = -2147455375;
         cmd.searchReq = fht;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

@@ -4,10 +4,10 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.asn.message.SettingInfo;
+import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.protocol.asn.message.SettingRequest;
 import com.valtetor.peipei.protocol.asn.message.SettingResponse;
 
@@ -31,7 +31,7 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if (null != listener) {
             SettingResponse m = c.settingResponse;
             int code = m.result.intValue();
@@ -54,12 +54,12 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
         m.setting = BigInteger.valueOf(setting);
 
         Command c = new Command();
-        c.type = 0x80006EB9;
+        c.flag = 0x80006EB9;
         c.settingRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);
@@ -71,6 +71,6 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
     }
 
     public static interface SettingCallback {
-        void onResult(int result, int total, SettingInfo item);
+        void onResult(int result, int total, BlackListResponse item);
     }
 }

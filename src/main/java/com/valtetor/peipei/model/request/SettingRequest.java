@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SettingReq;
 import com.valtetor.peipei.net.protocol.message.SettingRes;
 
@@ -37,7 +37,7 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         // Unlike most requests here, no success check is made. Every return code reaches the
         // listener, with -1 again in the second argument.
         if (listener != null) {
@@ -73,11 +73,11 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
         evt.stype = BigInteger.valueOf(stype); 
 
         Command cmd = new Command();
-        cmd.id = -2147455351;
+        cmd.flag = -2147455351;
         cmd.settingReq = evt;
 
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
 
         envelope.body = body;
 

@@ -5,8 +5,8 @@ import com.valtetor.peipei.util.CryptoUtil;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.SignedLoginRequest;
@@ -34,7 +34,7 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             int retcode = body.loginReply.retcode.intValue();
             // A retcode that fails isValid produces no callback at all.
@@ -62,11 +62,11 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
         request.signature = sig;
         
         Command command = new Command();
-        command.cmd = -2147455199;
+        command.flag = -2147455199;
         command.signedLoginRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);

@@ -7,14 +7,14 @@ import com.valtetor.peipei.common.AlbumRequests;
 import com.valtetor.peipei.common.constant.ContentTypes;
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.message.SignedBody;
-import com.valtetor.peipei.net.protocol.message.SignedResponse;
+import com.valtetor.peipei.net.protocol.LoginResponse;
 
 import java.math.BigInteger;
 
@@ -37,7 +37,7 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		SignedResponse body = env.body.command.signedResponse;
+		LoginResponse body = env.body.payload.signedResponse;
 		int retcode = body.retcode.intValue();
 		body.userInfo.auth = body.auth;
 		if (listener != null) {
@@ -65,11 +65,11 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 		body.cipher = (cipher);
 		body.sign = (sign);
 		Command command = new Command();
-		command.id = (-2147455643);
+		command.flag = (-2147455643);
 		command.signedBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

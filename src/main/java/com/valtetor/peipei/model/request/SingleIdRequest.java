@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.StatusPing;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
@@ -28,7 +28,7 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		Command command = env.body.command;
+		Command command = env.body.payload;
 		StatusPing body = command.statusPingResponse;
 		if (listener != null) {
 			listener.onResult(body.retcode.intValue());
@@ -40,11 +40,11 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 		SingleIdBody body = new SingleIdBody();
 		body.id = BigInteger.valueOf(id);
 		Command command = new Command();
-		command.id = (-2147455541);
+		command.flag = (-2147455541);
 		command.singleIdBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

@@ -4,10 +4,10 @@ import com.valtetor.peipei.model.listener.NetResponseListener;
 import com.valtetor.peipei.net.client.NetManager;
 import com.valtetor.peipei.net.client.NetTask;
 import com.valtetor.peipei.protocol.asn.BaseRequest;
-import com.valtetor.peipei.protocol.asn.envelope.Envelope;
-import com.valtetor.peipei.protocol.asn.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.asn.message.StatItemList;
+import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.protocol.asn.message.StatRequest;
 import com.valtetor.peipei.protocol.asn.message.StatResponse;
 
@@ -32,7 +32,7 @@ public class StatModel extends BaseRequest implements NetResponseListener {
     @Override
     public void onResponse(byte[] data) {
         Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
-        Command c = e.body.command;
+        Command c = e.body.payload;
         if(null != listener) {
             StatResponse m = c.statResponse;
             // The total is read before the result is checked, so statResponse and its total must
@@ -61,12 +61,12 @@ public class StatModel extends BaseRequest implements NetResponseListener {
         m.pageSize = BigInteger.valueOf(pageSize);
 
         Command c = new Command();
-        c.type = 0x80006D71;
+        c.flag = 0x80006D71;
         c.statRequest = m;
 
         EnvelopeBody eb = new EnvelopeBody();
-        eb.type = 0x80006D60;
-        eb.command = c;
+        eb.tag = 0x80006D60;
+        eb.payload = c;
 
         req.body = eb;
         byte[] data = encode(req);
@@ -78,6 +78,6 @@ public class StatModel extends BaseRequest implements NetResponseListener {
     }
 
     public static interface StatCallback {
-        void onResult(int code, int total, StatItemList items);
+        void onResult(int code, int total, PhotoInfoList items);
     }
 }

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.StatusParam;
 import com.valtetor.peipei.transport.core.NetManager;
@@ -29,7 +29,7 @@ public class StatusRequest extends ProtocolRequest implements ResponseHandler {
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope envelope = (Envelope) parseEnvelope(response);
-		Command command = envelope.body.command;
+		Command command = envelope.body.payload;
 		if (listener != null) {
 			// This assumes the response carries statusResult. A code that checkRetCode rejects is
 			// dropped with no callback.
@@ -56,11 +56,11 @@ public class StatusRequest extends ProtocolRequest implements ResponseHandler {
 		// statusResult.
 		int optCmdCode = -2147455559;
 		Command command = new Command();
-		command.opCode = optCmdCode;
+		command.flag = optCmdCode;
 		command.statusParam = s;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] message = encodeEnvelope(envelope);
 		NetTask task = new NetTask(message, this, false);

@@ -46,11 +46,11 @@ public class StatusUpdater extends ProtocolRequest implements ResponseHandler {
         part.reportUid = BigInteger.valueOf(reportUid);
 
         Command cmd = new Command();
-        cmd.commandId = -2147455289;
+        cmd.flag = -2147455289;
         cmd.skillParticipation = part;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
         byte[] arr = serialize(nv);
         NetTask task = new NetTask(arr, this, false);

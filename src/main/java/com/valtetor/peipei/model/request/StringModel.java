@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.codec.message.StringReq;
 import com.valtetor.peipei.protocol.codec.message.StringRsp;
@@ -32,7 +32,7 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 	public void handleResponse(byte[] packet) {
 		Envelope envelope = (Envelope) parsePacket(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			StringRsp info = cmd.stringRsp;
 			int seq = info.retCode.intValue();
@@ -57,12 +57,12 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 		para.subType = BigInteger.valueOf(subType);
 		
 		Command cmd = new Command();
-		cmd.commandId = -2147455489;
+		cmd.flag = -2147455489;
 		cmd.stringReq = para;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
 		byte[] sendPacket = encodeEnvelope(envelope);

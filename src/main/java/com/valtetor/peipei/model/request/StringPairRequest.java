@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.transport.task.NetManager;
 import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.RetMsgAck;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
@@ -32,7 +32,7 @@ public class StringPairRequest extends ProtocolRequest implements ResponseHandle
 	@Override
 	public void onResponse(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		Command command = env.body.command;
+		Command command = env.body.payload;
 		if (listener != null) {
 			RetMsgAck body = command.retMsgResponse;
 			int retcode = body.retcode.intValue();
@@ -57,11 +57,11 @@ public class StringPairRequest extends ProtocolRequest implements ResponseHandle
 		this.firstText = first;
 		this.secondText = second;
 		Command command = new Command();
-		command.id = (-2147455241);
+		command.flag = (-2147455241);
 		command.stringPairBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);

@@ -2,8 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SubmitReq;
 import com.valtetor.peipei.net.protocol.message.SubmitRes;
 
@@ -36,7 +36,7 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
     @Override
     public void onResponse(byte[] data) {
         Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+        Command cmd = envelope.body.payload;
         // No success check is made. Every return code reaches the listener along with the reply's
         // owner fields.
         if (listener != null) {
@@ -66,11 +66,11 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
         this.type = type;
         
         Command cmd = new Command();
-        cmd.id = -2147455555;
+        cmd.flag = -2147455555;
         cmd.submitReq = fcdata;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         

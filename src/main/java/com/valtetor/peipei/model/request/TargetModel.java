@@ -5,8 +5,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.codec.message.TargetInfo;
 import com.valtetor.peipei.protocol.codec.message.TargetReq;
@@ -35,7 +35,7 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 	public void handleResponse(byte[] packet) {
 		Envelope envelope = (Envelope) parsePacket(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			TargetRsp targetStruct = cmd.targetRsp;
 			int seq = targetStruct.retCode.intValue();
@@ -65,12 +65,12 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 		context = ctx;
 		
 		Command cmd = new Command();
-		cmd.commandId = -2147455331;
+		cmd.flag = -2147455331;
 		cmd.targetReq = gifts;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
 		byte[] sendPacket = encodeEnvelope(envelope);

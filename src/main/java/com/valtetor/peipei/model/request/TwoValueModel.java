@@ -4,8 +4,8 @@ import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.task.NetManager;
 import com.valtetor.peipei.net.task.NetTask;
 import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.codec.message.TwoValueInfo;
 import com.valtetor.peipei.protocol.codec.message.TwoValueReq;
@@ -32,7 +32,7 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 	public void handleResponse(byte[] packet) {
 		Envelope envelope = (Envelope) parsePacket(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			TwoValueRsp endGrad = cmd.twoValueRsp;
 			int seq = endGrad.retCode.intValue();
@@ -59,12 +59,12 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 		
 		Command cmd = new Command();
 		// Command id and body type must match what the server expects for this request.
-		cmd.commandId = -2147455283;
+		cmd.flag = -2147455283;
 		cmd.twoValueReq = para;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
 		byte[] sendPacket = encodeEnvelope(envelope);

@@ -5,7 +5,7 @@ import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.frame.message.SkillDeal;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.SkillDealRef;
 import com.valtetor.peipei.net.protocol.SkillDealReply;
 import com.valtetor.peipei.packet.Envelope;
@@ -47,11 +47,11 @@ public class UserDetailQuery extends ProtocolRequest implements ResponseHandler 
         ref.skillDealId = BigInteger.valueOf(skillDealId);
 
         Command cmd = new Command();
-        cmd.commandId = -2147455267;
+        cmd.flag = -2147455267;
         cmd.skillDealRef = ref;
 
         nv.body = new EnvelopeBody();
-        nv.body.magic = -2147455648;
+        nv.body.tag = -2147455648;
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);
@@ -61,6 +61,6 @@ public class UserDetailQuery extends ProtocolRequest implements ResponseHandler 
     }
 
     public interface Callback {
-        public void onResult(int errortype, SkillDeal skillDealInfo);
+        public void onResult(int errortype, SkillDealInfo skillDealInfo);
     }
 }

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.core.NetManager;
 import com.valtetor.peipei.network.core.NetTask;
 import com.valtetor.peipei.protocol.message.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.packet.Envelope;
-import com.valtetor.peipei.protocol.message.packet.EnvelopeBody;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.handler.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
@@ -35,11 +35,11 @@ public class UserStateModel extends ProtocolRequest implements ResponseHandler{
         request.uid = BigInteger.valueOf(uid);
         request.state = BigInteger.valueOf(state);
         Command command = new Command();
-        command.cmd = -2147455273;
+        command.flag = -2147455273;
         command.userStateRequest = request;
         EnvelopeBody body = new EnvelopeBody();
-        body.type = -2147455648;
-        body.command = command;
+        body.tag = -2147455648;
+        body.payload = command;
         envelope.body = body;
         
         byte[] data = encode(envelope);
@@ -60,7 +60,7 @@ public class UserStateModel extends ProtocolRequest implements ResponseHandler{
     @Override
     public void onResponse(byte[] result) {
         Envelope response = (Envelope) parseEnvelope(result);
-        Command body = response.body.command;
+        Command body = response.body.payload;
         if (listener != null) {
             SkillDealResponse reply = body.userStateResponse;
             int retcode = reply.retcode.intValue();

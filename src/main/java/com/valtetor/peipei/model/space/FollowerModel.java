@@ -29,7 +29,7 @@ import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.Property;
 import com.valtetor.peipei.net.protocol.RelationEntry;
-import com.valtetor.peipei.net.protocol.entity.TodoContentList;
+import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.net.protocol.TopicFollowRecord;
 import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.net.protocol.TopicList;

@@ -43,7 +43,7 @@ public class AlbumData {
         // Calls follow the wire order exactly, so reordering them breaks decoding.
         int len = istream.beginSequence();
 
-        albumInfo.read(istream);
+        albumInfo.decode(istream);
         // The photo list is decoded with decode, while albumInfo uses read.
         PhotoList.decode(istream);
         revInt0 = istream.readInteger();

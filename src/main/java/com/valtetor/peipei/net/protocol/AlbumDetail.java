@@ -76,7 +76,7 @@ public class AlbumDetail
 			p.print(' ');
 		}
 		p.print("albuminfo = ");
-		albumInfo.dump(p, indent + 2);
+		albumInfo.printIndented(p, indent + 2);
 		p.println(',');
 		for (int bi = 0; bi < indent + 2; bi++)
 		{

@@ -10,7 +10,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * A raw Vector of Album. read appends, so decoding into a non-empty list keeps the old elements.
+ * A raw Vector of AlbumInfo2. read appends, so decoding into a non-empty list keeps the old elements.
  */
 public class AlbumList extends Vector 
 {
@@ -27,7 +27,7 @@ public class AlbumList extends Vector
         // Loops until checkEnd reports the sequence consumed. An empty sequence yields an empty
         // list.
         while (!istream.checkEnd(len)) {
-            Album e = new Album();
+            AlbumInfo2 e = new AlbumInfo2();
             e.read(istream);
             addElement(e);
         }
@@ -38,8 +38,8 @@ public class AlbumList extends Vector
         int len = ostream.beginSequenceOf();
 
         for (Enumeration e = elements(); e.hasMoreElements(); ) {
-            // Every element must be an Album, or the cast throws.
-            Album element = (Album) e.nextElement();
+            // Every element must be an AlbumInfo2, or the cast throws.
+            AlbumInfo2 element = (AlbumInfo2) e.nextElement();
             element.write(ostream);
         }
 
@@ -64,7 +64,7 @@ public class AlbumList extends Vector
             for (int i = 0; i < (indent+2); i++) {
                 out.print(' ');
             }
-            Album element = (Album) e.nextElement();
+            AlbumInfo2 element = (AlbumInfo2) e.nextElement();
             element.printIndented(out, indent + 2);
             // Commas separate elements and the last element ends with a newline. An empty list
             // prints only the header and the brace.

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 /**
- * Four integer header fields plus an Album payload, encoded as one sequence. The integers start
+ * Four integer header fields plus an AlbumInfo2 payload, encoded as one sequence. The integers start
  * null, and dump needs all of them set.
  */
 public class ChatMessage
@@ -26,7 +26,7 @@ public class ChatMessage
      * Created with the object because readFrom and writeTo call into it rather than assigning a
      * new one. Setting it to null makes both throw NullPointerException.
      */
-    public Album chatData = new Album();
+    public AlbumInfo2 chatData = new AlbumInfo2();
 
     /** Default constructor */
     public ChatMessage()
@@ -40,9 +40,9 @@ public class ChatMessage
         fromType=istream.readBigInteger();
         toUid=istream.readBigInteger();
         toType=istream.readBigInteger();
-        // The nested Album is decoded inside this message's sequence, after the four integers.
+        // The nested AlbumInfo2 is decoded inside this message's sequence, after the four integers.
         // writeTo must keep it in the same position.
-        chatData.readFrom(istream);
+        chatData.read(istream);
         istream.readSequenceEnd(msgpp_k);
     }
 
@@ -53,7 +53,7 @@ public class ChatMessage
         ostream.writeBigInteger(fromType);
         ostream.writeBigInteger(toUid);
         ostream.writeBigInteger(toType);
-        chatData.writeTo(ostream);
+        chatData.write(ostream);
         ostream.writeSequenceEnd(msgpp_k);
     }
 
@@ -91,7 +91,7 @@ public class ChatMessage
         ps.print("chatdata = ");
         // Passing indent+2 lines the nested block up under this message's fields. The println
         // below ends the line after the nested dump, as for the other fields.
-        chatData.dumpIndented(ps ,indent+2);
+        chatData.printIndented(ps ,indent+2);
         ps.println();
         for(msgpp_i=0; msgpp_i<indent; msgpp_i++)
             ps.print(' ');

@@ -24,7 +24,7 @@ public class ChatMsgPush {
 	/**
 	 * Must exist before decode runs, because decode calls chatData.decode on this instance.
 	 */
-	public Album chatData = new Album();
+	public AlbumInfo2 chatData = new AlbumInfo2();
 	
 	public void decode(AsnDecoder decoder) throws AsnException
 	{
@@ -34,7 +34,7 @@ public class ChatMsgPush {
 		toUid = decoder.readInteger();
 		toType = decoder.readInteger();
 		// Read between toType and toToken, matching encode; keep both sides in step.
-		chatData.decode( decoder);
+		chatData.read( decoder);
 		toToken = decoder.readBytes();
 		toPhoneOs = decoder.readInteger();
 		needOfflinePush = decoder.readInteger();
@@ -48,7 +48,7 @@ public class ChatMsgPush {
 		encoder.writeInteger(fromType);
 		encoder.writeInteger(toUid);
 		encoder.writeInteger(toType);
-		chatData.encode( encoder);
+		chatData.write( encoder);
 		encoder.writeBytes(toToken);
 		encoder.writeInteger(toPhoneOs);
 		encoder.writeInteger(needOfflinePush);

@@ -24,7 +24,7 @@ public class ChatMsgSend {
 	/**
 	 * Created up front because decode fills this object in place rather than assigning a new one.
 	 */
-	public Album chatData = new Album();
+	public AlbumInfo2 chatData = new AlbumInfo2();
 	
 	public void decode(AsnDecoder decoder) throws AsnException
 	{
@@ -35,7 +35,7 @@ public class ChatMsgSend {
 		toType = decoder.readInteger();
 		// The nested sequence sits between toType and toToken. Moving it shifts every field that
 		// follows.
-		chatData.decode( decoder);
+		chatData.read( decoder);
 		toToken = decoder.readBytes();
 		toPhoneOs = decoder.readInteger();
 		needOfflinePush = decoder.readInteger();
@@ -49,7 +49,7 @@ public class ChatMsgSend {
 		encoder.writeInteger(fromType);
 		encoder.writeInteger(toUid);
 		encoder.writeInteger(toType);
-		chatData.encode( encoder);
+		chatData.write( encoder);
 		encoder.writeBytes(toToken);
 		encoder.writeInteger(toPhoneOs);
 		encoder.writeInteger(needOfflinePush);

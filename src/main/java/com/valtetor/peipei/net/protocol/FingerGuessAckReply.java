@@ -28,7 +28,7 @@ public class FingerGuessAckReply {
     int i = iarchive.beginSequence();
     retcode = iarchive.readInteger();
     retmsg = iarchive.readBytes();
-    fingerGuessing.read(iarchive);
+    fingerGuessing.decode(iarchive);
     iarchive.endSequence(i);
   }
   
@@ -36,7 +36,7 @@ public class FingerGuessAckReply {
     int i = oarchive.beginSequence();
     oarchive.writeInteger(retcode);
     oarchive.writeBytes(retmsg); 
-    fingerGuessing.write(oarchive); 
+    fingerGuessing.encode(oarchive); 
     oarchive.endSequence(i);
   }
   
@@ -70,7 +70,7 @@ public class FingerGuessAckReply {
     }
     ps.print("fingerguessing = ");
     // The nested value is dumped two spaces deeper.
-    fingerGuessing.dump(ps, indent + 2);
+    fingerGuessing.printIndented(ps, indent + 2);
     ps.println();
     
     for (int i = 0; i < indent; i++) {

@@ -27,7 +27,7 @@ public class FingerGuessReply {
     int i = iarchive.beginSequence();
     retcode = iarchive.readInteger();
     retmsg = iarchive.readBytes();
-    fingerGuessing.read(iarchive);
+    fingerGuessing.decode(iarchive);
     iarchive.endSequence(i);
   }
   
@@ -35,7 +35,7 @@ public class FingerGuessReply {
     int i = oarchive.beginSequence();
     oarchive.writeInteger(retcode);
     oarchive.writeBytes(retmsg); 
-    fingerGuessing.write(oarchive); 
+    fingerGuessing.encode(oarchive); 
     oarchive.endSequence(i);
   }
   
@@ -69,7 +69,7 @@ public class FingerGuessReply {
     }
     ps.print("fingerguessing = ");
     // The nested value is dumped two spaces deeper.
-    fingerGuessing.dump(ps, indent + 2);
+    fingerGuessing.printIndented(ps, indent + 2);
     ps.println();
     
     for (int i = 0; i < indent; i++) {

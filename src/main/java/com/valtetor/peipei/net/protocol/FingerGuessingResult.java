@@ -77,7 +77,7 @@ public class FingerGuessingResult
 
         printstream.print("fingerguessing = ");
         // Passes i + 2, the indent used for this object's own fields.
-        fingerguessing.dumpIndented(printstream, i + 2);
+        fingerguessing.printIndented(printstream, i + 2);
         printstream.println();
         for (int i1 = 0; i1 < i; i1++)
         {

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 
 /**
- * Two integers and an Album payload, encoded as one sequence. fromUid and toGroupId start null and
+ * Two integers and an AlbumInfo2 payload, encoded as one sequence. fromUid and toGroupId start null and
  * must be set before dump.
  */
 public class GroupChatMessage
@@ -20,9 +20,9 @@ public class GroupChatMessage
 
     /**
      * Created with the object because readFrom calls chatData.readFrom instead of assigning a new
-     * Album. A null here makes readFrom and writeTo throw.
+     * AlbumInfo2. A null here makes readFrom and writeTo throw.
      */
-    public Album chatData = new Album();
+    public AlbumInfo2 chatData = new AlbumInfo2();
 
     /** Default constructor */
     public GroupChatMessage()
@@ -36,7 +36,7 @@ public class GroupChatMessage
         toGroupId=istream.readBigInteger();
         // The payload is decoded inside this sequence, after both integers, matching the order in
         // writeTo.
-        chatData.readFrom(istream);
+        chatData.read(istream);
         istream.readSequenceEnd(msgpp_k);
     }
 
@@ -45,7 +45,7 @@ public class GroupChatMessage
         int msgpp_k = ostream.writeSequenceBegin();
         ostream.writeBigInteger(fromUid);
         ostream.writeBigInteger(toGroupId);
-        chatData.writeTo(ostream);
+        chatData.write(ostream);
         ostream.writeSequenceEnd(msgpp_k);
     }
 
@@ -71,7 +71,7 @@ public class GroupChatMessage
         for(msgpp_i=0; msgpp_i<indent+2; msgpp_i++)
             ps.print(' ');
         ps.print("chatdata = ");
-        chatData.dumpIndented(ps ,indent+2);
+        chatData.printIndented(ps ,indent+2);
         ps.println();
         for(msgpp_i=0; msgpp_i<indent; msgpp_i++)
             ps.print(' ');

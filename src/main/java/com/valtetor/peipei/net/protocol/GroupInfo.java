@@ -32,7 +32,7 @@ public class GroupInfo {
      * Created up front, so decode and encode find a list here unless the field is reassigned.
      * Decode fills this existing instance rather than replacing it.
      */
-    public UidList toJoinUids = new UidList();
+    public BigIntegerSequenceOf toJoinUids = new BigIntegerSequenceOf();
     public BigInteger rankNum;
     public BigInteger revInt1;
     public BigInteger revInt2;
@@ -223,7 +223,7 @@ public class GroupInfo {
         ps_.print("tojoinuids = ");
         // The nested list is given indent + 2, and the comma below follows whatever it prints
         // last.
-        this.toJoinUids.print(ps_, indent + 2);
+        this.toJoinUids.dump(ps_, indent + 2);
         ps_.println(',');
         for (int space_15 = 0; space_15 < indent + 2; space_15++) {
             ps_.print(' ');

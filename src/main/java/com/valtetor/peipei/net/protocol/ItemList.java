@@ -10,7 +10,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * A SEQUENCE OF Item that is stored in the Vector itself. Elements must be Item, or encode and
+ * A SEQUENCE OF FingerGuessing that is stored in the Vector itself. Elements must be FingerGuessing, or encode and
  * print throw ClassCastException.
  */
 public class ItemList extends Vector {
@@ -23,7 +23,7 @@ public class ItemList extends Vector {
 		int len = decoder.beginSequenceOf();
 		// endOf(len) is the loop test, so items are read until the enclosed length is used up.
 		while (!decoder.endOf(len)) {
-			Item item = new Item();
+			FingerGuessing item = new FingerGuessing();
 			item.decode(decoder);
 			this.addElement(item);
 		}
@@ -35,7 +35,7 @@ public class ItemList extends Vector {
 		Enumeration enu = this.elements();
 
 		while (enu.hasMoreElements()) {
-			Item item = (Item) enu.nextElement();
+			FingerGuessing item = (FingerGuessing) enu.nextElement();
 			item.encode(encoder);
 		}
 		encoder.end(len);
@@ -63,8 +63,8 @@ public class ItemList extends Vector {
 				++i;
 			}
 
-			Item item = (Item) enu.nextElement();
-			item.print(printStream, indent + 2);
+			FingerGuessing item = (FingerGuessing) enu.nextElement();
+			item.printIndented(printStream, indent + 2);
 			if (!enu.hasMoreElements()) {
 				printStream.println();
 			}

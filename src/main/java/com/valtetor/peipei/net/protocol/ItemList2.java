@@ -5,7 +5,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * Holds Item entries only; any other element makes encode and printIndented throw
+ * Holds FingerGuessing entries only; any other element makes encode and printIndented throw
  * ClassCastException.
  */
 public class ItemList2 extends Vector {
@@ -14,7 +14,7 @@ public class ItemList2 extends Vector {
 		// Decodes items until the sequence length from beginSequenceOf is consumed. An empty
 		// sequence leaves the list as it was.
 		while (!is.atEnd(vlen)) {
-			Item r = new Item();
+			FingerGuessing r = new FingerGuessing();
 			r.decode(is);
 			addElement(r);
 		}
@@ -24,7 +24,7 @@ public class ItemList2 extends Vector {
 		Enumeration list = elements();
 		int vlen = os.beginSequenceOf();
 		while (list.hasMoreElements()) {
-			Item r = (Item)list.nextElement();
+			FingerGuessing r = (FingerGuessing)list.nextElement();
 			r.encode(os);
 		}
 		os.endSequence(vlen);
@@ -41,7 +41,7 @@ public class ItemList2 extends Vector {
 		while (list.hasMoreElements()) {
 			if (!is_first) ps.println(',');
 			for (int i=0; i<ind+2; i++) ps.print(' ');
-			((Item) list.nextElement()).printIndented(ps, ind+2);
+			((FingerGuessing) list.nextElement()).printIndented(ps, ind+2);
 			if (!list.hasMoreElements()) ps.println();
 			is_first = false;
 		}

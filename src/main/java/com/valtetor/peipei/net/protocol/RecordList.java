@@ -12,24 +12,24 @@ import com.asn.codec.AsnException;
 /**
  * The list itself is the SEQUENCE OF, and elements are decoded and encoded in list order.
  */
-public class RecordList extends Vector<Record>  {
+public class RecordList extends Vector<CommentInfo>  {
 
 	public void decode(AsnDecoder dec) throws AsnException {
 		int index = dec.beginSequenceOf();
 		// Loops until the decoder reports the end of the sequence. An empty SEQUENCE OF leaves the
 		// list unchanged, and decode appends to any existing elements.
 		while (!dec.end(index)) {
-			Record e = new Record();
-			e.decode(dec);
+			CommentInfo e = new CommentInfo();
+			e.readFrom(dec);
 			addElement(e);
 		} 
 	}
 
 	public void encode(AsnEncoder enc) throws AsnException {
 		int index = enc.beginSequenceOf();
-		for (Enumeration<Record> e = elements(); e.hasMoreElements();) {
-            Record obj = e.nextElement();
-            obj.encode(enc);
+		for (Enumeration<CommentInfo> e = elements(); e.hasMoreElements();) {
+            CommentInfo obj = e.nextElement();
+            obj.writeTo(enc);
         }
 		enc.end(index);
 	}	
@@ -42,9 +42,9 @@ public class RecordList extends Vector<Record>  {
         int  i;
         s.println("{ -- SEQUENCE OF --");
         boolean first = true;
-        Enumeration<Record> e = this.elements();
+        Enumeration<CommentInfo> e = this.elements();
         while (e.hasMoreElements()) {
-            Record obj = e.nextElement();
+            CommentInfo obj = e.nextElement();
             // A comma goes before every element but the first, so none trails the last. With no
             // elements, only the header and the brace are printed.
             if (!first)
@@ -52,7 +52,7 @@ public class RecordList extends Vector<Record>  {
             else
                 first = false;
             for (i=0; i<indent+2; i++) s.print(' ');
-            obj.dump(s, indent + 2);
+            obj.printIndented(s, indent + 2);
         	if(!e.hasMoreElements()){
         		s.println();
         	}

@@ -20,13 +20,13 @@ public class SkillDealAckReply {
 	/**
 	 * Built with the object, so decode fills this instance instead of allocating one.
 	 */
-	public SkillDeal	skillDeal	= new SkillDeal();
+	public SkillDealInfo	skillDeal	= new SkillDealInfo();
 
 	public void decode( AsnDecoder A_en ) throws AsnException {
 		int len0 = A_en.beginSequence();
 		retcode = A_en.readInteger();
 		retmsg = A_en.readOctetString();
-		skillDeal.decode( A_en );
+		skillDeal.readFrom( A_en );
 		A_en.endSequence( len0 );
 	}
 
@@ -35,7 +35,7 @@ public class SkillDealAckReply {
 		int len0 = A_de.beginSequence();
 		A_de.writeInteger( retcode );
 		A_de.writeOctetString( retmsg );
-		skillDeal.encode( A_de );
+		skillDeal.writeTo( A_de );
 		A_de.endSequence( len0 );
 	}
 
@@ -66,7 +66,7 @@ public class SkillDealAckReply {
 			a_out.print( ' ' );
 		}
 		a_out.print( "skilldeal = " );
-		skillDeal.printTo( a_out, a_indent + 2 );
+		skillDeal.dump( a_out, a_indent + 2 );
 		a_out.println();
 		for (i = 0; i < a_indent; ++i) {
 			a_out.print( ' ' );

@@ -22,8 +22,8 @@ public class TaskListResponse {
 	//BigInteger
     public BigInteger total;
 
-	//TaskList
-    public TaskList taskList;
+	//ItemList3
+    public ItemList3 taskList;
 
 	//BigInteger
     public BigInteger isEnd;
@@ -31,7 +31,7 @@ public class TaskListResponse {
     public TaskListResponse()
     {
 		// Constructed here since decode calls decode on it rather than assigning a new list.
-		taskList = new TaskList();
+		taskList = new ItemList3();
     }
 
     public void decode(AsnDecoder istream)

@@ -25,7 +25,7 @@ public class UserProfile {
      * Created up front because readFrom decodes into this existing list instead of assigning a new
      * one. Setting it to null makes readFrom and writeTo throw.
      */
-    public UserSpaceActiveParticipantEntryList participantList = new UserSpaceActiveParticipantEntryList();
+    public RoomParticipantList participantList = new RoomParticipantList();
     public BigInteger participantNum;
     public BigInteger markerNum;
     public BigInteger totalPoint;
@@ -194,7 +194,7 @@ public class UserProfile {
         stream.print("activeparticipantlist = ");
         // The list prints its own contents. The comma after it is added here, as for the scalar
         // fields.
-        this.participantList.dump(stream, indent + 2);
+        this.participantList.print(stream, indent + 2);
         stream.println(',');
         for(i = 0; i < indent + 2; ++i) {
             stream.print(' ');

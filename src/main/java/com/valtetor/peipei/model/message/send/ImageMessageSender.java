@@ -54,7 +54,7 @@ public class ImageMessageSender extends BaseMessageSender {
 		// to the latest send.
 		mActivity = activity;
 		mUpdateCallBack = updateCallBack;
-		Album mAlbum = null; 
+		AlbumInfo2 mAlbum = null; 
 		mAlbum = createNormalAlbum(currentUserInfo, MessageContentType.IMAGE.getValue(), destUid, destNick);
 	
 		mAlbum.data = createAlbumData(imageByte, MessageContentType.IMAGE.getValue(), 0);

@@ -53,7 +53,7 @@ public class TextMessageSender extends BaseMessageSender {
 		mActivity = activity;
 		mUpdateCallBack = updateCallBack;
 		
-		Album mAlbum = createNormalAlbum(currentUserInfo, 0, destUid, destNick);
+		AlbumInfo2 mAlbum = createNormalAlbum(currentUserInfo, 0, destUid, destNick);
 	
 		mAlbum.data = createAlbumData(bytesinfo, 0, 0);
 				
@@ -117,7 +117,7 @@ public class TextMessageSender extends BaseMessageSender {
         mActivity = activity;
         mUpdateCallBack = updateCallBack;
 
-        Album mAlbum = createNormalAlbum(currentUserInfo,
+        AlbumInfo2 mAlbum = createNormalAlbum(currentUserInfo,
                 MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue(),
                 destUid, destNick);
 

@@ -54,7 +54,7 @@ public class VoiceMessageSender extends BaseMessageSender {
 		// Each call replaces the activity and callback kept on the shared instance, so they belong
 		// to the latest send.
 		mUpdateCallBack = updateCallBack;
-		Album mAlbum = null; 
+		AlbumInfo2 mAlbum = null; 
 		mAlbum = createNormalAlbum(currentUserInfo, MessageContentType.VOICE.getValue(), destUid, destNick);
 	
 		mAlbum.data = createAlbumData(voiceByte, MessageContentType.VOICE.getValue(), secondTime);

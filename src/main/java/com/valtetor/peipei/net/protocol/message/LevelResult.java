@@ -1,0 +1,71 @@
+package com.valtetor.peipei.net.protocol.message;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Generic result of a level update.
+ */
+public class LevelResult
+{
+    public BigInteger retCode;
+    public byte[] retMsg;
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        retCode = decoder.readInteger();
+        retMsg = decoder.readOctetString();
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(retCode);
+        encoder.writeOctetString(retMsg);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("retcode = ");
+        printstream.print(retCode.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("retmsg = ");
+        printstream.print(ByteFormat.format(retMsg));
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}

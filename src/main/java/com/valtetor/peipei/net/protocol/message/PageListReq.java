@@ -1,0 +1,70 @@
+package com.valtetor.peipei.net.protocol.message;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Request for one page by pageId.
+ */
+public class PageListReq
+{
+    public BigInteger userId;
+    public BigInteger pageId;
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        userId = decoder.readInteger();
+        pageId = decoder.readInteger();
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(userId);
+        encoder.writeInteger(pageId);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("userid = ");
+        printstream.print(userId.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("pageid = ");
+        printstream.print(pageId.toString());
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}

@@ -1,0 +1,99 @@
+package com.valtetor.peipei.net.protocol.message;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Submit reply with owner fields and a user list.
+ */
+public class SubmitRes
+{
+    public BigInteger retCode;
+    public BigInteger ownerId;
+    public BigInteger ownerCodeCount;
+    public UserInfoList userList;
+
+    /**
+     * The nested members are created here because decode fills them in place.
+     */
+    public SubmitRes()
+    {
+        userList = new UserInfoList();
+    }
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        retCode = decoder.readInteger();
+        ownerId = decoder.readInteger();
+        ownerCodeCount = decoder.readInteger();
+        userList.decode(decoder);
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(retCode);
+        encoder.writeInteger(ownerId);
+        encoder.writeInteger(ownerCodeCount);
+        userList.encode(encoder);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("retcode = ");
+        printstream.print(retCode.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("ownerid = ");
+        printstream.print(ownerId.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("ownercodecount = ");
+        printstream.print(ownerCodeCount.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("userlist = ");
+        userList.printIndented(printstream, i + 2);
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}
