@@ -393,7 +393,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 		// Chat reconnects on every resume with a logged-in user, undoing the disconnect done on
 		// Home.
 		if (user != null) {
-			ChatServiceManager.getInstance().connect(user.auth, BAApplication.networkStatus, user.uid.intValue(), ChatMessageManager.getInstance(this));
+			ChatServiceManager.getInstance().connect(user.auth, BAApplication.clientVersion, user.uid.intValue(), ChatMessageManager.getInstance(this));
 		}
 		
 		

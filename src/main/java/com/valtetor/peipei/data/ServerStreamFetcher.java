@@ -56,7 +56,7 @@ public class ServerStreamFetcher {
 			socket.connect(socketAddress, 20000);
 			socket.setSoTimeout(20000);
 			Envelope envelope = ProtocolRequest.createRequest(
-					"".getBytes(), BAApplication.clientInfo);
+					"".getBytes(), BAApplication.clientVersion);
 			ImageCacheInfo imageCacheInfo = new ImageCacheInfo();
 			String[] urls = strUrl.split("@");
 			imageCacheInfo.key = urls[0].getBytes();
@@ -165,7 +165,7 @@ public class ServerStreamFetcher {
 			socket.connect(socketAddress, 20000);
 			socket.setSoTimeout(20000);
 			Envelope envelope = ProtocolRequest.createRequest(
-					"".getBytes(), BAApplication.clientInfo);
+					"".getBytes(), BAApplication.clientVersion);
 			PhotoSize photoSize = new PhotoSize();
 			String[] urls = strUrl.split("@");
 			// All three numbers are parsed as int, so values beyond the int range fail and return
@@ -269,7 +269,7 @@ public class ServerStreamFetcher {
 			socket.connect(socketAddress, 20000);
 			socket.setSoTimeout(20000);
 			Envelope envelope = ProtocolRequest.createRequest(
-					"".getBytes(), BAApplication.clientInfo);
+					"".getBytes(), BAApplication.clientVersion);
 			UserFlag userFlag = new UserFlag();
 			String[] urls = strUrl.split("@");
 			 // With no logged-in user the request is sent with uid 0.

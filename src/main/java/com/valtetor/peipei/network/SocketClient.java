@@ -283,7 +283,7 @@ public class SocketClient {
                 if (userInfo != null) {
                     NetTask.closeSharedClient();
                     BAApplication.chatConnected = false;
-                    ChatServiceManager.getInstance().login(userInfo.auth, BAApplication.sessionKey, userInfo.uid.intValue(), ChatMessageManager.getInstance(BAApplication.getAppContext()));
+                    ChatServiceManager.getInstance().login(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), ChatMessageManager.getInstance(BAApplication.getAppContext()));
                 }
             }
         }

@@ -68,7 +68,7 @@ public class NetConnectionReceiver extends BroadcastReceiver implements ReceiptC
 					if (BAApplication.currentUser != null) {
 						for(ReceiptRecord message : list){
 							ChatMessageManager.getInstance(context).sendChatMessage(
-									BAApplication.currentUser.authToken, BAApplication.appVersion, BAApplication.currentUser.uid.intValue(),
+									BAApplication.currentUser.authToken, BAApplication.clientVersion, BAApplication.currentUser.uid.intValue(),
 									"".getBytes(), ChatConstants.MessageType.RECEIPT.getValue(),
 									0, message.getMessageId(), message.getBurnId(), message.getFromUid(), message.getToUid(), message.getFromNick(), message.getFromSex(),
 									this, 0);

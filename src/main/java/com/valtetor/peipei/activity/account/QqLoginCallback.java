@@ -22,7 +22,7 @@ extends LoginActivity.QqJsonListener {
         try {
             str = jsonObject.getString("openid");
             loginActivity.thirdPartyId = (loginActivity.qqOpenId = str);
-            loginActivity.loginRequester.loginByThirdParty("".getBytes(), BAApplication.clientInfo,
+            loginActivity.loginRequester.loginByThirdParty("".getBytes(), BAApplication.clientVersion,
                     AppConfig.PlatformConfig.QQ.getValue(), str, loginActivity);
             return;
         } catch (JSONException e) {

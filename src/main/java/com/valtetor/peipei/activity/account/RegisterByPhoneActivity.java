@@ -138,7 +138,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
                     return;
                 }
                 GetCodeRequest request = new GetCodeRequest();
-                request.send(new byte[0], BAApplication.userId, -1, phone, "", this);
+                request.send(new byte[0], BAApplication.clientVersion, -1, phone, "", this);
                 // a new code may be requested again after 60 seconds
                 PreferenceStore.getInstance(this).putLong(System.currentTimeMillis() + 60 * 1000L, "peipei_app_bind_phone");
                 // Shows 59 straight away so the label matches the first tick, which runs one
@@ -170,7 +170,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
                 }
                 ActivityHelper.showLoading(this, R.string.loading);
                 BindPhoneRequest bindPhoneRequest = new BindPhoneRequest(this);
-                bindPhoneRequest.send(new byte[0], BAApplication.userId, -1, code, phone, this);
+                bindPhoneRequest.send(new byte[0], BAApplication.clientVersion, -1, code, phone, this);
                 break;
             default:
                 break;

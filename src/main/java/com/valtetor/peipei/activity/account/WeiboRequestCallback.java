@@ -29,7 +29,7 @@ implements com.sina.weibo.sdk.c.e {
             }
         }
         loginActivity.loginRequester.loginByThirdParty("".getBytes(),
-                BAApplication.clientInfo, AppConfig.PlatformConfig.SINA.getValue(), loginActivity.thirdPartyId,
+                BAApplication.clientVersion, AppConfig.PlatformConfig.SINA.getValue(), loginActivity.thirdPartyId,
                 loginActivity);
     }
 

@@ -85,7 +85,7 @@ public class MessageVisitorActivity extends BaseActivity implements AdapterView.
 			PreferenceStore.getInstance(this,""+userInfo.uid.intValue()).putBoolean( false,  "peipei_intersted_new");
 			// This progress is dismissed only when MSG_LOAD_VISITORS arrives.
 			ActivityHelper.showProgressRes(this,R.string.loading);
-			new VisitorRequest().getVisitors(userInfo.auth, BAApplication.appId, userInfo.uid.intValue(), userInfo.uid.intValue(), startIndex, pageSize, this);
+			new VisitorRequest().getVisitors(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), userInfo.uid.intValue(), startIndex, pageSize, this);
 		}
 	}
 	

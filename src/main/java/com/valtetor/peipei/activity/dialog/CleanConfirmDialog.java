@@ -22,7 +22,7 @@ public class CleanConfirmDialog extends MessageDialog {
     public void onConfirm() {
         BlackListModel model = new BlackListModel();
         // 请求数据
-        model.requestWithoutCount(BAApplication.currentUser.auth, BAApplication.appVersion,
+        model.requestWithoutCount(BAApplication.currentUser.auth, BAApplication.clientVersion,
                 BAApplication.currentUser.uid.intValue(), amount, sendHandler);
     }
 

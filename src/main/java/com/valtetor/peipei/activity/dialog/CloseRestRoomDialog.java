@@ -17,9 +17,9 @@ public class CloseRestRoomDialog extends MessageDialog {
 		
 		// The event call is skipped when no user is logged in. The uid is sent as a decimal
 		// string.
-		if (BAApplication.userInfo != null) {
+		if (BAApplication.currentUser != null) {
 			HashMap<String , String> map = new HashMap<String, String>();
-			map.put("uid", "" + BAApplication.userInfo.uid.intValue());
+			map.put("uid", "" + BAApplication.currentUser.uid.intValue());
 			com.c.a.f.a(BAApplication.getInstance(), "dianjiguanbixiuchang", map);
 		}
 	}
@@ -27,9 +27,9 @@ public class CloseRestRoomDialog extends MessageDialog {
 	@Override
 	public void onConfirm() {
 		
-		if (BAApplication.userInfo != null) {
+		if (BAApplication.currentUser != null) {
 			HashMap<String , String> map = new HashMap<String, String>();
-			map.put("uid", "" + BAApplication.userInfo.uid.intValue());
+			map.put("uid", "" + BAApplication.currentUser.uid.intValue());
 			com.c.a.f.a(BAApplication.getInstance(), "dianjiguanbixiuchangchenggong", map);
 		}
 		// Runs whether or not the event above was sent.

@@ -108,7 +108,7 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
             UserInfo fromUserInfo = decree.senderUser;
             // Remarks are stored per logged-in user and override the sender's nick when set.
             // loginUser must be present.
-            String remarkKey = BAApplication.loginUser.uid.intValue() + "_remark";
+            String remarkKey = BAApplication.currentUser.uid.intValue() + "_remark";
             String remark = PreferenceStore.getInstance(activity, remarkKey).getString(fromUserInfo.uid.intValue());
             name.setText(TextUtils.isEmpty(remark) ? new String(fromUserInfo.nick) : remark);
             StringBuffer buffer = new StringBuffer();
@@ -121,7 +121,7 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
                 for (int i = 0; i < toUserInfoList.size(); i++) {
                     UserInfo userInfo = (UserInfo) toUserInfoList.get(i);
                     if (userInfo != null) {
-                        String key = BAApplication.loginUser.uid.intValue() + "_remark";
+                        String key = BAApplication.currentUser.uid.intValue() + "_remark";
                         String name_user = PreferenceStore.getInstance(activity, key).getString(userInfo.uid.intValue());
                         if (TextUtils.isEmpty(name_user)) {
                             name_user = new String(userInfo.nick);

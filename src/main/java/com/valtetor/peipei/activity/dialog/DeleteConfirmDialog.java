@@ -98,7 +98,7 @@ public class DeleteConfirmDialog extends Dialog implements DialogInterface.OnDis
                 // Nothing in this class hides this progress indicator. BAApplication.currentUser
                 // must be non-null, or this throws out of onClick.
                 ActivityHelper.showProgress(activity, activity.getString(R.string.str_deleting));
-                request.sendRequest(BAApplication.currentUser.auth, BAApplication.appVersion, groupId, sessionId, roomMode, seatIndex, this);
+                request.sendRequest(BAApplication.currentUser.auth, BAApplication.clientVersion, groupId, sessionId, roomMode, seatIndex, this);
                 break;
         }
     }

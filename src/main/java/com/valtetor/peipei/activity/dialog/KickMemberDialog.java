@@ -99,8 +99,8 @@ public class KickMemberDialog extends Dialog implements DialogInterface.OnDismis
 			String message = activity.getString(R.string.str_kicked_member);
 			// Remark names are kept per viewer in a preference file named from the current uid
 			// plus "_remark", for example "1001_remark", and keyed by memberUid.
-			// BAApplication.userInfo must be set here.
-			String oldRemarkName = PreferenceStore.getInstance(activity, BAApplication.userInfo.uid.intValue() + "_remark").getString(memberUid);
+			// BAApplication.currentUser must be set here.
+			String oldRemarkName = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(memberUid);
 			// An empty or missing remark falls back to defaultName.
 			oldRemarkName = TextUtils.isEmpty(oldRemarkName) ? defaultName : oldRemarkName;
 			// Every "$" in the resource is replaced by the quoted name, so a name X appears as "X"

@@ -45,7 +45,7 @@ public class LogoutDialog extends MessageDialog implements SimpleIntCallback {
 				// Issued before login state is cleared because it needs this user's auth and uid.
 				// A failure is printed and logout continues.
 				bindPhoneRequest.requestCounters(loginUserInfo.auth,
-						BAApplication.clientId, loginUserInfo.uid.intValue(), this);
+						BAApplication.clientVersion, loginUserInfo.uid.intValue(), this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -66,7 +66,7 @@ public class LogoutDialog extends MessageDialog implements SimpleIntCallback {
 			BAApplication.clearLoginState();
 			BAApplication.onlineState = 0;
 			BAApplication.loggedIn = false;
-			BAApplication.userInfo = null;
+			BAApplication.currentUser = null;
 			try {
 				UserCache.getInstance(activity).clear();
 				MessageEvent messageEvent = new MessageEvent();

@@ -40,7 +40,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener, Report
     private void submitReport(int reportType){
         ReportRequest req = new ReportRequest();
         if(BAApplication.currentUser!=null){
-            req.sendReport(BAApplication.currentUser.auth, BAApplication.appVersion,
+            req.sendReport(BAApplication.currentUser.auth, BAApplication.clientVersion,
                     BAApplication.currentUser.uid.intValue(), reportType, "", userId,sexIndex, this);
         }
     }

@@ -97,7 +97,7 @@ public class RoomDeleteDialog extends Dialog implements DialogInterface.OnDismis
                 // The progress indicator stays up after the request is sent; nothing here hides
                 // it. BAApplication.currentUser must be non-null.
                 ActivityHelper.showProgress(activity, activity.getString(R.string.str_deleting));
-                request.sendRequest(BAApplication.currentUser.auth, BAApplication.appVersion, 
+                request.sendRequest(BAApplication.currentUser.auth, BAApplication.clientVersion, 
                         groupId, sessionId, 
                         seatIndex, micIndex, roomMode, 
                         this);

@@ -55,13 +55,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
 	}
 
     /**
-     * Does nothing when BAApplication.userInfo is null. It passes this as the callback, so replies
+     * Does nothing when BAApplication.currentUser is null. It passes this as the callback, so replies
      * arrive in onTextMessage.
      */
     void reportShare(int type) {
-        if (BAApplication.userInfo != null) {
+        if (BAApplication.currentUser != null) {
             ShareHelper helper = new ShareHelper();
-            helper.reportShare(BAApplication.userInfo.auth, BAApplication.deviceId, BAApplication.userInfo.uid, shareId, type, this);
+            helper.reportShare(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid, shareId, type, this);
         }
     }
     
@@ -81,18 +81,18 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
             if (mWeiboShareAPI.b()) {
                 if (mWeiboShareAPI.c() >= 10351) {
                     if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
-                        if (BAApplication.userInfo != null) {
+                        if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
-                            if (BAApplication.userInfo != null)
-                            helper.reportSinaShare(BAApplication.userInfo.auth, BAApplication.deviceId, BAApplication.userInfo.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
+                            if (BAApplication.currentUser != null)
+                            helper.reportSinaShare(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
                         }
                     }
                 } else {
                     if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
-                        if (BAApplication.userInfo != null) {
+                        if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
-                            if (BAApplication.userInfo != null)
-                            helper.reportSinaShare(BAApplication.userInfo.auth, BAApplication.deviceId, BAApplication.userInfo.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
+                            if (BAApplication.currentUser != null)
+                            helper.reportSinaShare(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
                         }
                     }
                 }

@@ -73,18 +73,18 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
             if (mWeiboShareAPI.b()) {
                 if (mWeiboShareAPI.c() >= 10351) {
                     if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
-                        if (BAApplication.userInfo != null) {
+                        if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
-                            if (BAApplication.userInfo != null)
-                            helper.reportSinaShare(BAApplication.userInfo.auth, BAApplication.deviceId, BAApplication.userInfo.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
+                            if (BAApplication.currentUser != null)
+                            helper.reportSinaShare(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
                         }
                     }
                 } else {
                     if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
-                        if (BAApplication.userInfo != null) {
+                        if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
-                            if (BAApplication.userInfo != null)
-                            helper.reportSinaShare(BAApplication.userInfo.auth, BAApplication.deviceId, BAApplication.userInfo.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
+                            if (BAApplication.currentUser != null)
+                            helper.reportSinaShare(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid, AppConfig.ShareType.SHARE_TO_SINA.getValue());
                         }
                     }
                 }

@@ -72,10 +72,10 @@ public class SilverGiftDialog extends Dialog implements AdapterView.OnItemClickL
 
 	@Override
 	public void onProtocolObject(int count, UserInfo user) {
-		// The fetched profile goes to the cache and to BAApplication.userInfo, which onCreate
+		// The fetched profile goes to the cache and to BAApplication.currentUser, which onCreate
 		// reads to preselect a row.
 		UserCache.getInstance(activity).save(user);
-		BAApplication.userInfo = user;
+		BAApplication.currentUser = user;
 	}
 
 	public void setupWindow(int firstNum, int secondNum) {
@@ -116,14 +116,14 @@ public class SilverGiftDialog extends Dialog implements AdapterView.OnItemClickL
 			}
 			adapter.addItem(event);
 		}
-		if (BAApplication.userInfo != null) {
+		if (BAApplication.currentUser != null) {
 			List<GiftSelectEvent> selectedEvents = adapter.getItems();
 			if (selectedEvents != null && !selectedEvents.isEmpty()) {
 				int j = 0;
 				for (int size = selectedEvents.size(); j < size; j++) {
 					// Preselects the row whose loyaltyEffect equals the user's chatThreshold. If
 					// several rows match, the last one stays selected.
-					int privateChatCost = BAApplication.userInfo.chatThreshold.intValue();
+					int privateChatCost = BAApplication.currentUser.chatThreshold.intValue();
 					int efestCost = selectedEvents.get(j).loyaltyEffect.intValue();
 					if (privateChatCost == efestCost) {
 						adapter.setSelectedPosition(j);
@@ -152,7 +152,7 @@ public class SilverGiftDialog extends Dialog implements AdapterView.OnItemClickL
 				GetCodeRequest getCodeRequest = new GetCodeRequest();
 				// The request is sent only when a current user exists. The dialog dismisses either
 				// way.
-				getCodeRequest.send(mUser.auth, BAApplication.appVersion, mUser.uid.intValue(), temp, this);
+				getCodeRequest.send(mUser.auth, BAApplication.clientVersion, mUser.uid.intValue(), temp, this);
 			}
 		}
 		dismiss();

@@ -136,7 +136,7 @@ public class VoicePlayDialog extends Dialog implements OnClickListener, ChatRece
                         // The receipt body is the bytes of messageKey with the RECEIPT type. With
                         // no current user the receipt is skipped, but the local status below is
                         // still updated.
-                        chatModel.sendChatMessage(userInfo.auth, BAApplication.appVersion, userInfo.uid.intValue(),
+                        chatModel.sendChatMessage(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(),
                                 messageKey.getBytes(), MessageContentType.RECEIPT.getValue(), -1, sessionType,
                                 messageKey, new String(userInfo.nick), messageUuid, userInfo.sex.intValue(), sessionId,
                                 this, 0);

@@ -226,7 +226,7 @@ public class MainFriendsActivity extends BaseActivity implements
 		if (user == null)
 			return;
 		new FriendListRequest(MainFriendsActivity.this).loadFansList(user.auth,
-				BAApplication.appKey, user.uid, lastItem, count, MainFriendsActivity.this);
+				BAApplication.clientVersion, user.uid, lastItem, count, MainFriendsActivity.this);
 	}
 
 	private void loadFollowPage(int lastItem, int count) {
@@ -235,7 +235,7 @@ public class MainFriendsActivity extends BaseActivity implements
 		if (user == null)
 			return;
 		new FriendListRequest(MainFriendsActivity.this).loadFollowList(user.auth,
-				BAApplication.appKey, user.uid, lastItem, count, MainFriendsActivity.this);
+				BAApplication.clientVersion, user.uid, lastItem, count, MainFriendsActivity.this);
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public class MainFriendsActivity extends BaseActivity implements
 			ActivityHelper.showProgressRes(this, R.string.str_deleting);
 			new FriendListRequest(this).removeFollow(
 					BAApplication.currentUser.auth,
-					BAApplication.appKey, userId,
+					BAApplication.clientVersion, userId,
 					BAApplication.currentUser.uid, this);
 		}
 	}

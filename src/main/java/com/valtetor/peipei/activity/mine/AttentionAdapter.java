@@ -99,7 +99,7 @@ public class AttentionAdapter extends BaseListAdapter {
                 
                 // Remarks live in a preference file named "<own uid>_remark", keyed by the
                 // followed user's uid. An empty remark falls back to the nickname.
-                String nick = PreferenceStore.getInstance(activity, BAApplication.userInfo.uid.intValue() + "_remark").getString(user.uid.intValue());
+                String nick = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
                 holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
 
                 String loyalty = entry.loyalty.intValue() + "";

@@ -70,7 +70,7 @@ public class BlackListAdapter extends BaseListAdapter {
             
             // The remark comes from the preference file "<own uid>_remark", keyed by the listed
             // uid. An empty remark shows the nickname.
-            String nick = PreferenceStore.getInstance(activity, BAApplication.userInfo.uid.intValue() + "_remark").getString(user.uid.intValue());
+            String nick = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
             
             holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
             holder.idText.setText("ID: " + user.uid.intValue());

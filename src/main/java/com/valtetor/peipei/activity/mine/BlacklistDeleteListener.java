@@ -22,7 +22,7 @@ class BlacklistDeleteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sends the caller's uid and the blocked user's uid. The result goes to the adapter's
 		// callback, and the list itself is not changed here.
-		new BlackListModel().requestWithoutCount(BAApplication.userInfo.auth, BAApplication.clientInfo, 
-				BAApplication.userInfo.uid.intValue(), entry.userinfo.uid.intValue(), adapter.blacklistCallback);
+		new BlackListModel().requestWithoutCount(BAApplication.currentUser.auth, BAApplication.clientVersion, 
+				BAApplication.currentUser.uid.intValue(), entry.userinfo.uid.intValue(), adapter.blacklistCallback);
 	}
 }

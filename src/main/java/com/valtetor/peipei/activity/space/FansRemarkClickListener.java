@@ -28,7 +28,7 @@ class FansRemarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	// The remark is read at click time, so a newer saved remark is used.
-    	String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.userInfo.uid.intValue() + "_remark")
+    	String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.currentUser.uid.intValue() + "_remark")
     			.getRemark(user.uid);
     	int uid = record.followUserInfo.uid;
     	int remarkTarget;

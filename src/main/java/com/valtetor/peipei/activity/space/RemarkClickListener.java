@@ -29,7 +29,7 @@ class RemarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The remark is read again on click, so an edit saved after the row was bound is used.
-        String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.userInfo.uid.intValue() + "_remark")
+        String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.currentUser.uid.intValue() + "_remark")
                 .getRemark(user.uid);
         // The dialog uid comes from record.followUserInfo, while the lookup above uses user.
         // getView passes the same object for both.

@@ -25,7 +25,7 @@ public class DeleteRequestHelper {
 
         if (userInfo != null) {
             ActivityHelper.showProgressRes(activity, R.string.str_deleting);
-            new ChatDeleteModel().sendDelete(userInfo.auth, BAApplication.serviceId, index, userInfo.uid.intValue(),
+            new ChatDeleteModel().sendDelete(userInfo.auth, BAApplication.clientVersion, index, userInfo.uid.intValue(),
                     listener);
         }
     }

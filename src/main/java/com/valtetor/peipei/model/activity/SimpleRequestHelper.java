@@ -22,7 +22,7 @@ public class SimpleRequestHelper {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
-            new TwoValueModel().requestTwo(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(),
+            new TwoValueModel().requestTwo(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(),
                     index, offset, callback);
         }
     }

@@ -35,7 +35,7 @@ public class SkillApi {
 
         if (userInfo != null) {
             ActivityHelper.showProgressRes(activity, R.string.loading);
-            new GiftCountModel().send(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(), listener);
+            new GiftCountModel().send(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), listener);
         }
     }
 
@@ -61,7 +61,7 @@ public class SkillApi {
             ActivityHelper.showToastRes(activity, R.string.str_select_need_gift);
         } else {
             ActivityHelper.showProgressRes(activity, R.string.submitting);
-            giftModel.sendTextMessage(userInfo.auth, BAApplication.serviceId, comment, param1, param2,
+            giftModel.sendTextMessage(userInfo.auth, BAApplication.clientVersion, comment, param1, param2,
                     userInfo.uid.intValue(), title, listener);
         }
     }
@@ -74,7 +74,7 @@ public class SkillApi {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
-            new PairRequestModel().sendPairRequest(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(),
+            new PairRequestModel().sendPairRequest(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(),
                     page, listener);
         }
     }
@@ -83,7 +83,7 @@ public class SkillApi {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
-            new UserDetailQuery().requestDetail(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(),
+            new UserDetailQuery().requestDetail(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(),
                     page, listener);
         }
     }
@@ -92,7 +92,7 @@ public class SkillApi {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
-            new ItemRequest2().sendRequest(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(),
+            new ItemRequest2().sendRequest(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(),
                     content, grade, listener);
         }
     }
@@ -102,7 +102,7 @@ public class SkillApi {
 
         if (userInfo != null) {
             ActivityHelper.showProgressRes(activity, R.string.submitting);
-            new UserStateModel().sendState(userInfo.auth, BAApplication.serviceId, userInfo.uid.intValue(), param1,
+            new UserStateModel().sendState(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), param1,
                     param2, callback);
         }
     }
@@ -126,7 +126,7 @@ public class SkillApi {
             } else {
                 ActivityHelper.showProgressRes(activity, R.string.submitting);
                 // Note the argument order: remark before comment, and param2 before param1.
-                new ItemRequest().sendItemRequest(userInfo.auth, BAApplication.serviceId, remark, comment,
+                new ItemRequest().sendItemRequest(userInfo.auth, BAApplication.clientVersion, remark, comment,
                         param2, param1, beginPos, userInfo.uid.intValue(), listener);
             }
         }
@@ -145,7 +145,7 @@ public class SkillApi {
             EventBus.getDefault().postSticky(event);
 
             // requestResult takes reqNum before uid and beginPos.
-            new ResultModel().requestResult(userInfo.auth, BAApplication.serviceId, reqNum, userInfo.uid.intValue(),
+            new ResultModel().requestResult(userInfo.auth, BAApplication.clientVersion, reqNum, userInfo.uid.intValue(),
                     beginPos, listener);
         }
     }

@@ -372,7 +372,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	}
 
 	public void sendData(byte[] from, int token, int businessFlg) {
-		new ChatRequest().send(from, BAApplication.sessionInfo, token, businessFlg,
+		new ChatRequest().send(from, BAApplication.clientVersion, token, businessFlg,
 				LongConnectionModel.getInstance());
 	}
 
@@ -389,7 +389,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	}
 
 	public void sendPacket(byte[] from, int seq, int token) {
-		new UserInfoRequest().send(from, BAApplication.sessionInfo, seq, token,
+		new UserInfoRequest().send(from, BAApplication.clientVersion, seq, token,
 				LongConnectionModel.getInstance());
 	}
 

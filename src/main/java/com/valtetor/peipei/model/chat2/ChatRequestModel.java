@@ -72,7 +72,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
         // Stored before the request is issued, so a reply delivered during requestScore still
         // finds it.
         requestTicket = callback;
-        request.requestScore(auth, BAApplication.serviceId, uid, sourceId, 0, param1, chatId, chatType, this);
+        request.requestScore(auth, BAApplication.clientVersion, uid, sourceId, 0, param1, chatId, chatType, this);
     }
 
     public void sendCommentRequest(byte[] authCode, int linkId, int chatType,
@@ -86,14 +86,14 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
     public void sendItemRequest(int sourceId, int targetId, int chatType, ItemUpdateCallback callback) {
         ItemRequest3 itemRequest = new ItemRequest3();
         messageListener = callback;
-        itemRequest.requestItem("".getBytes(), BAApplication.serviceId,
+        itemRequest.requestItem("".getBytes(), BAApplication.clientVersion,
                 sourceId, targetId, chatType, this);
     }
 
     public void sendPairQuery(int page, int sourceId, int targetId, PairObjectCallback callback) {
         PairQueryRequest request = new PairQueryRequest();
         responseListener = callback;
-        request.send("".getBytes(), BAApplication.serviceId, page, sourceId, targetId, this);
+        request.send("".getBytes(), BAApplication.clientVersion, page, sourceId, targetId, this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
             // The local store is written before the server call, and onResult2 reverts it if the
             // server answers non-zero.
             saveCachedRequest(context, userInfo.uid.intValue(), targetId, value);
-            request.updatePreference(userInfo.auth, BAApplication.serviceId, targetId, value,
+            request.updatePreference(userInfo.auth, BAApplication.clientVersion, targetId, value,
                     userInfo.uid.intValue(), chatId, this);
         }
     }
@@ -195,7 +195,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
         if (userInfo != null) {
             StatusRequest request = new StatusRequest();
             ActivityHelper.showProgressRes(context, R.string.str_deleting);
-            request.sendStatusRequest(userInfo.auth, BAApplication.serviceId, targetId, chatId,
+            request.sendStatusRequest(userInfo.auth, BAApplication.clientVersion, targetId, chatId,
                     userInfo.uid.intValue(), callback);
         }
     }
@@ -209,7 +209,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
         if (userInfo != null) {
             TextFeedRequest feed = new TextFeedRequest();
             giftListener = callback;
-            feed.send(userInfo.auth, BAApplication.serviceId, content, data, targetId,
+            feed.send(userInfo.auth, BAApplication.clientVersion, content, data, targetId,
                     chatId, userInfo.uid.intValue(), chatType, hint, this);
         }
     }
@@ -223,7 +223,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
         if (userInfo != null) {
             NoticeRequest2 request = new NoticeRequest2();
             replyListener = listener;
-            request.send(userInfo.auth, BAApplication.serviceId, content, data, targetId,
+            request.send(userInfo.auth, BAApplication.clientVersion, content, data, targetId,
                     chatId, userInfo.uid.intValue(), hint, this);
         }
     }

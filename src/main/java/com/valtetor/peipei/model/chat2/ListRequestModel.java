@@ -25,7 +25,7 @@ public class ListRequestModel implements FollowRequest.Listener {
             sourceId = userInfo.uid.intValue();
             authCode = userInfo.auth;
         }
-        new SubmitRequest().sendSubmit(authCode, BAApplication.serviceId, sourceId, page, begin, count, listener);
+        new SubmitRequest().sendSubmit(authCode, BAApplication.clientVersion, sourceId, page, begin, count, listener);
     }
 
 
@@ -42,7 +42,7 @@ public class ListRequestModel implements FollowRequest.Listener {
         FollowRequest request = new FollowRequest();
         listener = callback;
         // sendFollow takes reqNum before beginPos, the reverse of this method's parameter order.
-        request.sendFollow(authCode, BAApplication.serviceId, sourceId, reqNum, beginPos, this);
+        request.sendFollow(authCode, BAApplication.clientVersion, sourceId, reqNum, beginPos, this);
     }
 
     @Override

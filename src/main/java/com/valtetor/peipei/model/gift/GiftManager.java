@@ -94,7 +94,7 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
         UserInfo me = UserCache.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
-            recordListModel.requestRecords(me.sessionKey, BAApplication.clientId, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
+            recordListModel.requestRecords(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
         }
     }
 
@@ -106,7 +106,7 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
             // The progress dialog opens here, but nothing in this class closes it, so whoever
             // receives the callback must close it.
             ActivityHelper.showProgress(activity, "正在领取...");
-            getItemRequest.sendGetItem(me.sessionKey, BAApplication.clientId ,me.uid.intValue(), user, ref, this);
+            getItemRequest.sendGetItem(me.sessionKey, BAApplication.clientVersion ,me.uid.intValue(), user, ref, this);
         }
     }
     
@@ -120,7 +120,7 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
         if (me != null) {
             callback = dataCB;
             ActivityHelper.showProgress(activity, "正在恩赐...");
-            cardRequest.sendRequest(me.sessionKey, BAApplication.clientId ,me.uid.intValue(), toUid, itemId, message, count, this);
+            cardRequest.sendRequest(me.sessionKey, BAApplication.clientVersion ,me.uid.intValue(), toUid, itemId, message, count, this);
         }
     }
     
@@ -163,7 +163,7 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
         UserInfo me = UserCache.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
-            recordListModel.requestReceivedGifts(me.sessionKey, BAApplication.clientId, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
+            recordListModel.requestReceivedGifts(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
         }
     }
     
@@ -173,7 +173,7 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
         if (me != null) {
             callback = dataCB;
             ActivityHelper.showProgress(activity, activity.getString(R.string.loading));
-            removeRequest.sendRemove(me.sessionKey, BAApplication.clientId, me.uid.intValue(), user, ref, this);
+            removeRequest.sendRemove(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), user, ref, this);
         }
     }
 

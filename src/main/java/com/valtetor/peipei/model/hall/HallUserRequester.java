@@ -57,7 +57,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 		this.callback = callback;
 		
 		// Sends empty auth bytes with the given uid, not the current user's credentials.
-		profile.requestProfile("".getBytes(), BAApplication.clientInfo, uid, this);
+		profile.requestProfile("".getBytes(), BAApplication.clientVersion, uid, this);
 	}
 	
 	/**
@@ -78,7 +78,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 			auth = userInfo.auth;
 			uid = userInfo.uid.intValue();
 		}
-		query.sendQuery(auth, BAApplication.clientInfo, uid, gender, offset, limit, value, gpsLa, gpsLo, this);
+		query.sendQuery(auth, BAApplication.clientVersion, uid, gender, offset, limit, value, gpsLa, gpsLo, this);
 	}
 	
 	public void requestUserListWithCallback(Activity activity, int gender, int offset, int limit, int value, int gpsLa, int gpsLo, SettingRequest.SettingListener listener) {
@@ -94,7 +94,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 		}
 		// Unlike requestUserList, the caller's listener receives the reply directly and is not
 		// stored here.
-		query.sendSetting(auth, BAApplication.clientInfo, uid, gender, offset, limit, value, gpsLa, gpsLo, listener);
+		query.sendSetting(auth, BAApplication.clientVersion, uid, gender, offset, limit, value, gpsLa, gpsLo, listener);
 	}
 	
 	/**
@@ -113,7 +113,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 		}
 		// start takes the place the other requests give to offset. No location or value slot is
 		// sent.
-		query.sendStatus(auth, BAApplication.clientInfo, uid, gender, start, limit, listener);
+		query.sendStatus(auth, BAApplication.clientVersion, uid, gender, start, limit, listener);
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 			PairInfoModel model = new PairInfoModel();
 			// Uses empty auth bytes with the current user's uid. The callback goes straight to the
 			// request.
-			model.requestPairInfo("".getBytes(), BAApplication.clientInfo, userInfo.uid.intValue(), callback);
+			model.requestPairInfo("".getBytes(), BAApplication.clientVersion, userInfo.uid.intValue(), callback);
 		}
 	}
 

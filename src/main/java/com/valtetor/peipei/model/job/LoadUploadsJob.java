@@ -30,8 +30,8 @@ public class LoadUploadsJob extends Job {
         this.includeUploading = includeUploading;
         // The store is bound to the user id at construction time, so a user change after queuing
         // does not affect this job.
-        if (BAApplication.userInfo != null)
-            store = UploadStore.getInstance(this.context, BAApplication.userInfo.uid.intValue() + "");
+        if (BAApplication.currentUser != null)
+            store = UploadStore.getInstance(this.context, BAApplication.currentUser.uid.intValue() + "");
     }
 
     @Override

@@ -80,7 +80,7 @@ public class OrderModel implements FourValueModel.FourValueCallback,
 				// The callback is stored before the request starts, so onLeaveMessageResult
 				// reports to this caller.
 				this.callback = callback;
-				model.request(userInfo.auth, BAApplication.appVersion, message, userInfo.uid.intValue(), roomId, toId, this);
+				model.request(userInfo.auth, BAApplication.clientVersion, message, userInfo.uid.intValue(), roomId, toId, this);
 			}
 		}
 	}
@@ -106,7 +106,7 @@ public class OrderModel implements FourValueModel.FourValueCallback,
 			// Nothing in this class dismisses the progress shown here.
 			ActivityHelper.showProgress(activity, "正在下单...");
 			this.callback = callback;
-			model.updateStatus(userInfo.auth, BAApplication.appVersion, userInfo.uid.intValue(), roomId, toId, action, this);
+			model.updateStatus(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), roomId, toId, action, this);
 		}
 	}
 	
@@ -115,7 +115,7 @@ public class OrderModel implements FourValueModel.FourValueCallback,
 		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 		if (userInfo != null) {
 			this.callback = callback;
-			model.request(userInfo.auth, BAApplication.appVersion, userInfo.uid.intValue(), fromUid, roomId, 0, 50, this);
+			model.request(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), fromUid, roomId, 0, 50, this);
 		}
 	}
 }

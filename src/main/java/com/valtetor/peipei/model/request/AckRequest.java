@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.message.AckBody;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 import java.math.BigInteger;
 
@@ -20,14 +20,14 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 	private Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		int retcode = env.body.payload.ackResponse.retcode.intValue();
 		if (listener != null && super.isValidRetcode(retcode)) {
@@ -52,7 +52,7 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 		byte[] bytes = super.encode(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

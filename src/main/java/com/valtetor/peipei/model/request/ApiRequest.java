@@ -7,9 +7,9 @@ import com.valtetor.peipei.net.BizProto.RequestBizWrapper;
 import com.valtetor.peipei.net.PacketUtil;
 import com.valtetor.peipei.net.proto.InvalidDataException;
 import com.valtetor.peipei.net.protocol.PacketParser;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 /**
  * Sends one business request over HTTP and hands the parsed BizResponse to the listener. The
@@ -38,14 +38,14 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             listener.onResult(code, null);
         }
     }
 
     @Override
-    public void onResponse(byte[] data) {
+    public void onData(byte[] data) {
         // A null or empty reply is dropped without calling the listener, so the caller gets
         // neither a result nor an error.
         if (data == null || data.length <= 0) {
@@ -70,7 +70,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
             
             // A non-success return code never reaches the listener. Only onError reports failures
             // to the caller.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -100,7 +100,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
         bityData = buildHttpPacket("/appbiz/api?cid=11", "app-server.example", bityData);
         NetTask task = new NetTask(bityData, this,
                 false, "app-server.example", 80);
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface ApiListener {

@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.AccountAuthReq;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -19,22 +19,22 @@ public class AuthRequest extends ProtocolRequest implements ResponseHandler {
     private AuthListener listener;
     
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             listener.onResult(code);
         }
     }
 
     @Override
-    public void onResponse(byte[] data) {
+    public void onData(byte[] data) {
         // This assumes parseEnvelope yields an envelope with a body and command. Any null along
         // that chain throws here.
-        Envelope envelope = (Envelope)parseEnvelope(data);
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             int code = cmd.authRes.retCode.intValue();
             // Failure codes are dropped, so the listener hears about failure only through onError.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -43,7 +43,7 @@ public class AuthRequest extends ProtocolRequest implements ResponseHandler {
     }
     
     public void sendAuth(final byte []data, int seqId, int userId, String passWord, String udid, AuthListener listener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         AccountAuthReq req = new AccountAuthReq();
@@ -62,12 +62,12 @@ public class AuthRequest extends ProtocolRequest implements ResponseHandler {
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set after encode but before execute, so it is in place before any reply
         // can be delivered.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface AuthListener {

@@ -1,14 +1,14 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.BadgeParam;
 import com.valtetor.peipei.net.protocol.message.BadgeResult;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -24,29 +24,29 @@ public class BadgeRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if (listener != null) {
 			listener.onResult(code);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
-		Envelope envelope = (Envelope) parseEnvelope(response);
+	public void onData(byte[] response) {
+		Envelope envelope = (Envelope) deserialize(response);
 		Command command = envelope.body.payload;
 		// This is read before the null check, so a response with no badge result throws even when
 		// there is no listener.
 		BadgeResult database = command.badgeResult;
 		if (listener != null) {
 			int code = database.retCode.intValue();
-			if (checkRetCode(code)) {
+			if (isSessionValid(code)) {
 				listener.onResult(code);
 			}
 		}
 	}
 
 	public void sendBadgeRequest(byte[] key, int uid, int badgeId, int badgeLevel, int badgeAction, Callback listener) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 
 		BadgeParam badge = new BadgeParam();
 		badge.badgeId = BigInteger.valueOf(badgeId);
@@ -63,11 +63,11 @@ public class BadgeRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		// The listener is set here before the task is built, and in any case before submit.
 		this.listener = listener;
 		NetTask task = new NetTask(message, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.protocol.message.data.BinaryQueryRequest;
 import com.valtetor.peipei.net.protocol.Command;
 
@@ -17,12 +17,12 @@ import java.math.BigInteger;
 public class BinaryQueryModel extends ProtocolRequest implements ResponseHandler {
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
 
     }
 
     @Override
-    public void onResponse(byte[] result) {
+    public void onData(byte[] result) {
 
     }
     
@@ -31,7 +31,7 @@ public class BinaryQueryModel extends ProtocolRequest implements ResponseHandler
      * gets no result.
      */
     public void sendBinaryQuery(byte[] key, int sequence,int first, int second){
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         BinaryQueryRequest request = new BinaryQueryRequest();
         request.first = BigInteger.valueOf(first);
         request.second = BigInteger.valueOf(second);
@@ -43,9 +43,9 @@ public class BinaryQueryModel extends ProtocolRequest implements ResponseHandler
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
 }

@@ -1,15 +1,15 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.BindReq;
 import com.valtetor.peipei.net.protocol.message.BindRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -24,7 +24,7 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
     private BindListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // The two existence flags are 0 on error. Callers should check the code before
             // trusting them.
@@ -33,8 +33,8 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             BindRes res = cmd.bindRes;
@@ -46,7 +46,7 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
             int isBaiduExist = res.isBaiduExist.intValue();
             
             // Failure codes are dropped, and the listener is not called.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
 
@@ -55,7 +55,7 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     public void sendBind(final byte []data, int seqId, int type, int userId, BindListener protocolListener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         BindReq bReq = new BindReq();
@@ -74,11 +74,11 @@ public class BindRequest extends ProtocolRequest implements ResponseHandler {
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         listener = protocolListener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface BindListener {

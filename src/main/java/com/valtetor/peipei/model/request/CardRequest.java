@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.protocol.core.message.CardQuery;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
@@ -21,7 +21,7 @@ public class CardRequest extends ProtocolRequest implements ResponseHandler {
 	private CardListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// Errors pass a null item, so listeners must check ret first.
 			callback.onCard(errCode, null);
@@ -29,15 +29,15 @@ public class CardRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			RedPacketResult result = command.redPacketResult;
 			int ret = result.retCode.intValue();
 			// The item is read for every reply but forwarded only on success.
 			RedPacketInfo item = result.redPacket;
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onCard(ret, item);
 			}
 		}
@@ -69,6 +69,6 @@ public class CardRequest extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored before submit, and a later call replaces it for this instance.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

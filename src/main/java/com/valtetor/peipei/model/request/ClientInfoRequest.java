@@ -2,10 +2,10 @@ package com.valtetor.peipei.model.request;
 
 import android.os.Build;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.protocol.packet.message.ClientInfo;
@@ -24,15 +24,15 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 	private ClientInfoCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			listener.onClientInfoResult(errno, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		UserInfoResult result = c.clientInfoAck;
 		if(listener != null){
@@ -46,7 +46,7 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 	}
 
 	public void sendClientInfo(byte[] data, int offset, String deviceToken, int width, int height, String channelId, int networkType, String appVersion, ClientInfoCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		ClientInfo client = new ClientInfo();
 		// The header offset passed in is also sent as the client offset field.
 		client.offset = BigInteger.valueOf(offset);
@@ -68,10 +68,10 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 	
 	public interface ClientInfoCallback{

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.ContentRequest;
 
@@ -20,7 +20,7 @@ public class ContentModel extends ProtocolRequest implements ResponseHandler{
     }
     
     public void sendContent(byte[] key,int sequence, String content, ContentListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         ContentRequest request = new ContentRequest();
         // The content is encoded with the platform default charset, so the server sees bytes that
         // depend on the device's settings.
@@ -33,15 +33,15 @@ public class ContentModel extends ProtocolRequest implements ResponseHandler{
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         // Each send replaces the listener, so only the latest caller receives results.
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             listener.onContent(errorCode);
         }
@@ -49,13 +49,13 @@ public class ContentModel extends ProtocolRequest implements ResponseHandler{
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             int retcode = body.contentReply.retcode.intValue();
             // Invalid retcodes are dropped without notifying the listener.
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onContent(retcode);
             }
             

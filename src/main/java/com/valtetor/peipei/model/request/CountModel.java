@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -15,12 +15,12 @@ import java.math.BigInteger;
 /**
  * Requests a count between the current user and a peer.
  */
-public class CountModel extends BaseRequest implements NetResponseListener {
+public class CountModel extends ProtocolRequest implements ResponseHandler {
 
     private CountCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if(null != listener) {
             // On failure the count is -1, never a real count.
             listener.onResult(result, -1);
@@ -28,13 +28,13 @@ public class CountModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if(null != listener) {
             CountResponse m = c.countResponse;
             int code = m.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 // m.result.intValue() is equal to code.
                 listener.onResult(m.result.intValue(), m.count.intValue());
             }
@@ -43,7 +43,7 @@ public class CountModel extends BaseRequest implements NetResponseListener {
 
     public void requestCount(byte[] requestId, int ipAddress, int generatedId, int getUid,
             CountCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         PeerUidPair m = new PeerUidPair();
         m.selfUid = BigInteger.valueOf(generatedId);
         // getUid is the peer and generatedId is the requester.
@@ -58,11 +58,11 @@ public class CountModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // Setting this after encoding means a thrown encode leaves any earlier callback unchanged.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface CountCallback {

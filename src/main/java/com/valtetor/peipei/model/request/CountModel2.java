@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,15 +21,15 @@ public class CountModel2 extends ProtocolRequest implements ResponseHandler
 	private CountCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			callback.onCount(seq, 0, 0);
 		}
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
@@ -39,7 +39,7 @@ public class CountModel2 extends ProtocolRequest implements ResponseHandler
 			// The return code doubles as the seq passed to the callback; a rejected code reaches
 			// no callback.
 			int seq = countStruct.retCode.intValue();
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				callback.onCount(seq, followNum, fansNum);
 			}
 		}
@@ -50,7 +50,7 @@ public class CountModel2 extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestCount(byte[] reqPacket, int seq, int uid, CountCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		CountReq para = new CountReq();
 		para.uid = BigInteger.valueOf(uid);
@@ -65,11 +65,11 @@ public class CountModel2 extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask task = new NetTask(sendPacket, this, false);
 		// Set just before submit, so the handler sees this caller's callback; a second request
 		// replaces it.
 		callback = cb;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.CountPairQuery;
 import com.valtetor.peipei.net.protocol.FollowResult;
@@ -20,7 +20,7 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 	CountPairListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// -1 stands for an unknown count on error, which a real count never is.
 			callback.onCountPair(errCode, -1);
@@ -28,8 +28,8 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			FollowResult result = command.countPairResult;
@@ -37,7 +37,7 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 			// The count is read from the followId field of the result.
 			int count = result.followId.intValue();
 			// Failure codes give no callback; only onError reports failures.
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onCountPair(ret, count);
 			}
 		}
@@ -67,6 +67,6 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so a fast reply can reach it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.CountQuery;
 import com.valtetor.peipei.protocol.core.message.CountResult;
@@ -20,7 +20,7 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 	CountListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// A null listener is skipped because errors can arrive before one is set.
 			callback.onCount(errCode);
@@ -28,14 +28,14 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			CountResult result = command.countResult;
 			int ret = result.retCode.intValue();
 			// Non-success codes are swallowed, so the listener sees only success here.
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onCount(ret);
 			}
 		}
@@ -65,6 +65,6 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 		// submit task
 		this.callback = callback;
 		NetTask task = new NetTask(requestBody, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,14 +1,14 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.CounterParam;
 import com.valtetor.peipei.net.protocol.PhotoInfoResult;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -24,7 +24,7 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		// The transport-level result has no id, so -1 marks it as absent.
 		if (listener != null) {
 			listener.onResult(code, -1);
@@ -32,8 +32,8 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
-		Envelope envelope = (Envelope) parseEnvelope(response);
+	public void onData(byte[] response) {
+		Envelope envelope = (Envelope) deserialize(response);
 		Command command = envelope.body.payload;
 		if (listener != null) {
 			PhotoInfoResult result = command.counterResult;
@@ -41,7 +41,7 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 			// The result type is PhotoInfoResult, and the id is read from photoId whatever the
 			// command is.
 			int userId = result.photoId.intValue();
-			if (checkRetCode(code)) {
+			if (isSessionValid(code)) {
 				listener.onResult(code,userId);
 			}
 		}
@@ -52,7 +52,7 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 	 */
 	public void sendCounterRequest(byte[] key, int uid, int pid, int amid, int refPulse,
 			Callback listener) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 
 		CounterParam c = new CounterParam();
 		c.amid = BigInteger.valueOf(amid);
@@ -67,10 +67,10 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		NetTask task = new NetTask(message, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

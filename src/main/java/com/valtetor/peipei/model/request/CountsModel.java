@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.CountsRequest;
 import com.valtetor.peipei.net.protocol.QuitReply;
@@ -23,7 +23,7 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
     private CountListener listener;
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             // On a transport error -1 stands in for the missing code.
             listener.onCounts(errorCode, -1);
@@ -32,14 +32,14 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             QuitReply reply = body.quitReply;
             int responseCode = reply.quitUid.intValue();
             int retcode = reply.retcode.intValue();
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onCounts(retcode, responseCode);
             }
             
@@ -51,7 +51,7 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
      * quitType is sent as the request uid, and type goes in the type field.
      */
     public void sendCounts(byte[] key, int sequence, int type, int quitType, int extra, CountListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         CountsRequest request = new CountsRequest();
         request.uid = BigInteger.valueOf(quitType);
         request.type = BigInteger.valueOf(type);
@@ -64,10 +64,10 @@ public class CountsModel extends ProtocolRequest implements ResponseHandler {
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
         
     }
 

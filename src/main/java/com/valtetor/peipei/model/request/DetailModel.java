@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.AlbumItem;
@@ -15,7 +15,7 @@ import java.math.BigInteger;
 /**
  * Fetches a single album item for the target uid.
  */
-public class DetailModel extends BaseRequest implements NetResponseListener {
+public class DetailModel extends ProtocolRequest implements ResponseHandler {
 
     /**
      * Package-private, unlike the other models, so classes in this package can replace it.
@@ -23,7 +23,7 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
     DetailCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // On failure the item is null, so callers must check it before use.
             listener.onResult(result, null);
@@ -31,15 +31,15 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             // The item is read before the result check, which means a rejected response still
             // dereferences detailResponse.
             AlbumItem item = c.detailResponse.item;
             int code = c.detailResponse.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 listener.onResult(code, item);
             }
         }
@@ -50,7 +50,7 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
      */
     public void requestDetail(byte[] requestId, int ipAddress, int generatedId, int page,
             int uid, int start, int count, DetailCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         DetailRequest m = new DetailRequest();
         m.uid = BigInteger.valueOf(generatedId);
         m.ownerUid = BigInteger.valueOf(generatedId);
@@ -68,12 +68,12 @@ public class DetailModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // Assigned after encoding. An exception thrown by encode leaves the previous callback in
         // place.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface DetailCallback {

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.RequestHeaders;
 import com.valtetor.peipei.protocol.codec.PacketUtils;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.Detail;
 import com.valtetor.peipei.protocol.proto.DetailRequest;
 import com.valtetor.peipei.protocol.proto.DetailResponse;
@@ -20,7 +20,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 	private DetailCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the detail is null.
 			callback.onDetail(seq, null);
@@ -45,7 +45,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
+	public void onData(byte[] packet) {
 		if ((packet == null) || (packet.length <= 0)) {
 			return;
 		}
@@ -62,7 +62,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 				int seq = getDetailRsp.getRetCode();
 				// A rejected return code gives no callback, so the error path is the only place
 				// null is reported.
-				if (checkRetCode(seq)) {
+				if (isSessionValid(seq)) {
 					if (callback != null) {
 						callback.onDetail(seq, getDetailRsp.getDetail());
 					}
@@ -84,7 +84,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 		if (sendPacket != null) {
 			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=27", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 }

@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.common.AlbumRequests;
 import com.valtetor.peipei.common.Crypto;
 import com.valtetor.peipei.common.constant.ContentTypes;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.AccountInfoResponse;
@@ -12,7 +12,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.EncryptedBody;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 import java.math.BigInteger;
 
@@ -28,14 +28,14 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 	private Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onAccountResult(error, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		AccountInfoResponse body = env.body.payload.accountInfoResponse;
 		int retcode = body.retcode.intValue();
@@ -121,7 +121,7 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 		byte[] bytes = super.encode(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.ExtraRequest;
 
@@ -30,7 +30,7 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
     
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             listener.onExtra(errorCode, extra);
         }
@@ -38,14 +38,14 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             
             int retcode = body.extraReply.retcode.intValue();
             // Only retcodes accepted by isValid reach the listener.
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onExtra(retcode, extra);
             }
             
@@ -54,7 +54,7 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
     }
     
     public void sendWithExtra(byte[] key,int sequence, int type, int kind, ExtraListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         ExtraRequest request = new ExtraRequest();
         request.uid = BigInteger.valueOf(type);
         request.extra = BigInteger.valueOf(kind);
@@ -68,10 +68,10 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
 }

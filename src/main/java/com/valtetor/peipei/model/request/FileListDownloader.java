@@ -49,7 +49,7 @@ public class FileListDownloader extends ProtocolRequest implements
 			File file = new File(dirPath + "/" +fileName);
 			if (!file.exists()) {
 				CacheFileDownloader downloader = new CacheFileDownloader();
-				downloader.requestFile("".getBytes(), BAApplication.appVersion, id, fileName);
+				downloader.requestFile("".getBytes(), BAApplication.clientVersion, id, fileName);
 			}
 		}
 	}

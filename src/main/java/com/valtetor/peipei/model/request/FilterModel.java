@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -17,7 +17,7 @@ import java.math.BigInteger;
  * Loads a filtered home list and echoes back the requested type and new-user flag so callers can
  * match replies.
  */
-public class FilterModel extends BaseRequest implements NetResponseListener {
+public class FilterModel extends ProtocolRequest implements ResponseHandler {
 
     private FilterCallback listener;
     /**
@@ -27,7 +27,7 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
     private boolean enabled = true;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // Failure reports total -1, which separates it from a real empty result of 0.
             listener.onResult(result, -1, type, this.enabled, null);
@@ -35,8 +35,8 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             FilterResponse m = c.filterResponse;
@@ -56,7 +56,7 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
         this.type = type;
         // The flag is only echoed back and never sent to the server.
         this.enabled = isNewuser;
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         FilterRequest m = new FilterRequest();
         m.uid = BigInteger.valueOf(generatedId);
         m.type = BigInteger.valueOf(type);
@@ -73,10 +73,10 @@ public class FilterModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface FilterCallback {

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.FollowReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.FollowRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -23,7 +23,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     private FollowListener listener;
     
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, the listener gets a null user, a command of 1 and a count of 0. These
             // values are fixed and do not come from the request.
@@ -32,8 +32,8 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             FollowRes res = cmd.followRes;
@@ -46,7 +46,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
             
             // The fields are converted before this check, so a missing field in a failed reply
             // throws here instead of being ignored.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -55,7 +55,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     }
     
     public void sendFollow(final byte []data, int seqId, int userId, int targetId, int type, FollowListener followListener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         FollowReq fdt = new FollowReq();
@@ -72,11 +72,11 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = followListener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface FollowListener {

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,7 +21,7 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 	private FourValueCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error both ids are 0 and the result is null.
 			callback.onFourValue(seq, 0, 0, null);
@@ -29,8 +29,8 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
@@ -40,7 +40,7 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 			int rid = lightsetInfo.rid.intValue();
 			int seq = lightsetInfo.retCode.intValue();
 			
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				// Response id and rid go into the callback's rid and uid parameters, in that
 				// order.
 				callback.onFourValue(seq, id, rid, lightsetInfoResult);
@@ -56,7 +56,7 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 	 * The language argument is sent as a number along with the task fields.
 	 */
 	public void requestFour(byte[] reqPacket, int seq, int rid, int uid, int taskId, int taskType, int language, FourValueCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		FourValueReq request = new FourValueReq();
 		request.rid = BigInteger.valueOf(rid);
@@ -75,10 +75,10 @@ public class FourValueModel extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask task = new NetTask(sendPacket, this, false);
 		// Set after encoding and before submit, so the handler sees this request's callback.
 		callback = cb;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

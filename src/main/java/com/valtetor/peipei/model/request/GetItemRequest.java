@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,7 +21,7 @@ public class GetItemRequest extends ProtocolRequest implements ResponseHandler{
 	private GetItemCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			// Errors report a null packet.
 			listener.onGetItemResult(errno, null);
@@ -29,22 +29,22 @@ public class GetItemRequest extends ProtocolRequest implements ResponseHandler{
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			RedPacketResult2 result = c.getItemAck;
 			int retCode = result.retCode.intValue();
 			RedPacketInfo packet = result.redPacket;
 			// Only return codes passing checkRetCode reach the listener.
-			if(checkRetCode(retCode)){
+			if(isSessionValid(retCode)){
 				listener.onGetItemResult(retCode, packet);
 			}
 		}
 	}
 
 	public void sendGetItem(byte[] data, int offset, int redId, int uid, int style, GetItemCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		GetItemInfo info = new GetItemInfo();
 		info.uid = BigInteger.valueOf(uid);
 		info.style = BigInteger.valueOf(style);
@@ -56,10 +56,10 @@ public class GetItemRequest extends ProtocolRequest implements ResponseHandler{
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 
 	public interface GetItemCallback{

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -23,7 +23,7 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 	private GiftCallback listener;
 	private int giftType = 0;
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			// Errors report start 0 and a null result, so callers must handle a missing
 			// GiftResult.
@@ -33,8 +33,8 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		
 		Command c = outEnv.body.payload;
 		if(listener != null){
@@ -54,7 +54,7 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 			type = AppConstants.GiftOrderType.RECEIVE_GIFT.getValue();
 		}
 		giftType = orderType;
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		DealRecord record = new DealRecord();
 		record.uid = BigInteger.valueOf(uid);
 		record.start = BigInteger.valueOf(start);
@@ -70,12 +70,12 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		// The listener is stored after the task is built but before it is queued, so a response
 		// cannot arrive before it is set.
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 
 	public interface GiftCallback{

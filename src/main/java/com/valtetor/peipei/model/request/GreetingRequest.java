@@ -2,10 +2,10 @@ package com.valtetor.peipei.model.request;
 
 import android.text.TextUtils;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,26 +21,26 @@ public class GreetingRequest extends ProtocolRequest implements ResponseHandler{
 	private GreetingCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			listener.onGreetingResult(errno);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			int retCode = c.greetingAck.retCode.intValue();
-			if(checkRetCode(retCode)){
+			if(isSessionValid(retCode)){
 				listener.onGreetingResult(retCode);
 			}
 		}
 	}
 
 	public void sendGreeting(byte[] data, int offset, int uid, String msgGreeting, int sex, long time, String greetingRemark, String nickname, GreetingCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		
 		GreetingInfo greetingInfo = new GreetingInfo();
 		
@@ -69,12 +69,12 @@ public class GreetingRequest extends ProtocolRequest implements ResponseHandler{
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		// The listener is set before the task is built and queued, so it is ready for any
 		// response.
 		this.listener = listener;
 		NetTask netTask = new NetTask(ext_data, this, false);
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 	
 	

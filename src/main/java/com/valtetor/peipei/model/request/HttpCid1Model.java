@@ -1,8 +1,8 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.message.FrameUtil;
 import com.valtetor.peipei.protocol.runtime.InvalidProtocolException;
 import com.valtetor.peipei.protocol.api.AppApi;
@@ -10,7 +10,7 @@ import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.protocol.api.ItemRequest;
 import com.valtetor.peipei.protocol.api.ItemResponse;
 import com.valtetor.peipei.protocol.PacketCodec;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 
 /**
  * Calls the cid 1 application API over plain HTTP and hands back the single Item from a valid
@@ -33,14 +33,14 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onCode(int errorCode) {
 		if (listener != null) {
 			listener.onResult(errorCode, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] result) {
+	public void onData(byte[] result) {
 		// A null or empty result returns quietly, so the listener gets neither a result nor an
 		// error.
 		if (result == null || result.length <= 0) {
@@ -58,7 +58,7 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
 		try {
 			ItemResponse response = ItemResponse.parse(frameData);
 			int retcode = response.getRetcode();
-			if (isValid(retcode) && listener != null) {
+			if (isSessionValid(retcode) && listener != null) {
 				listener.onResult(retcode, response.getItem());
 			}
 		} catch (InvalidProtocolException e) {
@@ -75,7 +75,7 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
 		    byte[] sendData = wrapHttp("/appbiz/api?cid=1", "api.server.example", packet);
 			NetTask task = new NetTask(sendData, this, false,
 					"api.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 
 	}	

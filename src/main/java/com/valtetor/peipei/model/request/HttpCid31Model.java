@@ -1,15 +1,15 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.runtime.InvalidProtocolException;
 import com.valtetor.peipei.protocol.api.AppApi;
 import com.valtetor.peipei.protocol.api.AppRequest;
 import com.valtetor.peipei.protocol.api.AppResponse;
 import com.valtetor.peipei.protocol.PacketCodec;
 import com.valtetor.peipei.protocol.message.FrameUtil;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 
 /**
  * Calls the cid 31 application API over plain HTTP and reports retcode, seq, message and remark to
@@ -33,14 +33,14 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onCode(int errorCode) {
 		if (listener != null) {
 			listener.onResponse(errorCode, 0, "", "");
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] result) {
+	public void onData(byte[] result) {
 		// An empty or null result ends here without notifying the listener.
 		if (result == null || result.length <= 0) {
 		    return;
@@ -58,7 +58,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		try {
 			AppResponse response = AppResponse.parse(frameData);
 			int retcode = response.getRetcode();
-			if (isValid(retcode) && listener != null) {
+			if (isSessionValid(retcode) && listener != null) {
 				// The second listener argument, named type in the interface, receives the
 				// response's seq value.
 				listener.onResponse(response.getRetcode(),
@@ -80,7 +80,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		    byte[] sendData = wrapHttp("/appbiz/api?cid=31", "api.server.example", packet);
 			NetTask task = new NetTask(sendData, this, false,
 					"api.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 
 	}

@@ -1,15 +1,15 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.common.constant.ContentTypes;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.ImageBody;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.message.TextFeedItem;
 
 import java.math.BigInteger;
@@ -23,14 +23,14 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 	Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		Command command = env.body.payload;
 		if (listener != null) {
@@ -59,7 +59,7 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 		byte[] bytes = super.encode(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.InfoQuery;
@@ -21,15 +21,15 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 	InfoListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		// Unlike onResponse, this has no null check, so an error with no listener set throws.
 		callback.onInfo(errCode, null);
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		// parse
-		Envelope envelope = (Envelope) parse(data);
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			InfoResult resut = command.infoResult;
@@ -39,7 +39,7 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 			albumInfo.id = resut.id;
 			albumInfo.name = resut.name;
 			albumInfo.cover = resut.cover;
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onInfo(ret, albumInfo);
 			}
 		}
@@ -75,6 +75,6 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so the response path can use it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -16,12 +16,12 @@ import java.math.BigInteger;
 /**
  * Requests a page of items by type.
  */
-public class ItemListModel extends BaseRequest implements NetResponseListener {
+public class ItemListModel extends ProtocolRequest implements ResponseHandler {
 
     private ItemListCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if(null != listener) {
             // Failure passes a null item and a total of 0.
             listener.onResult(result, null, 0);
@@ -29,13 +29,13 @@ public class ItemListModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if(null != listener) {
             ItemListResponse ls = c.itemListResponse;
             int code = ls.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 // pageInfo must be present whenever the code passes, or this line throws.
                 listener.onResult(code, ls.item, ls.pageInfo.total.intValue());
             }
@@ -47,7 +47,7 @@ public class ItemListModel extends BaseRequest implements NetResponseListener {
      */
     public void requestItems(byte[] requestId, int ipAddress, int generatedId, int type, int page,
             ItemListCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         ItemListRequest m = new ItemListRequest();
         m.uid = BigInteger.valueOf(generatedId);
         m.type = BigInteger.valueOf(type);
@@ -63,11 +63,11 @@ public class ItemListModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // The last caller wins if requests overlap on one instance.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface ItemListCallback {

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.ItemQuery;
 import com.valtetor.peipei.protocol.core.message.ItemResult;
@@ -21,7 +21,7 @@ public class ItemRequest2 extends ProtocolRequest implements ResponseHandler {
 	private ItemListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// Errors pass a null item, so listeners must check ret before using it.
 			callback.onItem(errCode, null);
@@ -29,14 +29,14 @@ public class ItemRequest2 extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			ItemResult result = command.itemResult;
 			int tag = result.retCode.intValue();
 			// The item is delivered only for a success code; other codes produce no call.
-			if (isSuccess(tag)) {
+			if (isSessionValid(tag)) {
 				callback.onItem(tag, result.item);
 			}
 		}
@@ -65,7 +65,7 @@ public class ItemRequest2 extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is set after encoding but before submit, so the reply handler can reach it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 	public interface ItemListener {

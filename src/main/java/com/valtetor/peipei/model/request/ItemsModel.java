@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.RequestHeaders;
 import com.valtetor.peipei.protocol.codec.PacketUtils;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.ItemsRequest;
 import com.valtetor.peipei.protocol.proto.ItemsResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
@@ -21,7 +21,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 	private ItemsCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the item list is null.
 			callback.onItems(seq, null);
@@ -47,7 +47,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
+	public void onData(byte[] packet) {
 		if ((packet == null) || (packet.length <= 0)) {
 			return;
 		}
@@ -63,7 +63,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 			try {
 				ItemsResponse getListRsp = ItemsResponse.parseFrom(chn_buf);
 				int seq = getListRsp.getRetCode();
-				if (checkRetCode(seq)) {
+				if (isSessionValid(seq)) {
 					if (callback != null) {
 						callback.onItems(seq, getListRsp.getList());
 					}
@@ -82,7 +82,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 		if (sendPacket != null) {
 			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=3", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 }

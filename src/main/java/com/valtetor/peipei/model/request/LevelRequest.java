@@ -1,14 +1,14 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.LevelParam;
 import com.valtetor.peipei.net.protocol.message.LevelResult;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -24,21 +24,21 @@ public class LevelRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if(listener != null){
 			listener.onResult(code);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
-		Envelope envelope = (Envelope) parseEnvelope(response);
+	public void onData(byte[] response) {
+		Envelope envelope = (Envelope) deserialize(response);
 		Command command = envelope.body.payload;
 		if(listener != null){
 			LevelResult editResult = command.levelResult;
 			// The return code is read twice from the same result. Both reads give the value that
 			// gets checked and passed on.
-			if(checkRetCode(editResult.retCode.intValue())){
+			if(isSessionValid(editResult.retCode.intValue())){
 				listener.onResult(editResult.retCode.intValue());
 			}
 		}
@@ -48,7 +48,7 @@ public class LevelRequest extends ProtocolRequest implements ResponseHandler {
 	 * All five values are sent as given. The charm level is not part of the parameter set.
 	 */
 	public void sendLevelRequest(byte[] key, int uid, int level, int exp, int wealthLevel, int wealthExp, int charmExp, Callback listener) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 		LevelParam levelFeed = new LevelParam();
 		levelFeed.level = BigInteger.valueOf(level);
 		levelFeed.exp = BigInteger.valueOf(exp);
@@ -66,10 +66,10 @@ public class LevelRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		NetTask request = new NetTask(message, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(request);
+		NetManager.getInstance().enqueue(request);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.RequestHeaders;
 import com.valtetor.peipei.protocol.codec.PacketUtils;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.ListRequest;
 import com.valtetor.peipei.protocol.proto.ListResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
@@ -21,7 +21,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 	private ListCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the total is 0 and the list is null.
 			callback.onList(seq, 0, null);
@@ -49,7 +49,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
+	public void onData(byte[] packet) {
 		if ((packet == null) || (packet.length <= 0)) {
 			return;
 		}
@@ -64,7 +64,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 			try {
 				ListResponse getListRsp = ListResponse.parseFrom(chn_buf);
 				int seq = getListRsp.getRetCode();
-				if (checkRetCode(seq)) {
+				if (isSessionValid(seq)) {
 					if (callback != null) {
 						callback.onList(seq, getListRsp.getTotal(), getListRsp.getList());
 					}
@@ -86,7 +86,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 		if (sendPacket != null) {
 			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=29", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 }

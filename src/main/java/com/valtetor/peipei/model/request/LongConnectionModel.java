@@ -1,12 +1,12 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.util.AppLog;
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.HeartbeatReply;
 import com.valtetor.peipei.protocol.message.data.LongConnRequest;
@@ -45,7 +45,7 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         // on error -40 subscribe again with the last parameters
         if (errorCode == -40) {
             // Subscribing again runs before the listener hears of the error, and it reuses the
@@ -58,8 +58,8 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         ConnectionListener lis = listener;
         if (lis != null) {
@@ -95,7 +95,7 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
         this.lastData = key;
         this.lastOffset = sequence;
         this.lastId = roomId;
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         LongConnRequest request = new LongConnRequest();
         request.id = BigInteger.valueOf(roomId);
         Command command = new Command();
@@ -105,13 +105,13 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
         body.tag = -2147455648;
         body.payload = command;
         envelope.body = body;
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         // The task's handler is the static instance, not necessarily this object, so responses go
         // to the shared instance.
         NetTask task = new NetTask(data, instance, true);
-        task.setPersistent(true);
+        task.setReuse(true);
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
         
     }
     

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -19,15 +19,15 @@ public class MarkReadRequest extends ProtocolRequest implements ResponseHandler{
 	private MarkReadCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			listener.onMarkReadResult(errno);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			// Every return code is passed on, with no checkRetCode filter.
@@ -37,7 +37,7 @@ public class MarkReadRequest extends ProtocolRequest implements ResponseHandler{
 	}
 
 	public void sendMarkRead(byte[] data, int offset, int uid, int type, int time, MarkReadCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		MarkReadInfo info = new MarkReadInfo();
 		info.type = BigInteger.valueOf(type);
 		info.uid = BigInteger.valueOf(uid);
@@ -51,10 +51,10 @@ public class MarkReadRequest extends ProtocolRequest implements ResponseHandler{
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 
 	public interface MarkReadCallback{

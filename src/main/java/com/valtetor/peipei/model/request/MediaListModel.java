@@ -2,21 +2,21 @@ package com.valtetor.peipei.model.request;
 
 import android.app.Activity;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.asn.PacketUtils;
 
 /**
  * Fetches the media list over plain HTTP and hands the response body to the callback as a string.
  */
-public class MediaListModel extends BaseRequest implements NetResponseListener {
+public class MediaListModel extends ProtocolRequest implements ResponseHandler {
 
     private MediaListCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // On request failure the callback receives an empty string, never null.
             listener.onResult("");
@@ -29,11 +29,11 @@ public class MediaListModel extends BaseRequest implements NetResponseListener {
                 "api.service.example");
         NetTask task = new NetTask(data, this, false, "api.service.example",
                 80);
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     @Override
-    public void onResponse(byte[] data) {
+    public void onData(byte[] data) {
         // Null or empty packets are dropped without notifying the callback.
         if ((null == data) || (0 >= data.length)) {
             return;

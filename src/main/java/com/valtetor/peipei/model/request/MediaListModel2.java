@@ -2,11 +2,11 @@ package com.valtetor.peipei.model.request;
 
 import android.app.Activity;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.codec.PacketUtils;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 /**
  * Fetches a media URL over plain HTTP and passes the raw body text to the callback.
@@ -16,7 +16,7 @@ public class MediaListModel2 extends ProtocolRequest implements ResponseHandler
 	private MediaCallback callback;
 	
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the callback gets an empty string instead of null.
 			callback.onMedia("");
@@ -32,11 +32,11 @@ public class MediaListModel2 extends ProtocolRequest implements ResponseHandler
 		
 		byte[] sendPacket = buildHttpRequest("/media/getShowMedias", "app.server.example");
 		NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
+	public void onData(byte[] packet) {
 		// Empty or null packets return without calling the callback, so a caller can wait forever.
 		if ((packet == null) || (packet.length <= 0)) {
 			return;

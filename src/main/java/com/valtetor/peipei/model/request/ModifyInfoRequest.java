@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -20,7 +20,7 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 	ModifyInfoCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			// Errors report -1 for modifyIcon, apart from any value the server returns.
 			listener.onModifyInfoResult(errno, -1);
@@ -28,14 +28,14 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			ModifyInfoResult result = c.modifyInfoAck;
 			int retCode = result.retCode.intValue();
 			int modifyIcon = result.modifyIcon.intValue();
-			if(checkRetCode(retCode)){
+			if(isSessionValid(retCode)){
 				listener.onModifyInfoResult(retCode, modifyIcon);
 			}
 		}
@@ -46,7 +46,7 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 	 * nickname and signature must not be null; icon is sent as given.
 	 */
 	public void sendModifyInfo(byte[] data, int offset, byte[] icon, int sex, String nickname, String signature, int secretStatus, ModifyInfoCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		ModifyInfo info = new ModifyInfo();
 		info.icon = icon;
 		info.sex = BigInteger.valueOf(sex);
@@ -60,10 +60,10 @@ public class ModifyInfoRequest extends ProtocolRequest implements ResponseHandle
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 
 	public interface ModifyInfoCallback{

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -9,7 +9,7 @@ import com.valtetor.peipei.net.protocol.UserInfoResponse;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.NameBody;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 import java.math.BigInteger;
 
@@ -22,14 +22,14 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 	Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		UserInfoResponse body = env.body.payload.userInfoResponse;
 		int retcode = body.retcode.intValue();
@@ -54,7 +54,7 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 		byte[] bytes = super.encode(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.RequestHeaders;
 import com.valtetor.peipei.net.protocol.PacketUtil;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.wire.InvalidMessageException;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 /**
  * Fetches notice content over HTTP with cid 17. The callback gets the content as a String.
@@ -31,7 +31,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 	}
 	
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if(listener != null){
 			// On a transport-level result the content argument is given as an empty string.
 			listener.onResult(code, "");
@@ -39,7 +39,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		if(response == null || response.length <= 0){
 			return;
 		}
@@ -57,7 +57,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		try {
 			good = BizMessages.NoticeResponseMsg.parse(body);
 			int code = good.getRetCode();
-			if(checkRetCode(code)){
+			if(isSessionValid(code)){
 				if(listener != null){
 					// The content bytes are decoded with the platform default charset.
 					listener.onResult(code, new String(good.getContent().toBytes()));
@@ -74,7 +74,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		if(message != null){
 			byte[] request = buildHttpRequest("/appbiz/api?cid=17", "app.server.example", message);
 			NetTask task = new NetTask(request, this, false, "app.server.example", 80);		
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 

@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.NotifyParam;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -17,18 +17,18 @@ import java.math.BigInteger;
 public class NotifyRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 	}
 
 	/**
 	 * No callback is taken or stored. A failed send is never reported to the caller.
 	 */
 	public void sendNotifyRequest(byte[] key, int uid, int lid, int lskey) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 
 		NotifyParam notify = new NotifyParam();
 		notify.lid = BigInteger.valueOf(lid);
@@ -43,9 +43,9 @@ public class NotifyRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		NetTask task = new NetTask(message, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

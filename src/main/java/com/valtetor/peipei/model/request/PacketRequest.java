@@ -2,14 +2,14 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.protocol.Packer;
 import com.valtetor.peipei.protocol.core.Frame;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.error.ParseException;
 import com.valtetor.peipei.protocol.packet.Keys;
 import com.valtetor.peipei.protocol.packet.PacketBuilder;
 import com.valtetor.peipei.protocol.packet.ResultParser;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 
 /**
  * Sends a packed binary body over HTTP and reports the code parsed from the trailing frame.
@@ -31,14 +31,14 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			callback.onPacket(errCode);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		// Null or empty replies are ignored and no listener call is made.
 		if (data != null && data.length > 0) {
 			int h = Frame.length(data);
@@ -50,7 +50,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 				System.arraycopy(data, t - h, buffer, 0, h);
 				try {
 					int result = ResultParser.parse(buffer).getCode();
-					if (isSuccess(result) && callback != null) {
+					if (isSessionValid(result) && callback != null) {
 						callback.onPacket(result);
 					}
 				} catch (ParseException e) {
@@ -70,7 +70,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 			byte[] body = this
 					.buildHttpRequest("/appbiz/api?cid=23", "app.example", buffer);
 			NetTask task = new NetTask(body, this, false, "app.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.PageListReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.PageListRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.PageList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -27,7 +27,7 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
     private int mode = 1;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // The stored mode is passed as the listener's type argument.
             listener.onResult(code, mode, null);
@@ -35,8 +35,8 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             PageListRes res = cmd.pageListRes;
@@ -44,7 +44,7 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
             PageList page = res.page;
             
             // Failure codes are dropped, so the listener never sees a page from a failed reply.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -53,7 +53,7 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
     }
     
     public void sendPageList(final byte []data, int seqId, int userId, int pageId, int mode, PageListListener protocolListener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         // The mode is set before encoding so that a reply or error for this send reports it. A
         // later send on the same instance overwrites it.
@@ -72,11 +72,11 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = protocolListener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface PageListListener {

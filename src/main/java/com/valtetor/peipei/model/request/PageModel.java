@@ -1,10 +1,10 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.ProtoHeaderFactory;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.asn.PacketUtils;
 import com.valtetor.peipei.protocol.pb.PageRequest;
 import com.valtetor.peipei.protocol.pb.PageResponse;
@@ -17,7 +17,7 @@ import java.util.List;
  * Sends a protobuf page request over HTTP POST, unlike the envelope-based models, and parses a
  * protobuf reply.
  */
-public class PageModel extends BaseRequest implements NetResponseListener {
+public class PageModel extends ProtocolRequest implements ResponseHandler {
 
     private PageCallback listener;
 
@@ -44,7 +44,7 @@ public class PageModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // Failure reports total 0 with null items.
             listener.onResult(result, 0, this.type, null);
@@ -52,7 +52,7 @@ public class PageModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
+    public void onData(byte[] data) {
         // Empty or missing packets are ignored without a callback.
         if ((null == data) || (0 >= data.length)) {
             return;
@@ -72,7 +72,7 @@ public class PageModel extends BaseRequest implements NetResponseListener {
             PageResponse res = PageResponse.parseFrom(payload);
             int code = res.getResult();
             // The code is checked before the listener. Rejected codes never produce a callback.
-            if (checkResult(code)) {
+            if (isSessionValid(code)) {
                 if (null != listener) {
                     listener.onResult(code, res.getTotal(), this.type, res.getItemsList());
                 }
@@ -95,7 +95,7 @@ public class PageModel extends BaseRequest implements NetResponseListener {
                     "api.service.example", request);
             NetTask task = new NetTask(data, this, false, "api.service.example",
                     80);
-            NetManager.getInstance().addTask(task);
+            NetManager.getInstance().enqueue(task);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.RequestHeaders;
 import com.valtetor.peipei.net.protocol.PacketUtil;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.wire.BinaryData;
 import com.valtetor.peipei.net.wire.InvalidMessageException;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 /**
  * Sends a page request as HTTP to the business API with cid 25, not as an envelope command.
@@ -36,14 +36,14 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if(listener != null){
 			listener.onResult(code);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		// Empty or null responses and a non-positive body length return without telling the
 		// listener anything.
 		if(response == null || response.length <= 0){
@@ -63,7 +63,7 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		try {
 			good = BizMessages.PageResponseMsg.parse(body);
 			int code = good.getRetCode();
-			if(checkRetCode(code)){
+			if(isSessionValid(code)){
 				if(listener != null){
 					listener.onResult(code);
 				}
@@ -81,7 +81,7 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		if(message != null){
 			byte[] request = buildHttpRequest("/appbiz/api?cid=25", "app.server.example", message);
 			NetTask task = new NetTask(request, this, false, "app.server.example", 80);		
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 

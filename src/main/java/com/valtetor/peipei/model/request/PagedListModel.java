@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.RequestHeaders;
 import com.valtetor.peipei.protocol.codec.PacketUtils;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.PagedListRequest;
 import com.valtetor.peipei.protocol.proto.PagedListResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
@@ -23,7 +23,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 	private PagedCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// The error path reports the same stored infoType as the success path.
 			callback.onPaged(seq, 0, type, null);
@@ -52,7 +52,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
+	public void onData(byte[] packet) {
 		if ((packet == null) || (packet.length <= 0)) {
 			return;
 		}
@@ -67,7 +67,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 			try {
 				PagedListResponse getListRsp = PagedListResponse.parseFrom(chn_buf);
 				int seq = getListRsp.getRetCode();
-				if (checkRetCode(seq)) {
+				if (isSessionValid(seq)) {
 					if (callback != null) {
 						callback.onPaged(seq, getListRsp.getTotal(), type, getListRsp.getList());
 					}
@@ -90,7 +90,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 		if (sendPacket != null) {
 			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=9", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
-			NetManager.getInstance().submit(task);
+			NetManager.getInstance().enqueue(task);
 		}
 	}
 }

@@ -1,10 +1,10 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.base.config.GlobalConfig;
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -16,12 +16,12 @@ import java.math.BigInteger;
 /**
  * Requests the nickname and avatar for a uid through the envelope protocol.
  */
-public class PairInfoModel extends BaseRequest implements NetResponseListener {
+public class PairInfoModel extends ProtocolRequest implements ResponseHandler {
 
     private PairInfoCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // Failure reports the result code with empty strings rather than nulls.
             listener.onResult(result, "", "");
@@ -29,15 +29,15 @@ public class PairInfoModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             PairInfoResponse ret = c.pairInfoResponse;
             // Only codes accepted by checkResult reach the callback, so a rejected code produces
             // no callback at all.
             int code = ret.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 // Both byte fields are decoded with the platform default charset.
                 listener.onResult(code, new String(ret.nickName),
                         new String(ret.avatar));
@@ -50,7 +50,7 @@ public class PairInfoModel extends BaseRequest implements NetResponseListener {
      */
     public void requestPairInfo(byte[] requestId, int ipAddress, int generatedId,
             PairInfoCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         PairInfoRequest m = new PairInfoRequest();
         m.uid = BigInteger.valueOf(generatedId);
         m.clientInfo = GlobalConfig.clientInfo;
@@ -64,12 +64,12 @@ public class PairInfoModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // The listener is set before queuing so a fast response still finds it. A second call on
         // the same instance replaces the earlier callback.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface PairInfoCallback {

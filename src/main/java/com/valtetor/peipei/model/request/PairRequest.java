@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.PairQuery;
 import com.valtetor.peipei.protocol.core.message.PairResult;
@@ -20,7 +20,7 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 	private PairListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// -1 marks the relation as unknown on error; success replies carry the server's value.
 			callback.onPair(errCode, -1);
@@ -28,8 +28,8 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		if (callback != null) {
 			PairResult result = command.pairResult;
@@ -37,7 +37,7 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 			// The relation is read before the success check, so the field must be present even
 			// when the code is a failure.
 			int relation = result.relation.intValue();
-			if (isSuccess(rc)) {
+			if (isSessionValid(rc)) {
 				callback.onPair(rc, relation);
 			}
 		}
@@ -67,7 +67,7 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// Set before submit so an early reply reaches this listener.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 	public interface PairListener {

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.PairRequestBody;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
@@ -24,7 +24,7 @@ public class PairRequestModel extends ProtocolRequest implements ResponseHandler
     private PairListener listener;
     
     public void sendPairRequest(byte[] key,int sequence, int type, int kind, PairListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         PairRequestBody request = new PairRequestBody();
         // type is sent as the request uid and kind as its target.
         request.uid = BigInteger.valueOf(type);
@@ -37,14 +37,14 @@ public class PairRequestModel extends ProtocolRequest implements ResponseHandler
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             // On an error the listener receives null for the info.
             listener.onPair(errorCode, null);
@@ -53,15 +53,15 @@ public class PairRequestModel extends ProtocolRequest implements ResponseHandler
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             SkillDealResponse2 reply = body.pairReply;
             int retcode = reply.retcode.intValue();
             SkillDealInfo skillDeal = reply.skilldeal;
             // Skips the listener callback when the retcode is invalid.
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onPair(retcode, skillDeal);
             }
             

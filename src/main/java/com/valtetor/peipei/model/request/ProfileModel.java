@@ -1,10 +1,10 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.base.config.GlobalConfig;
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -17,12 +17,12 @@ import java.math.BigInteger;
 /**
  * Loads profile info for the generated id.
  */
-public class ProfileModel extends BaseRequest implements NetResponseListener {
+public class ProfileModel extends ProtocolRequest implements ResponseHandler {
 
     private ProfileCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // Failure passes a null profile.
             listener.onResult(result, null);
@@ -30,15 +30,15 @@ public class ProfileModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             ProfileResponse m = c.profileResponse;
             int code = m.result.intValue();
             // Responses whose code fails checkResult are dropped silently, and the caller gets no
             // callback.
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 listener.onResult(code, m.profile);
             }
         }
@@ -46,7 +46,7 @@ public class ProfileModel extends BaseRequest implements NetResponseListener {
 
     public void requestProfile(byte[] requestId, int ipAddress, int generatedId,
             ProfileCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         ProfileRequest m = new ProfileRequest();
         // The shared client info is attached by reference. Later changes to GlobalConfig affect
         // requests built afterwards.
@@ -64,12 +64,12 @@ public class ProfileModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // Each call replaces the callback, so one instance handles one outstanding request at a
         // time.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface ProfileCallback {

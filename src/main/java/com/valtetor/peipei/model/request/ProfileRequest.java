@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.ProfileParam;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -24,19 +24,19 @@ public class ProfileRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if (listener != null) {
 			listener.onResult(code);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
-		Envelope envelope = (Envelope) ProtocolRequest.parseEnvelope(response);
+	public void onData(byte[] response) {
+		Envelope envelope = (Envelope) ProtocolRequest.deserialize(response);
 		Command command = envelope.body.payload;
 		if (listener != null) {
 			int code = command.profileResult.retCode.intValue();
-			if (checkRetCode(code)) {
+			if (isSessionValid(code)) {
 				listener.onResult(code);
 			}
 		}
@@ -47,7 +47,7 @@ public class ProfileRequest extends ProtocolRequest implements ResponseHandler {
 	 * way.
 	 */
 	public void sendProfileRequest(byte[] key, int uid, int refuid, int scope, Callback listener) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 
 		ProfileParam pull = new ProfileParam();
 		pull.scope = BigInteger.valueOf(scope);
@@ -61,12 +61,12 @@ public class ProfileRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		NetTask task = new NetTask(message, this, false);
 		// The listener is assigned just before submit, so a response cannot arrive while it is
 		// still unset.
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.QueryReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.QueryRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -22,7 +22,7 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
     QueryListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, totalPage is -1 and the list is null, so callers can tell this apart from
             // a real empty result.
@@ -31,8 +31,8 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         // No success check is made. Every return code is forwarded, along with whatever totalPage
         // and list the reply carries.
@@ -51,7 +51,7 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
      */
     public void sendQuery(final byte[] data, int seqId, int owerId, int lType, int sType,
             int gender, int pageIndex, int rowPerPage, int stype, QueryListener listener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
 
         QueryReq zt = new QueryReq();
@@ -69,11 +69,11 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
 
         envelope.body = body;
 
-        byte[] dataEncry = encode(envelope);
+        byte[] dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface QueryListener {

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -16,11 +16,11 @@ import java.math.BigInteger;
 /**
  * Requests the current user's red packet record list within a start/count window.
  */
-public class RecordListModel extends BaseRequest implements NetResponseListener {
+public class RecordListModel extends ProtocolRequest implements ResponseHandler {
     private RecordListCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // Failure reports total -1 and null items.
             listener.onResult(result, -1, null);
@@ -28,8 +28,8 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             RecordListResponse m = c.recordListResponse;
@@ -37,7 +37,7 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
             // The total is read before the result check, so error responses must still carry it.
             int total = m.total.intValue();
             RedPacketList items = m.items;
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 listener.onResult(code, total, items);
             }
         }
@@ -45,7 +45,7 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
 
     public void requestRecords(byte[] requestId, int ipAddress, int generatedId, int start,
             int count, int reserved, RecordListCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         // A uid range reuses the generic SelfUidRange message. reserved is sent as given.
         SelfUidRange m = new SelfUidRange();
         m.uid = BigInteger.valueOf(generatedId);
@@ -63,11 +63,11 @@ public class RecordListModel extends BaseRequest implements NetResponseListener 
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // The callback is replaced on every call. Keep one instance per outstanding request.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface RecordListCallback {

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftRecordSequenceOf;
 import com.valtetor.peipei.protocol.core.message.RecordQuery;
@@ -21,7 +21,7 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 	private RecordListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// Errors report a null item and a total of 0, so 0 here does not mean an empty record
 			// set.
@@ -30,13 +30,13 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		RecordResult result = command.recordResult;
 		// result is read before the listener check, so a reply without a record result fails even
 		// when no listener is set.
-		if (callback != null && isSuccess(result.retCode.intValue())) {
+		if (callback != null && isSessionValid(result.retCode.intValue())) {
 			callback.onRecord(result.retCode.intValue(), result.item, result.total.intValue());
 		}
 
@@ -73,6 +73,6 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 		// works because submit comes last.
 		this.callback = callback;
 		NetTask task = new NetTask(requestBody, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.RemoveReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.RemoveRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -23,7 +23,7 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
     private RemoveListener listener;
     
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, the red packet info is null. Listeners must check the code before using
             // it.
@@ -32,8 +32,8 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             RemoveRes res = cmd.removeRes;
@@ -43,7 +43,7 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
             RedPacketInfo rpInfo =  res.redPacketInfo;
             
             // Failure codes are dropped, and the listener is not called.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
 
@@ -52,7 +52,7 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
     }
     
     public void sendRemove(final byte []data, int seqId, int userId, int packetId, int type, RemoveListener listener0) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         RemoveReq fjt = new RemoveReq();
@@ -69,11 +69,11 @@ public class RemoveRequest extends ProtocolRequest implements ResponseHandler{
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         listener = listener0;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface RemoveListener{

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -20,7 +20,7 @@ public class ReportRequest extends ProtocolRequest implements ResponseHandler{
 	ReportCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			// Errors get a fixed local failure message instead of a server reply.
 			listener.onReportResult(errno, "举报失败");
@@ -28,15 +28,15 @@ public class ReportRequest extends ProtocolRequest implements ResponseHandler{
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			TipoffIdAckResult result = c.tipoffAck;
 			String retMsg = new String(result.retMsg);
 			int retCode = result.retCode.intValue();
 			// Replies rejected by checkRetCode produce no callback.
-			if(checkRetCode(retCode)){
+			if(isSessionValid(retCode)){
 				listener.onReportResult(retCode, retMsg);
 			}
 		}
@@ -44,7 +44,7 @@ public class ReportRequest extends ProtocolRequest implements ResponseHandler{
 	
 	
 	public void sendReport(byte[] data, int offset, int reportId, int reason, String extra, int channelId, int source, ReportCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		ReportInfo report = new ReportInfo();
 		report.reportedId = BigInteger.valueOf(reportId);
 		report.reason = BigInteger.valueOf(reason);
@@ -59,10 +59,10 @@ public class ReportRequest extends ProtocolRequest implements ResponseHandler{
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 		
 	}
 	

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -25,7 +25,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	ResultCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the result is null.
 			callback.onResult(seq, null);
@@ -33,8 +33,8 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
@@ -43,7 +43,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 			int seq = result.retCode.intValue();
 			ResultInfo twResult = result.result;
 			
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				callback.onResult(seq, twResult);
 			}
 		}
@@ -54,7 +54,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestResult(byte[] reqPacket, int seq, int uid, int taskId, int taskType, ResultCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		ResultReq task = new ResultReq();
 		task.taskId = BigInteger.valueOf(taskId);
@@ -71,10 +71,10 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask netTask = new NetTask(sendPacket, this, false);
 		// Set after encoding so the response handler uses this request's callback.
 		callback = cb;
-		NetManager.getInstance().submit(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 }

@@ -3,12 +3,12 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.util.AlbumRequests;
 import com.valtetor.peipei.util.Codec;
 import com.valtetor.peipei.util.crypto.Crypto;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.protocol.core.message.AuthInfo;
 import com.valtetor.peipei.net.protocol.Command;
 
@@ -22,7 +22,7 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 	ResultListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		// onError may arrive before sendRequest has stored a listener, so a missing listener is
 		// skipped.
 		if (callback != null) {
@@ -31,16 +31,16 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		// parse
-		Envelope envelope = (Envelope) parse(data);
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		// callback;
 		if (callback != null) {
 			int result = command.genericResult.retCode.intValue();
 			// Failure codes from a parsed reply are dropped here, so the listener hears of failure
 			// only through onError.
-			if (isSuccess(result)) {
+			if (isSessionValid(result)) {
 				callback.onResult(result);
 			}
 		}
@@ -75,7 +75,7 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored before submit so a reply that arrives quickly still finds it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

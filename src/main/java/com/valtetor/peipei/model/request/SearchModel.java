@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FingerGuessQueryReply;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
@@ -35,7 +35,7 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
      * kept for the callback; type becomes the request uid.
      */
     public void sendSearch(byte[] key, int sequence, int type, int searchType, int offset, int searchCount, String searchText, SearchResultListener listener, SearchCache cache, boolean useCache, String keyword, int offset1, int limit) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         SearchRequest request = new SearchRequest();
         request.uid = BigInteger.valueOf(type);
         request.type = BigInteger.valueOf(searchType);
@@ -51,7 +51,7 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         // These fields are overwritten on every send, so overlapping searches report the latest
         // call's context.
@@ -62,11 +62,11 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
         this.keyword = keyword;
         this.offset = offset1;
         this.limit=limit;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             listener.onSearchResult(errorCode,searchType,useCache,cache, null, keyword, offset, limit);
         }
@@ -74,8 +74,8 @@ public class SearchModel extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             FingerGuessQueryReply queryReply = body.searchResult;

@@ -2,15 +2,15 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.app.config.AppConfig;
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SearchReq;
 import com.valtetor.peipei.net.protocol.message.SearchRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -22,21 +22,21 @@ public class SearchRequest extends ProtocolRequest implements ResponseHandler {
     private SearchListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             listener.onResult(code, null);
         }
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             SearchRes res = cmd.searchRes;
             // A failed return code is dropped without a callback. On success the raw code is read
             // again and passed on.
-            if (!isSuccess(res.retCode.intValue())) {
+            if (!isSessionValid(res.retCode.intValue())) {
                 return;
             }
             listener.onResult(res.retCode.intValue(), res);
@@ -44,7 +44,7 @@ public class SearchRequest extends ProtocolRequest implements ResponseHandler {
     }
     
     public void sendSearch(final byte[] data, int seqId, int onwerId, BigInteger keyword, int pageIndex, SearchListener listener) { 
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         SearchReq fht = new SearchReq();
@@ -65,11 +65,11 @@ public class SearchRequest extends ProtocolRequest implements ResponseHandler {
         
         envelope.body = body;
         
-        byte[] dataEncry = encode(envelope);
+        byte[] dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface SearchListener {

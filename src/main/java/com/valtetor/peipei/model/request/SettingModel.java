@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -16,12 +16,12 @@ import java.math.BigInteger;
 /**
  * Reads or changes a setting for the current user.
  */
-public class SettingModel extends BaseRequest implements NetResponseListener {
+public class SettingModel extends ProtocolRequest implements ResponseHandler {
 
     private SettingCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if (null != listener) {
             // On failure the callback gets total 0 and null info.
             listener.onResult(result, 0, null);
@@ -29,13 +29,13 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if (null != listener) {
             SettingResponse m = c.settingResponse;
             int code = m.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 // total is converted only after the code passes, so an error response may omit it.
                 listener.onResult(code, m.total.intValue(), m.info);
             }
@@ -44,7 +44,7 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
 
     public void requestSetting(byte[] requestId, int ipAddress, int generatedId, int type,
             int setting, SettingCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         SettingRequest m = new SettingRequest();
         m.uid = BigInteger.valueOf(generatedId);
         // The target is always the requester here. This path never addresses another user.
@@ -62,12 +62,12 @@ public class SettingModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // Setting this after encode keeps the prior callback if building throws. A later request
         // replaces it.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface SettingCallback {

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SettingReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.SettingRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -26,7 +26,7 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
     SettingListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // The second argument is always -1 here. The listener receives the pageSize and
             // pageIndex from the last successful reply, or 0 if no reply has arrived yet.
@@ -35,8 +35,8 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         // Unlike most requests here, no success check is made. Every return code reaches the
         // listener, with -1 again in the second argument.
@@ -60,7 +60,7 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
      */
     public void sendSetting(final byte[] data, int seqId, int sessionId, int type, int status,
             int receiverId, int pageIndex, int pageSize, int stype, SettingListener listener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
 
         SettingReq evt = new SettingReq();
@@ -81,11 +81,11 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
 
         envelope.body = body;
 
-        byte[] dataEncry = encode(envelope);
+        byte[] dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface SettingListener {

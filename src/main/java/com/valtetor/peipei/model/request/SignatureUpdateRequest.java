@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -22,20 +22,20 @@ public class SignatureUpdateRequest extends ProtocolRequest implements ResponseH
 	String extraText;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		// Error codes also pass through checkRetCode, so some errors produce no callback.
-		if(listener != null && checkRetCode(errno)){
+		if(listener != null && isSessionValid(errno)){
 			listener.onSignatureUpdated(errno, extraId, extraText);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
 		Command c = outEnv.body.payload;
 		if(listener != null){
 			int retCode = c.signatureUpdateAck.retCode.intValue();
-			if(checkRetCode(retCode)){
+			if(isSessionValid(retCode)){
 				listener.onSignatureUpdated(retCode, extraId, extraText);
 			}
 		}
@@ -43,7 +43,7 @@ public class SignatureUpdateRequest extends ProtocolRequest implements ResponseH
 
 	
 	public void sendSignatureUpdate(byte[] data, int offset, int uid, int type, int time, String content, SignatureUpdateCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		SignatureUpdateInfo info = new SignatureUpdateInfo();
 		info.content = content.getBytes();
 		info.type = BigInteger.valueOf(type);
@@ -60,10 +60,10 @@ public class SignatureUpdateRequest extends ProtocolRequest implements ResponseH
 		body.tag = -2147455648;
 		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 
 	public interface SignatureUpdateCallback{

@@ -2,12 +2,12 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.util.AlbumRequests;
 import com.valtetor.peipei.util.CryptoUtil;
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.SignedLoginRequest;
 
@@ -24,7 +24,7 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
     private static String signKey = "SIGN_KEY";
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             listener.onLogin(errorCode);
         }
@@ -32,13 +32,13 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             int retcode = body.loginReply.retcode.intValue();
             // A retcode that fails isValid produces no callback at all.
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onLogin(retcode);
             }
             
@@ -47,7 +47,7 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
     }
     
     public void sendSignedLogin(byte[] key, int sequence, String account, String password, String loginCode, LoginListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         SignedLoginRequest request = new SignedLoginRequest();
         request.account = account.getBytes();
         request.password = password.getBytes();
@@ -69,10 +69,10 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
 }

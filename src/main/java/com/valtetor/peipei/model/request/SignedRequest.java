@@ -5,14 +5,14 @@ import android.os.Build;
 import com.valtetor.peipei.common.Crypto;
 import com.valtetor.peipei.common.AlbumRequests;
 import com.valtetor.peipei.common.constant.ContentTypes;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.message.SignedBody;
 import com.valtetor.peipei.net.protocol.LoginResponse;
 
@@ -28,14 +28,14 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 	Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error, null, account);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		LoginResponse body = env.body.payload.signedResponse;
 		int retcode = body.retcode.intValue();
@@ -75,7 +75,7 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 		byte[] bytes = super.encode(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.StatusPing;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.message.SingleIdBody;
 
 import java.math.BigInteger;
@@ -21,12 +21,12 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 	private Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		listener.onResult(error);
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
 		Command command = env.body.payload;
 		StatusPing body = command.statusPingResponse;
@@ -50,7 +50,7 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 		byte[] bytes = super.encode(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

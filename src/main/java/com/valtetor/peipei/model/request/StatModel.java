@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.listener.NetResponseListener;
-import com.valtetor.peipei.net.client.NetManager;
-import com.valtetor.peipei.net.client.NetTask;
-import com.valtetor.peipei.protocol.asn.BaseRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -16,12 +16,12 @@ import java.math.BigInteger;
 /**
  * Requests a paged statistics list of the given type.
  */
-public class StatModel extends BaseRequest implements NetResponseListener {
+public class StatModel extends ProtocolRequest implements ResponseHandler {
 
     private StatCallback listener;
 
     @Override
-    public void onRequestResult(int result) {
+    public void onCode(int result) {
         if(null != listener) {
             // Failure reports total 0 and null items, and callers distinguish this from success by
             // the code.
@@ -30,8 +30,8 @@ public class StatModel extends BaseRequest implements NetResponseListener {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope e = (Envelope) BaseRequest.parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope e = (Envelope) ProtocolRequest.deserialize(data);
         Command c = e.body.payload;
         if(null != listener) {
             StatResponse m = c.statResponse;
@@ -39,7 +39,7 @@ public class StatModel extends BaseRequest implements NetResponseListener {
             // be present even on error codes.
             int total = m.total.intValue();
             int code = m.result.intValue();
-            if(checkResult(code)) {
+            if(isSessionValid(code)) {
                 // result.intValue() is equal to code here. Both are passed along unchanged.
                 listener.onResult(m.result.intValue(), total, m.items);
             }
@@ -52,7 +52,7 @@ public class StatModel extends BaseRequest implements NetResponseListener {
      */
     public void requestStat(byte[] requestId, int ipAddress, int generatedId, int type, int page,
             int query, int pageSize, StatCallback callback) {
-        Envelope req = BaseRequest.createEnvelope(requestId, ipAddress);
+        Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         StatRequest m = new StatRequest();
         m.type = BigInteger.valueOf(type);
         m.uid = BigInteger.valueOf(generatedId);
@@ -69,12 +69,12 @@ public class StatModel extends BaseRequest implements NetResponseListener {
         eb.payload = c;
 
         req.body = eb;
-        byte[] data = encode(req);
+        byte[] data = serialize(req);
         NetTask task = new NetTask(data, this, false);
         // Set only after the task is built, so a failure in encode never leaves a half-configured
         // listener.
         listener = callback;
-        NetManager.getInstance().addTask(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public static interface StatCallback {

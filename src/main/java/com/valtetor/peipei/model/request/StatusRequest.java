@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.StatusParam;
-import com.valtetor.peipei.transport.core.NetManager;
-import com.valtetor.peipei.transport.core.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -20,21 +20,21 @@ public class StatusRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onRequestResult(int code) {
+	public void onCode(int code) {
 		if (listener != null) {
 			listener.onResult(code);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
-		Envelope envelope = (Envelope) parseEnvelope(response);
+	public void onData(byte[] response) {
+		Envelope envelope = (Envelope) deserialize(response);
 		Command command = envelope.body.payload;
 		if (listener != null) {
 			// This assumes the response carries statusResult. A code that checkRetCode rejects is
 			// dropped with no callback.
 			int code = command.statusResult.retCode.intValue();
-			if (checkRetCode(code)) {
+			if (isSessionValid(code)) {
 				listener.onResult(code);
 			}
 		}
@@ -45,7 +45,7 @@ public class StatusRequest extends ProtocolRequest implements ResponseHandler {
 	 */
 	public void sendStatusRequest(byte[] key, int uid, int pulse, int status,
 			int tag, Callback listener) {
-		Envelope envelope = createEnvelope(key, uid);
+		Envelope envelope = createRequest(key, uid);
 
 		StatusParam s = new StatusParam();
 		s.pulse = BigInteger.valueOf(pulse);
@@ -62,10 +62,10 @@ public class StatusRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] message = encodeEnvelope(envelope);
+		byte[] message = serialize(envelope);
 		NetTask task = new NetTask(message, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.UserListReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.UserListRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -23,7 +23,7 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
     public StatusListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // An error reports 0 as the page value. This value is also a valid page index, so
             // callers should branch on the code instead.
@@ -32,8 +32,8 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         if (listener != null) {
             UserListRes res = cmd.userListRes;
@@ -41,7 +41,7 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
             
             // Non-success replies are dropped before totalPage is read, and the listener is not
             // called.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -54,7 +54,7 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
     }
 
     public void sendStatus(final byte []data, int seqId, int myId, int pageIndex, int slistType, int fType, StatusListener protocolListener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         UserListReq rr = new UserListReq();
@@ -74,11 +74,11 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = protocolListener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface StatusListener {

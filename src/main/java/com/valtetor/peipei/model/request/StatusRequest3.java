@@ -1,13 +1,13 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.AppMessages;
 import com.valtetor.peipei.protocol.HeaderFactory;
 import com.valtetor.peipei.protocol.buffer.ProtocolParseException;
 import com.valtetor.peipei.protocol.packet.PacketUtils;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 /**
  * Reports the user's status and port over HTTP using command id 21.
@@ -31,14 +31,14 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
     }
     
     @Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			listener.onStatusResult(errno);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		if(data != null && data.length > 0){
 			int len = PacketUtils.getBodyLength(data);
 			int offset = data.length;
@@ -52,7 +52,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
 					int retCode = msgresp.getRetCode();
 					// Parse failures and return codes rejected by checkRetCode are only logged or
 					// dropped, so the listener may never be called.
-					if (checkRetCode(retCode) && listener != null) {
+					if (isSessionValid(retCode) && listener != null) {
 						listener.onStatusResult(retCode);
 					}
 				} catch (ProtocolParseException e) {
@@ -69,7 +69,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
                 byte[] ext_data = buildHttpRequest("/appbiz/api?cid=21", "api.service.example", body);
 			NetTask netTask = new NetTask(ext_data, this, false,
                     "api.service.example", 80);
-	        NetManager.getInstance().addTask(netTask);
+	        NetManager.getInstance().enqueue(netTask);
 		}
 
 	}

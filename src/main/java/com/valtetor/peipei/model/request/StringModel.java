@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,7 +21,7 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 	private int extraValue;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the content is an empty string, not null.
 			callback.onString(seq, extraValue, "");
@@ -29,8 +29,8 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
@@ -47,7 +47,7 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestString(byte[] reqPacket, int seq, int type, int subType, int extraValue, StringCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		// Kept only to be echoed to the callback; it is never sent to the server.
 		this.extraValue = extraValue;
@@ -65,9 +65,9 @@ public class StringModel extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask task = new NetTask(sendPacket, this, false);
 		callback = cb;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,7 +1,7 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SubmitReq;
@@ -9,8 +9,8 @@ import com.valtetor.peipei.net.protocol.message.SubmitRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -25,7 +25,7 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
     private SubmitListener listener;
     
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, ownerId and the count are both -1, the stored type is reported, and the
             // list is null.
@@ -34,8 +34,8 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
         Command cmd = envelope.body.payload;
         // No success check is made. Every return code reaches the listener along with the reply's
         // owner fields.
@@ -53,7 +53,7 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
     }
     
     public void sendSubmit(final byte []data, int seqId, int applyer, int type, int amount, int operator, SubmitListener listener0) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         SubmitReq fcdata = new SubmitReq();
@@ -74,10 +74,10 @@ public class SubmitRequest extends ProtocolRequest implements ResponseHandler{
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         listener = listener0;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface SubmitListener {

@@ -1,10 +1,10 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.app.callback.DataCallback;
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -23,7 +23,7 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 	private DataCallback context;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the target id is reported as -1 and the target as null, so callers must
 			// check both.
@@ -32,8 +32,8 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
@@ -43,7 +43,7 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 			int targetId = targetStruct.targetId.intValue();
 			
 			// Responses with a rejected return code are dropped silently, with no error callback.
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				callback.onTarget(seq, targetId, target, context);
 			}
 		}
@@ -54,7 +54,7 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestTarget(byte[] reqPacket, int seq, int targetType, int targetId, TargetCallback cb, DataCallback ctx) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		TargetReq gifts = new TargetReq();
 		gifts.targetId = BigInteger.valueOf(targetId);
@@ -73,11 +73,11 @@ public class TargetModel extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask task = new NetTask(sendPacket, this, false);
 		// Assigned after encoding and before submit, so a failed encode leaves the previous
 		// callback in place.
 		callback = cb;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

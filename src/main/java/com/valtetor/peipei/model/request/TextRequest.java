@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.TextQuery;
 import com.valtetor.peipei.protocol.core.message.TextResult;
@@ -20,7 +20,7 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 	TextListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// Errors report a fixed local text instead of server text.
 			callback.onText(errCode, "删除失败");
@@ -28,9 +28,9 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		// parse
-		Envelope envelope = (Envelope) parse(data);
+		Envelope envelope = (Envelope) deserialize(data);
 		Command command = envelope.body.payload;
 		// callback;
 		if (callback != null) {
@@ -38,7 +38,7 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 			// The text is decoded with the platform default charset and must be non-null.
 			String text = new String(result.text);
 			int code = result.retCode.intValue();
-			if (isSuccess(code)) {
+			if (isSessionValid(code)) {
 				callback.onText(code, text);
 			}
 		}
@@ -73,7 +73,7 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 		NetTask task = new NetTask(requestBody, this, false);
 		// Set before submit so the reply handler finds the listener.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
@@ -21,7 +21,7 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 	private TwoValueCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the type is 0 and the result is null.
 			callback.onTwoValue(seq, 0, null);
@@ -29,15 +29,15 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
 		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			TwoValueRsp endGrad = cmd.twoValueRsp;
 			int seq = endGrad.retCode.intValue();
 			
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				// The type comes from the response, not from the request.
 				callback.onTwoValue(seq, endGrad.type.intValue(), endGrad.result);
 			}
@@ -49,7 +49,7 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestTwo(byte[] reqPacket, int seq, int type, int subType, int num, TwoValueCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		TwoValueReq para = new TwoValueReq();
 		// num, subType and type are each widened to BigInteger for the envelope fields.
@@ -67,10 +67,10 @@ public class TwoValueModel extends ProtocolRequest implements ResponseHandler
 		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask task = new NetTask(sendPacket, this, false);
 		// Replacing the callback here means only the latest caller is notified.
 		callback = cb;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.StatusResult2;
 
@@ -18,7 +18,7 @@ import java.math.BigInteger;
 public class UserInfoRequest extends ProtocolRequest {
     
     public void requestInfo(byte[] key, int sequence, int uid, int type, ResponseHandler handler) {
-        Envelope envelope = newTypedEnvelope(key, sequence, type);
+        Envelope envelope = createRequestWithCode(key, sequence, type);
         StatusResult2 status = new StatusResult2();
         // The uid travels in the retcode field of a StatusResult2, with an empty retmsg.
         status.retcode = BigInteger.valueOf(uid);
@@ -31,10 +31,10 @@ public class UserInfoRequest extends ProtocolRequest {
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         // Unlike most models here the task is created with the third flag set to true.
         NetTask task = new NetTask(data, handler, true);
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
         
     }
 

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.network.core.NetManager;
-import com.valtetor.peipei.network.core.NetTask;
-import com.valtetor.peipei.protocol.message.ProtocolRequest;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.SkillDealResponse;
@@ -29,7 +29,7 @@ public class UserStateModel extends ProtocolRequest implements ResponseHandler{
      * the same names.
      */
     public void sendState(byte[] key, int sequence, int uid, int state, int skill, StateListener listener) {
-        Envelope envelope = newEnvelope(key, sequence);
+        Envelope envelope = createRequest(key, sequence);
         UserStateRequest request = new UserStateRequest();
         request.extra = BigInteger.valueOf(skill);
         request.uid = BigInteger.valueOf(uid);
@@ -42,24 +42,24 @@ public class UserStateModel extends ProtocolRequest implements ResponseHandler{
         body.payload = command;
         envelope.body = body;
         
-        byte[] data = encode(envelope);
+        byte[] data = serialize(envelope);
         NetTask task = new NetTask(data, this, false);
         // The listener is stored just before submitting, so a callback from this task sees the
         // caller's listener.
         this.listener = listener;
-        NetManager.getInstance().submit(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onCode(int errorCode) {
         if (listener != null) {
             listener.onResult(errorCode, null);
         }
     }
 
     @Override
-    public void onResponse(byte[] result) {
-        Envelope response = (Envelope) parseEnvelope(result);
+    public void onData(byte[] result) {
+        Envelope response = (Envelope) deserialize(result);
         Command body = response.body.payload;
         if (listener != null) {
             SkillDealResponse reply = body.userStateResponse;
@@ -67,7 +67,7 @@ public class UserStateModel extends ProtocolRequest implements ResponseHandler{
             SkillDealInfo skillDeal = reply.skilldeal;
             // Replies whose retcode fails isValid are dropped without any callback to the
             // listener.
-            if (isValid(retcode)) {
+            if (isSessionValid(retcode)) {
                 listener.onResult(retcode, skillDeal);
             }
             

@@ -1,15 +1,15 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.entity.ShowChatEntity;
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.AppMessages;
 import com.valtetor.peipei.protocol.HeaderFactory;
 import com.valtetor.peipei.protocol.buffer.ByteData;
 import com.valtetor.peipei.protocol.buffer.ProtocolParseException;
 import com.valtetor.peipei.protocol.packet.PacketUtils;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.StorageDirs;
 
@@ -78,7 +78,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
     }
 
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			// voiceRequest is only set once sendVoice has run, so an error before that would fail
 			// here.
@@ -87,7 +87,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		if(data != null && data.length > 0){
 			int len = PacketUtils.getBodyLength(data);
 			int offset = data.length;
@@ -117,7 +117,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 					int retCode = msgresp.getRetCode();
 					// Failed parses and return codes rejected by checkRetCode end with no callback
 					// at all.
-					if (checkRetCode(retCode) && listener != null) {
+					if (isSessionValid(retCode) && listener != null) {
 						listener.onVoiceSent(retCode, sessionId, voiceRequest.build());
 					}
 				} catch (ProtocolParseException e) {
@@ -141,7 +141,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 		if(body != null){
 	        byte[] ext_data = buildHttpRequest("/appbiz/api?cid=7", "api.service.example", body);
 	        NetTask netTask = new NetTask(ext_data, this, false, "api.service.example", 80);
-	        NetManager.getInstance().addTask(netTask);
+	        NetManager.getInstance().enqueue(netTask);
 		}
 
 	}

@@ -36,7 +36,7 @@ public class MessageRequester implements LevelRequest.Callback, GiftCountModel.C
 		messageHandler = handler;
 		
 		if(user != null){
-			requestLevel.sendLevelRequest(user.auth, BAApplication.appId, user.uid.intValue(), index, page, event, gender, this);
+			requestLevel.sendLevelRequest(user.auth, BAApplication.clientVersion, user.uid.intValue(), index, page, event, gender, this);
 		}
 		
 	}
@@ -50,7 +50,7 @@ public class MessageRequester implements LevelRequest.Callback, GiftCountModel.C
 		messageHandler = handler;
 		
 		if(user != null){
-			requestMessageList.send(user.auth, BAApplication.appId, user.uid.intValue(), this);
+			requestMessageList.send(user.auth, BAApplication.clientVersion, user.uid.intValue(), this);
 		}
 		
 	}

@@ -71,7 +71,7 @@ public class ResponseDispatcher implements SearchRequest.Callback, GiftRequest2.
 			auth = user.auth;
 		GiftRequest2 request= new GiftRequest2();
 		wealthListener = listener;
-		request.requestGift(auth, BAApplication.appId, uid, this);
+		request.requestGift(auth, BAApplication.clientVersion, uid, this);
 		
 	}
 	

@@ -49,7 +49,7 @@ public class RoomRequester implements TextReplyRequest.Callback, RecordRequest.C
 		if(user != null){
 			RecordRequest request = new RecordRequest();
 			roomListener = listener;
-			request.sendRequest(user.auth, BAApplication.appId, user.uid.intValue(), user.uid.intValue(), code, start, num, this);
+			request.sendRequest(user.auth, BAApplication.clientVersion, user.uid.intValue(), user.uid.intValue(), code, start, num, this);
 		}
 		
 	}

@@ -36,7 +36,7 @@ public class ShowGiftCallback implements
 
         // Without a current show the request is skipped entirely.
         if (BAApplication.currentShow != null) {
-            request.sendRequest(auth, BAApplication.sequence, BAApplication.currentShow.getShowId(),
+            request.sendRequest(auth, BAApplication.clientVersion, BAApplication.currentShow.getShowId(),
                     uid, skillId, this);
         }
     }
@@ -61,7 +61,7 @@ public class ShowGiftCallback implements
             auidFrom = user.uid.intValue();
         }
 
-        queryRequest.sendRequest(auth, BAApplication.sequence, cid, uid, auidFrom,
+        queryRequest.sendRequest(auth, BAApplication.clientVersion, cid, uid, auidFrom,
                 count, this);
     }
 

@@ -82,7 +82,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        model.requestItems(auth, BAApplication.sequence, 0, 0, uid,
+        model.requestItems(auth, BAApplication.clientVersion, 0, 0, uid,
                 this);
 
     }
@@ -100,7 +100,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        httpCid1Model.request(auth, BAApplication.sequence, uid, this);
+        httpCid1Model.request(auth, BAApplication.clientVersion, uid, this);
     }
 
     public void requestHttpCid31() {
@@ -116,7 +116,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        httpCid31Model.request(auth, BAApplication.sequence, uid, this);
+        httpCid31Model.request(auth, BAApplication.clientVersion, uid, this);
     }
 
 	/**
@@ -149,7 +149,7 @@ public class ShowGiftController implements
             mySelfUid = user.uid.intValue();
         }
 
-        apiRequest.send(auth, BAApplication.sequence, uid, mySelfUid, broadcastId, start, count, this);
+        apiRequest.send(auth, BAApplication.clientVersion, uid, mySelfUid, broadcastId, start, count, this);
     }
 
     public void requestPage(int type, int start, int count, int cid, int uid) {
@@ -165,7 +165,7 @@ public class ShowGiftController implements
             mySelfUid = user.uid.intValue();
         }
 
-        pageModel.requestPage(auth, BAApplication.sequence, type, mySelfUid, start, count, cid, uid, this);
+        pageModel.requestPage(auth, BAApplication.clientVersion, type, mySelfUid, start, count, cid, uid, this);
     }
 
 	@Override
@@ -270,7 +270,7 @@ public class ShowGiftController implements
             chatId = BAApplication.currentShow.getCidInfo().getCid();
         }
 
-        voiceSendRequest.sendVoice(auth, BAApplication.sequence, chatId, uid, voiceTime,
+        voiceSendRequest.sendVoice(auth, BAApplication.clientVersion, chatId, uid, voiceTime,
                 nick, sex, 2, voiceData, voiceKey, count, receiverUid,
                 giftId, showChatEntity, this);
 
@@ -304,7 +304,7 @@ public class ShowGiftController implements
                 curUid = user.uid.intValue();
             }
 
-            request.sendNoticeRequest(auth, BAApplication.sequence, curUid, this);
+            request.sendNoticeRequest(auth, BAApplication.clientVersion, curUid, this);
         }
     }
 
@@ -321,7 +321,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        request.send(auth, BAApplication.sequence, uid, minVersion, maxVersion, this);
+        request.send(auth, BAApplication.clientVersion, uid, minVersion, maxVersion, this);
     }
 
     public void requestGiftQuery(final int cid, final int uid, final int count) {
@@ -337,7 +337,7 @@ public class ShowGiftController implements
             auidFrom = user.uid.intValue();
         }
 
-        queryRequest.sendRequest(auth, BAApplication.sequence, cid, uid, auidFrom, count, this);
+        queryRequest.sendRequest(auth, BAApplication.clientVersion, cid, uid, auidFrom, count, this);
     }
 
     /**
@@ -356,7 +356,7 @@ public class ShowGiftController implements
             mySelfUid = user.uid.intValue();
         }
 
-        model.requestPaged(auth, BAApplication.sequence, pageToken, totoalCount,
+        model.requestPaged(auth, BAApplication.clientVersion, pageToken, totoalCount,
                 mySelfUid, cid, typedef, flag, this);
 
     }
@@ -374,7 +374,7 @@ public class ShowGiftController implements
             mySelfUid = user.uid.intValue();
         }
 
-        request.sendStatus(auth, BAApplication.sequence, chatId, mySelfUid, jid, this);
+        request.sendStatus(auth, BAApplication.clientVersion, chatId, mySelfUid, jid, this);
     }
 
     public void requestGiftAction(int cid, int uid, int aucidTo) {
@@ -390,7 +390,7 @@ public class ShowGiftController implements
             auidFrom = user.uid.intValue();
         }
 
-        actionRequest.sendRequest(auth, BAApplication.sequence, cid, uid, auidFrom, aucidTo, this);
+        actionRequest.sendRequest(auth, BAApplication.clientVersion, cid, uid, auidFrom, aucidTo, this);
     }
 
     /**
@@ -411,7 +411,7 @@ public class ShowGiftController implements
         }
 
         if (BAApplication.currentShow != null) {
-            request.sendPageRequest(auth, BAApplication.sequence, BAApplication.currentShow.getShowId(),
+            request.sendPageRequest(auth, BAApplication.clientVersion, BAApplication.currentShow.getShowId(),
                     uid, BAApplication.currentShow.getCidInfo().getCid(), "", this);
         }
 
@@ -434,7 +434,7 @@ public class ShowGiftController implements
         }
 
         if (BAApplication.currentShow != null) {
-            request.sendRequest(auth, BAApplication.sequence, BAApplication.currentShow.getShowId(),
+            request.sendRequest(auth, BAApplication.clientVersion, BAApplication.currentShow.getShowId(),
                     uid, skillId, this);
         }
 
@@ -453,7 +453,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        model.requestDetail(auth, BAApplication.sequence, type, uid, skillId, this);
+        model.requestDetail(auth, BAApplication.clientVersion, type, uid, skillId, this);
     }
 
     public void requestList(int type, int skillId, int cid) {
@@ -469,7 +469,7 @@ public class ShowGiftController implements
             uid = user.uid.intValue();
         }
 
-        listModel.requestList(auth, BAApplication.sequence, type, uid, skillId, cid, this);
+        listModel.requestList(auth, BAApplication.clientVersion, type, uid, skillId, cid, this);
     }
 
 }

@@ -106,7 +106,7 @@ public class FollowerModel implements ItemUpdateCallback,
         UserInfo currentUser = CurrentUserHelper.getCurrentUser(activity);
         byte[] key = "".getBytes();
         // The count request is sent even with no current user. Only the first argument changes.
-        model.requestCount(currentUser != null ? currentUser.auth : key , BAApplication.appVersion, userId, this);
+        model.requestCount(currentUser != null ? currentUser.auth : key , BAApplication.clientVersion, userId, this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class FollowerModel implements ItemUpdateCallback,
         UserInfo info = CurrentUserHelper.getCurrentUser(activity);
         byte[] key = "".getBytes();
         // As in loadUserDetail, the request is sent even with no current user.
-        apiRequest2.request(activity, info != null ? info.auth : key, BAApplication.appVersion, uid, this);
+        apiRequest2.request(activity, info != null ? info.auth : key, BAApplication.clientVersion, uid, this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AccountRequester implements GiftRequest.Callback{
 		
 		GiftRequest request = new GiftRequest();
 		accountListener = listener;
-		request.sendGift(auth, BAApplication.appId, userId, uid, mode, gift, balance, this);		
+		request.sendGift(auth, BAApplication.clientVersion, userId, uid, mode, gift, balance, this);		
 
 	}
 

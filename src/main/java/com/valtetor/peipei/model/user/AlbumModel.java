@@ -82,7 +82,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 		if(user != null){
 			InfoRequest request = new InfoRequest();
 			infoListener = listener;
-			request.sendRequest(user.auth, BAApplication.appId, user.uid.intValue(), callTo, page, gender, this);
+			request.sendRequest(user.auth, BAApplication.clientVersion, user.uid.intValue(), callTo, page, gender, this);
 		}
 		
 	}
@@ -97,7 +97,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 		if(user != null){
 			DetailModel request = new DetailModel();
 			giftCatalogListener = listener;
-			request.requestDetail(user.auth, BAApplication.appId, user.uid.intValue(), userId, mode, gift, balance, this);
+			request.requestDetail(user.auth, BAApplication.clientVersion, user.uid.intValue(), userId, mode, gift, balance, this);
 		}
 		
 	}
@@ -119,7 +119,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 		}
 		StatModel request = new StatModel();
 		charmListener = listener;
-		request.requestStat(auth, BAApplication.appId, userId, uid, mode, gift, balance, this);
+		request.requestStat(auth, BAApplication.clientVersion, userId, uid, mode, gift, balance, this);
 		
 	}
 	

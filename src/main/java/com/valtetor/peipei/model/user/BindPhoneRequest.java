@@ -100,7 +100,7 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 		if(currentUser != null){
 			ProfileRequest2 request = new ProfileRequest2();
 			profileListener = listener;
-			request.requestProfile(currentUser.auth, BAApplication.appId, currentUser.uid.intValue(),this);
+			request.requestProfile(currentUser.auth, BAApplication.clientVersion, currentUser.uid.intValue(),this);
 		}
 	}
 	

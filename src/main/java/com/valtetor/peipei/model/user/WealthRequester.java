@@ -33,7 +33,7 @@ public class WealthRequester {
 				ActivityHelper.showProgressRes(activity, R.string.str_check_relationsship);
 			}
 			PageListRequest request = new PageListRequest();
-			request.sendPageList(user.auth, BAApplication.appId, user.uid.intValue(),
+			request.sendPageList(user.auth, BAApplication.clientVersion, user.uid.intValue(),
 			type, limit,listener);
 		}
 	}
@@ -45,7 +45,7 @@ public class WealthRequester {
 		if(loggedUser != null){
 			CountModel request = new CountModel();
 			
-			request.requestCount(loggedUser.auth, BAApplication.appId, loggedUser.uid.intValue(), toId, listener);
+			request.requestCount(loggedUser.auth, BAApplication.clientVersion, loggedUser.uid.intValue(), toId, listener);
 		}
 	}
 	

@@ -42,7 +42,7 @@ class BurnImageCountDownTimer extends CountDownTimer {
 			outer.handler.sendEmptyMessageAtTime(131, 0);
 			ChatMessageManager.getInstance(outer.context).sendChatMessage(
 					BAApplication.currentUser.auth,
-					BAApplication.token,					
+					BAApplication.clientVersion,					
 					BAApplication.currentUser.uid.intValue(), message.getMessageId()
 							.getBytes(),
 					AppConfig.MessageContentType.RECEIPT.getValue(), -1, message.getUid(), message.getMessageId(),

@@ -135,7 +135,7 @@ public class SystemNotifyAdapter extends BaseChatAdapter {
 			case 6:{
 				Bundle bundle = new Bundle();
 				bundle.putInt("where_from", 8);
-				String authUrl = PreferenceStore.getInstance(activity, "" + BAApplication.userInfo.uid.intValue()).getString("pei_pei_adv_auth_url");
+				String authUrl = PreferenceStore.getInstance(activity, "" + BAApplication.currentUser.uid.intValue()).getString("pei_pei_adv_auth_url");
 				if(!TextUtils.isEmpty(url)){
 					String realUrl = url + "?u=" + authUrl + "&p=android";
 					bundle.putString("url", realUrl);

@@ -77,9 +77,9 @@ public class HaremAdapter extends BaseListAdapter {
 			MemberInfo info = (MemberInfo) items.get(position);
 			if (info != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(activity, BAApplication.userInfo.uid.intValue() + "_remark").getRemark(info.uid);
+				String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(info.uid);
 				// A locally saved remark, stored per current user, wins over the server nick.
-				// BAApplication.userInfo must be set.
+				// BAApplication.currentUser must be set.
 				if (TextUtils.isEmpty(remark)) {
 					remark = new String(info.nick);
 				}

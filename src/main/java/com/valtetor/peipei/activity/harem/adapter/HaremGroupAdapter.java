@@ -71,7 +71,7 @@ public class HaremGroupAdapter extends BaseListAdapter {
 		
 		// A remark stored under the current uid + "_remark" overrides the owner's nick when
 		// non-empty.
-		String remark = PreferenceStore.getPreferences(activity, BAApplication.userInfo.uid.intValue() + "_remark")
+		String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark")
 				.getRemark(info.owner);
 		if (TextUtils.isEmpty(remark)) {
 			remark = new String(info.ownerNick);

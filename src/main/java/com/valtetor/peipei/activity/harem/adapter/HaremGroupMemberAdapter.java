@@ -76,7 +76,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 		MemberInfo memberInfo = (MemberInfo) items.get(position);
 		if (memberInfo != null) {
 			// 投放用户昵称和头像
-			String remark = PreferenceStore.getPreferences(activity, BAApplication.userInfo.uid.intValue() + "_remark").getRemark(
+			String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
 					memberInfo.uid);
 			String nick;
 			// A remark stored under the current uid + "_remark" wins over the member's nick when

@@ -94,7 +94,7 @@ public class SelectUserAdapter extends BaseListAdapter {
 			MemberInfo memberInfo = (MemberInfo) items.get(position);
 			if (memberInfo != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(activity, BAApplication.userInfo.uid.intValue() + "_remark").getRemark(
+				String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
 						memberInfo.uid);
 				if (TextUtils.isEmpty(remark)) {
 					remark = new String(memberInfo.nick);

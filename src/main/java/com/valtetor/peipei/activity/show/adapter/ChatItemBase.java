@@ -59,7 +59,7 @@ public abstract class ChatItemBase {
         @Override
         public void onClick(View v) {
             // With no logged-in user, every uid counts as another user.
-            if (BAApplication.userInfo == null || userId != BAApplication.userInfo.uid.intValue()) {
+            if (BAApplication.currentUser == null || userId != BAApplication.currentUser.uid.intValue()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", userId);
                 // Callers pass data.sex as the second constructor argument, so this key gets the
@@ -67,10 +67,10 @@ public abstract class ChatItemBase {
                 bundle.putInt("mainhallfragment_usersex", position);
                 ActivityHelper.startActivityNoFlags(activity, SpaceActivity.class, bundle);
             } else {
-                if (BAApplication.userInfo != null) {
+                if (BAApplication.currentUser != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("mainhallfragment_userid", BAApplication.userInfo.uid.intValue());
-                    bundle.putInt("mainhallfragment_usersex", BAApplication.userInfo.sex.intValue());
+                    bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
+                    bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
                     ActivityHelper.startActivityWithBundle(activity, MineSettingUserInfoActivity.class, bundle);
                 }
             }

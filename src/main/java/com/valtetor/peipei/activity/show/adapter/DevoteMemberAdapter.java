@@ -119,15 +119,15 @@ public class DevoteMemberAdapter extends BaseListAdapter {
         public void onClick(View view) {
             // Tapping another member opens their space. Tapping yourself opens your own settings
             // page, using the login user's uid and sex.
-            if (uid != BAApplication.loginUser.uid.intValue()) {
+            if (uid != BAApplication.currentUser.uid.intValue()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
                 ActivityHelper.startActivityNoFlags(activity,SpaceActivity.class,bundle);
-            } else if (BAApplication.loginUser != null) {
+            } else if (BAApplication.currentUser != null) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("mainhallfragment_userid", BAApplication.loginUser.uid.intValue());
-                bundle.putInt("mainhallfragment_usersex", BAApplication.loginUser.sex.intValue());
+                bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
+                bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
                 ActivityHelper.startActivityWithBundle(activity,MineSettingUserInfoActivity.class,bundle);
             }
         }

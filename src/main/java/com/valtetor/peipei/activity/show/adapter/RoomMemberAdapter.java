@@ -95,7 +95,7 @@ public class RoomMemberAdapter extends BaseListAdapter {
 		if (memberInfo != null) {
 			// The owner sees vip and kick buttons on every row except role 1, which is labelled as
 			// the owner.
-			if (ownerId == BAApplication.loginUser.uid.intValue()){
+			if (ownerId == BAApplication.currentUser.uid.intValue()){
 				if(memberEntry.getRole()==1){
 					roomMemberHolder.vipButton.setVisibility(View.GONE);
 					roomMemberHolder.outButton.setVisibility(View.GONE);
@@ -221,15 +221,15 @@ public class RoomMemberAdapter extends BaseListAdapter {
         public void onClick(View view) {
             // Another user's uid opens SpaceActivity. Your own uid opens
             // MineSettingUserInfoActivity.
-            if (uid != BAApplication.loginUser.uid.intValue()) {
+            if (uid != BAApplication.currentUser.uid.intValue()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
                 ActivityHelper.startActivityNoFlags(activity,SpaceActivity.class,bundle);
-            } else if (BAApplication.loginUser != null) {
+            } else if (BAApplication.currentUser != null) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("mainhallfragment_userid", BAApplication.loginUser.uid.intValue());
-                bundle.putInt("mainhallfragment_usersex", BAApplication.loginUser.sex.intValue());
+                bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
+                bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
                 ActivityHelper.startActivityWithBundle(activity,MineSettingUserInfoActivity.class,bundle);
             }
         }

@@ -34,7 +34,7 @@ public class ChatSendBase extends MessageModelBase implements MessageSender.Send
 		UserInfo user = CurrentUserHelper.getCurrentUser((Context) activity);
 		if(user != null){
 			MessageSender sender = new MessageSender();
-			sender.sendMessage(user.auth, BAApplication.clientInfo, user.uid, data, contentType, voiceTime, 
+			sender.sendMessage(user.auth, BAApplication.clientVersion, user.uid, data, contentType, voiceTime, 
 					userId, burnId, new String(user.nick), nick, user.sex, 
 					sex, localId, record, this);
 		}

@@ -1,0 +1,118 @@
+package com.valtetor.peipei.data;
+
+import java.math.BigInteger;
+
+/**
+ * App-wide settings and the constants of the protocol: every request envelope goes to
+ * defaultId, and the enums give the numbers that travel in message, gender and status fields.
+ */
+public class AppConfig {
+
+	/** destId and the default sequence of every request envelope */
+	public static final BigInteger defaultId = BigInteger.ONE;
+	/** header version of the protobuf-over-HTTP requests */
+	public static final int version = 1;
+	/** client version sent with a search */
+	public static final BigInteger clientVersion = BigInteger.ONE;
+	/** Android */
+	public static final int phoneOs = 1;
+	/** what the client says of itself where a request carries it */
+	public static final byte[] clientInfo = "android".getBytes();
+	public static final byte[] DEVICE_INFO = android.os.Build.MODEL.getBytes();
+	/** the content type of a plain login body */
+	public static final byte[] DEFAULT = "default".getBytes();
+
+	public static String bcsHost = "bcs.example";
+	public static String bcsBucket = "peipei";
+	public static String bcsSecretKey = "";
+
+	public enum Gender {
+		FEMALE(0), MALE(1);
+
+		private final int value;
+
+		Gender(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
+	/** what a chat message carries; the same numbers as the matching MessageType */
+	public enum MessageContentType {
+		TEXT(0), IMAGE(1), IMAGE_KEY(2), VOICE(3), VOICE_KEY(4), VIDEO(5), BURN_IMAGE(6), BURN_VOICE(8),
+		GOGIRL_DATA_TYPE_SMILE(10), RECEIPT(11), GIFT(12), PEIPEI_SYSTEM(13), MALE_DECREE(14), FEMALE_DECREE(15);
+
+		private final int value;
+
+		MessageContentType(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
+	/** the type of an item in a chat push */
+	public enum MessageType {
+		TEXT(0), IMAGE(1), IMAGE_KEY(2), VOICE(3), VOICE_KEY(4), VIDEO(5), BURN_IMAGE(6), BURN_IMAGE_KEY(7),
+		BURN_VOICE(8), BURN_VOICE_KEY(9), GOGIRL_DATA_TYPE_SMILE(10), RECEIPT(11), NEW_GIFT(12), SYSTEM(13),
+		BROADCAST_MESSAGE(16), FINGER(17), WITHANTEFINGER(18), NEWFINGER(19), JOINHAREM(20), AGREEJOINHAREM(21),
+		SYSTEMNOTIFYINFO(22), CREATEREDPACKET(23), UNPACKETREDPACKET(24), SKILLDEALINFO(25), GGSKILLINFO(26),
+		PRIVATE_ALBUM(27), FOOTPRINT(28), GOGIRL_DATA_TYPE_TOPIC_FEED(30), GOGIRL_DATA_TYPE_FANS(31),
+		GOGIRL_DATA_TYPE_BEGIN_TRANS_OFFLINE_MSG(32), GOGIRL_DATA_TYPE_END_TRANS_OFFLINE_MSG(33),
+		GOGIRL_DATA_TYPE_SHOW_GIFT_PUSH(48), GOGIRL_DATA_TYPE_SHOW_ROOM_ROLE(49), GOGIRL_DATA_TYPE_ROOM_INFO(50);
+
+		private final int value;
+
+		MessageType(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+
+		/** null for a number that names no type */
+		public static MessageType fromValue(int value) {
+			for (MessageType type : values()) {
+				if (type.value == value) {
+					return type;
+				}
+			}
+			return null;
+		}
+	}
+
+	public enum MessageStatus {
+		SENDING(0), SUCCESS(1), FAILED(2), READED_BURN(3), BLACK(4);
+
+		private final int value;
+
+		MessageStatus(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
+	/** who a stored message was sent to */
+	public enum MessageTarget {
+		TO_ME(0), TO_FRIEDN(1);
+
+		private final int value;
+
+		MessageTarget(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.valtetor.peipei.net.protocol.data;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Footprint push: the number of new visits.
+ */
+public class FootprintInfo
+{
+    public BigInteger count;
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        count = decoder.readInteger();
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(count);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("count = ");
+        printstream.print(count.toString());
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}
