@@ -3,12 +3,17 @@ package com.valtetor.peipei.activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.protocol.model.ShowRoomInfo;
+import com.valtetor.peipei.vender.imageloader.ServerImageDownloader;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 
 /**
  * The app: holds the session (the logged-in user and the protocol version every request
- * carries) and starts the request workers.
+ * carries), starts the request workers and sets up the image loader.
  */
 public class BAApplication extends Application {
 
@@ -20,6 +25,24 @@ public class BAApplication extends Application {
 	public static int clientVersion = 1;
 	/** whether the long chat connection is up */
 	public static boolean chatConnected;
+	/** whether a login (session, register or client-info) has answered */
+	public static boolean loggedIn;
+	/** the chat login was acknowledged; a push has arrived since the connection was made */
+	public static boolean chatAcked;
+	public static boolean messageReceived;
+	/** the chat room the chat login put the user in */
+	public static int roomId;
+	public static com.valtetor.peipei.net.protocol.data.ChatRoomInfo chatRoom;
+	/** show room: whether its screen is open, the gift concurrency and whether it changed */
+	public static boolean inShowRoom;
+	public static int giftConcurrency;
+	public static boolean giftCountChanged;
+	/** show room voice clips still to play, and all that arrived */
+	public static java.util.List<com.valtetor.peipei.model.entity.ShowChatEntity> voiceQueue = new java.util.LinkedList<com.valtetor.peipei.model.entity.ShowChatEntity>();
+	public static java.util.List<com.valtetor.peipei.model.entity.ShowChatEntity> voiceHistory = new java.util.ArrayList<com.valtetor.peipei.model.entity.ShowChatEntity>();
+	/** the show room the user is in, and the player of its voice clips */
+	public static ShowRoomInfo showRoom;
+	public static SoundRecorder voicePlayer = SoundRecorder.getInstance();
 
 	public static BAApplication getInstance() {
 		return instance;
@@ -29,10 +52,19 @@ public class BAApplication extends Application {
 		return instance.getApplicationContext();
 	}
 
+	/** Plays the next show room voice clip, if one is waiting. */
+	public void playNextVoice() {
+		if (!voiceQueue.isEmpty()) {
+			voicePlayer.startPlayback(voiceQueue.remove(0).voiceFile, -1);
+		}
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
 		NetManager.getInstance().start();
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+				.imageDownloader(new ServerImageDownloader(this)).build());
 	}
 }

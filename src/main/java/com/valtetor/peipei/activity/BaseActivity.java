@@ -27,7 +27,7 @@ import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
@@ -39,7 +39,7 @@ import de.greenrobot.event.EventBus;
  */
 public abstract class BaseActivity  extends FragmentActivity implements View.OnClickListener {
 
-	public d_2 cacheManager;
+	public ImageLoader2 cacheManager;
 	protected TextView titleTextView;
 	protected TextView subTitleView;
 	public TextView rightTitleView;
@@ -233,7 +233,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 		//注册到应用管理器中
 		BAApplication.getInstance().addActivity(this);
 		
-		cacheManager = d_2.a();
+		cacheManager = ImageLoader2.getInstance();
 		inputMethodManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Created before initData and initViews so both may send messages.
 		messageHandler = new BaseActivityHandler(this, this);
@@ -381,7 +381,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.f.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -397,7 +397,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 		}
 		
 		
-		com.c.a.f.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	
 	/**

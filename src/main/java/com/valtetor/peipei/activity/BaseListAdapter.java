@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity;
 import android.app.Activity;
 import android.widget.BaseAdapter;
 
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -16,14 +16,14 @@ import java.util.List;
 public abstract class BaseListAdapter extends BaseAdapter {
 
 	public Activity act;
-	protected d_2 dataManager;
+	protected ImageLoader2 dataManager;
 	protected List items = new LinkedList();
 
 	
 	public BaseListAdapter(Activity activity) {
 		super();
 		this.act = activity;
-		this.dataManager = d_2.a();
+		this.dataManager = ImageLoader2.getInstance();
 	}
 	
 	/**

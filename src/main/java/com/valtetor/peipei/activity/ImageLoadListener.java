@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.valtetor.peipei.vender.b.b.a.FailReason;
-import com.valtetor.peipei.vender.b.b.f.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Only a successful load changes the welcome background; cancel, failure and start leave the

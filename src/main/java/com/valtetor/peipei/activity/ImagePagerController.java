@@ -26,7 +26,7 @@ public class ImagePagerController implements ViewPager.OnPageChangeListener {
     	
 		ChatPagerAdapter adapter = new ChatPagerAdapter(pageViews);
 		// The page total is set before any page is marked current.
-		pageControl.count = pageViews.size();
+		pageControl.pageCount = pageViews.size();
 		viewPager.setAdapter(adapter);
 		viewPager.setCurrentItem(0);
 		pageControl.setCurrentPage(0);

@@ -37,30 +37,30 @@ public class WheelActivity extends BaseActivity {
 	//启动来源
 	private String sourceTag;
 	
-	private class WheelItemAdapter extends com.valtetor.peipei.vender.wheelview.a.b_2 {
+	private class WheelItemAdapter extends com.valtetor.peipei.vender.wheelview.adapters.AbstractWheelTextAdapter {
 
 		String[] items;
 		
 		protected WheelItemAdapter(Context c, String[] items) {
 			super(c, R.layout.wheel_number_layout, 0);
 			this.items = items;
-			c(R.id.wheel_num_tv);
+			setItemTextResource(R.id.wheel_num_tv);
 		}
 
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			return items.length;
 		}
 
 		@Override
-		public View a(int arg0, View arg1, ViewGroup arg2) {
-			View view = super.a(arg0, arg1, arg2);			
+		public View getItem(int arg0, View arg1, ViewGroup arg2) {
+			View view = super.getItem(arg0, arg1, arg2);			
 			
 			return view;
 		}
 
 		@Override
-		protected CharSequence a(int arg0) {
+		protected CharSequence getItemText(int arg0) {
 			return items[arg0];
 		}
 	}
@@ -91,22 +91,22 @@ public class WheelActivity extends BaseActivity {
 		// gets amounts.
 		if (sourceTag != null && sourceTag.equals("MineMessageFragment")) {
 			WheelItemAdapter adapter1 = new WheelItemAdapter(WheelActivity.this, durationOptions);
-			adapter1.b(R.layout.wheel_text_item);
-			adapter1.c(R.id.text);
+			adapter1.setItemResource(R.layout.wheel_text_item);
+			adapter1.setItemTextResource(R.id.text);
 			wheelView.setViewAdapter(adapter1);
 			// The int is turned into its decimal string so it can match an entry.
 			wheelView.setCurrentItem(indexOfValue(durationOptions, selectedValue + ""));
-			wheelView.a(new WheelDurationListener(this));
+			wheelView.addChangingListener(new WheelDurationListener(this));
 		} else {
 			WheelItemAdapter adapter1 = new WheelItemAdapter(WheelActivity.this, amountOptions);
-			adapter1.b(R.layout.wheel_text_item);
-			adapter1.c(R.id.text);
+			adapter1.setItemResource(R.layout.wheel_text_item);
+			adapter1.setItemTextResource(R.id.text);
 			wheelView.setViewAdapter(adapter1);
 			
-			wheelView.a(new WheelAmountListener(this));
+			wheelView.addChangingListener(new WheelAmountListener(this));
 		}
 		
-		wheelView.a(new WheelScrollStateListener(this));
+		wheelView.addScrollingListener(new WheelScrollStateListener(this));
 		rootLayout.setOnClickListener(new ConfirmClickListener(this));
 	}
 

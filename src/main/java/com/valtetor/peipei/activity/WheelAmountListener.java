@@ -1,12 +1,12 @@
 package com.valtetor.peipei.activity;
 
 import com.valtetor.peipei.vender.wheelview.WheelView;
-import com.valtetor.peipei.vender.wheelview.b_2;
+import com.valtetor.peipei.vender.wheelview.OnWheelChangedListener;
 
 /**
  * newValue indexes amountOptions, and that entry is parsed; index 4 gives 1000.
  */
-class WheelAmountListener implements b_2 {
+class WheelAmountListener implements OnWheelChangedListener {
 	final WheelActivity activity;
 	
 	WheelAmountListener(WheelActivity activity) {
@@ -14,7 +14,7 @@ class WheelAmountListener implements b_2 {
 	}
 
 	@Override
-	public void a(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		activity.selectedValue = Integer.parseInt(activity.amountOptions[newValue]);
 	}
 }

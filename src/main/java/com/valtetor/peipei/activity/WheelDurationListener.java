@@ -1,12 +1,12 @@
 package com.valtetor.peipei.activity;
 
 import com.valtetor.peipei.vender.wheelview.WheelView;
-import com.valtetor.peipei.vender.wheelview.b_2;
+import com.valtetor.peipei.vender.wheelview.OnWheelChangedListener;
 
 /**
  * newVal indexes durationOptions, and that entry is parsed; index 3 gives 12.
  */
-class WheelDurationListener implements b_2 {
+class WheelDurationListener implements OnWheelChangedListener {
 	final WheelActivity activity;
 	
 	WheelDurationListener(WheelActivity activity) {
@@ -14,7 +14,7 @@ class WheelDurationListener implements b_2 {
 	}
 	
 	@Override
-	public void a(WheelView wheel, int oldVal, int newVal) {
+	public void onChanged(WheelView wheel, int oldVal, int newVal) {
 		activity.selectedValue = Integer.parseInt(activity.durationOptions[newVal]);
 	}
 }

@@ -1,12 +1,12 @@
 package com.valtetor.peipei.activity;
 
 import com.valtetor.peipei.vender.wheelview.WheelView;
-import com.valtetor.peipei.vender.wheelview.d_2;
+import com.valtetor.peipei.vender.wheelview.OnWheelScrollListener;
 
 /**
  * Tracks isScrolling for WheelActivity: a sets it to true and b sets it to false.
  */
-class WheelScrollStateListener implements d_2 {
+class WheelScrollStateListener implements OnWheelScrollListener {
 	final WheelActivity activity;
 	
 	WheelScrollStateListener(WheelActivity activity) {
@@ -14,12 +14,12 @@ class WheelScrollStateListener implements d_2 {
 	}
 	
 	@Override
-	public void a(WheelView arg0) {
+	public void onScrollingStarted(WheelView arg0) {
 		activity.isScrolling = true;
 	}
 	
 	@Override
-	public void b(WheelView arg0) {
+	public void onScrollingFinished(WheelView arg0) {
 		activity.isScrolling = false;
 	}
 }

@@ -22,6 +22,20 @@ public class AppConfig {
 	/** the content type of a plain login body */
 	public static final byte[] DEFAULT = "default".getBytes();
 
+	public enum GiftOrderType {
+		DELIVER_GIFT(0), RECEIVE_GIFT(1);
+
+		private final int value;
+
+		GiftOrderType(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
 	public static String bcsHost = "bcs.example";
 	public static String bcsBucket = "peipei";
 	public static String bcsSecretKey = "";

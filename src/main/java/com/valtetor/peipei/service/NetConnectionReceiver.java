@@ -13,7 +13,7 @@ import com.valtetor.peipei.model.data.chat.ReceiptStore;
 import com.valtetor.peipei.model.entity.ChatMessageReceiptEntity;
 import com.valtetor.peipei.storage.db.entity.ReceiptRecord;
 import com.valtetor.peipei.util.constant.ChatConstants;
-import com.valtetor.peipei.vender.common.util.CollectionUtils;
+import com.valtetor.peipei.vender.common.util.ListUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class NetConnectionReceiver extends BroadcastReceiver implements ReceiptC
 		if (currentActiveNetworkType != lastNetworkType) {
 			if (activeNetInfo.isConnected()) {
 				List<ReceiptRecord> list = ReceiptStore.getPendingReceipts(context);
-				if(!CollectionUtils.isEmpty(list)){
+				if(!ListUtils.isEmpty(list)){
 					// Without a logged-in user the pending receipts are left in the store and the
 					// type is still recorded, so they wait for the next network change.
 					if (BAApplication.currentUser != null) {

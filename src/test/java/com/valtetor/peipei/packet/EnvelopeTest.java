@@ -1,6 +1,7 @@
 package com.valtetor.peipei.packet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.asn.codec.AsnDecoder;
@@ -9,7 +10,7 @@ import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FollowerPageResponse;
 import com.valtetor.peipei.net.protocol.UidRangeAlt;
 import com.valtetor.peipei.protocol.frame.HttpFrameParser;
-import com.valtetor.peipei.protocol.message.data.PushReply;
+import com.valtetor.peipei.net.protocol.data.SyncPacket;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -17,8 +18,8 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class EnvelopeTest {
-	// [28095] a follower page request, [28096] its reply, [28234] the long connection's push
-	private static final int FOLLOWER_PAGE = -2147455553, FOLLOWER_PAGE_REPLY = -2147455552, PUSH = -2147455414;
+	// [28095] a follower page request, [28096] its reply, [28041] a push on the long connection
+	private static final int FOLLOWER_PAGE = -2147455553, FOLLOWER_PAGE_REPLY = -2147455552, PUSH = -2147455607;
 
 	private static byte[] encode(Command command) {
 		Envelope envelope = new Envelope();
@@ -71,14 +72,12 @@ public class EnvelopeTest {
 		assertEquals(3, answered.followerPageResponse.total.intValue());
 		assertNull(answered.uidRangeAlt);
 
-		PushReply pushed = new PushReply();
-		pushed.id = BigInteger.valueOf(5);
 		Command push = new Command();
 		push.flag = PUSH;
-		push.pushReply = pushed;
+		push.pushData = new SyncPacket();
 		Command received = decode(encode(push));
 		assertEquals(PUSH, received.flag);
-		assertEquals(5, received.pushReply.id.intValue());
+		assertNotNull(received.pushData);
 	}
 
 	@Test

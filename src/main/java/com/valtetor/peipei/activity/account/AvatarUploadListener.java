@@ -12,8 +12,8 @@ import com.valtetor.peipei.model.callback.HeadUploadListener;
 import com.valtetor.peipei.model.callback.UserInfoListener;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.BitmapUtils;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Drives the avatar flow: a loaded image is uploaded, and the activity then finishes with a result

@@ -18,15 +18,15 @@ extends LoginActivity.WeiboAuthBaseListener {
     @Override
     public void onComplete(Bundle bundle) {
         super.onComplete(bundle);
-        com.sina.weibo.sdk.a.a_2 parsedObject = com.sina.weibo.sdk.a.a_2.a(bundle);
+        com.sina.weibo.sdk.auth.Oauth2AccessToken parsedObject = com.sina.weibo.sdk.auth.Oauth2AccessToken.parseAccessToken(bundle);
         String uid;
-        com.sina.weibo.sdk.c.f params;
-        if (parsedObject != null && parsedObject.a()) {
-            uid = parsedObject.b();
-            params = new com.sina.weibo.sdk.c.f();
-            params.a("uid", Long.parseLong(uid));
-            params.a("access_token", parsedObject.c());
-            com.sina.weibo.sdk.c.a_2.a("https://api.weibo.com/2/users/show.json", params, "GET",
+        com.sina.weibo.sdk.net.WeiboParameters params;
+        if (parsedObject != null && parsedObject.isSessionValid()) {
+            uid = parsedObject.getUid();
+            params = new com.sina.weibo.sdk.net.WeiboParameters();
+            params.put("uid", Long.parseLong(uid));
+            params.put("access_token", parsedObject.getToken());
+            com.sina.weibo.sdk.net.AsyncWeiboRunner.request("https://api.weibo.com/2/users/show.json", params, "GET",
                     loginActivity.weiboRequestListener);
             WeiboLoginHelper.saveAccessToken(loginActivity, parsedObject);
             loginActivity.thirdPartyId = uid;

@@ -10,7 +10,7 @@ import com.valtetor.peipei.data.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 
 class WeiboRequestCallback
-implements com.sina.weibo.sdk.c.e {
+implements com.sina.weibo.sdk.net.RequestListener {
 
     final LoginActivity loginActivity;
 
@@ -19,7 +19,7 @@ implements com.sina.weibo.sdk.c.e {
     }
 
     @Override
-    public void a(String response) {
+    public void onComplete(String response) {
         if (!TextUtils.isEmpty(response)) {
             UserInfo parsedData = UserInfo.parse(response);
             if (parsedData != null) {
@@ -34,7 +34,7 @@ implements com.sina.weibo.sdk.c.e {
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.b.c_2 exception) {
+    public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException exception) {
         ErrorResponse errorresponse = ErrorResponse.parse(exception.getMessage());
         ActivityHelper.showToast((Context) loginActivity, errorresponse.toString());
     }

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.valtetor.peipei.util.BitmapUtils;
-import com.valtetor.peipei.vender.imageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 //聊天背景
 final class BackgroundImageListener implements ImageLoadingListener {

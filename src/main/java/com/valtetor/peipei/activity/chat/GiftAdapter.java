@@ -13,8 +13,8 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class GiftAdapter extends BaseListAdapter {
 	private LinearLayout.LayoutParams layoutParams;
@@ -25,7 +25,7 @@ public class GiftAdapter extends BaseListAdapter {
 		// density 3 loses 216 px, giving (1080 - 216) / 3 = 288 px cells.
 		int displayGiftWidth = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 72.0F))/3;
 		layoutParams = new LinearLayout.LayoutParams(displayGiftWidth,displayGiftWidth);
-		imageLoader = a_2.f(activity);
+		imageLoader = ImageLoaderFactory.getImageOptions(activity);
 	}
 	public View getView(int position, View convertView, ViewGroup parent) {
 		GiftViewHolder holder = null;

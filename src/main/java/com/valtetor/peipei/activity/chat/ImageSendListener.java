@@ -6,9 +6,9 @@ import android.view.View;
 import com.valtetor.peipei.model.chat.send.ImageSender;
 import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
-import com.valtetor.peipei.vender.common.util.BitmapEncoder;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.valtetor.peipei.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Sends an image as a chat message once the loader delivers the bitmap. Cancelled or failed loads
@@ -31,7 +31,7 @@ class ImageSendListener implements ImageLoadingListener {
     public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
         // A null bitmap means there is nothing to send, so it returns silently.
         if (bitmap == null) return;
-        byte[] imgArray = BitmapEncoder.toBytes(bitmap);
+        byte[] imgArray = BitmapUtils.bitmapToBytes(bitmap);
         int msgType = MessageContentType.IMAGE.getValue();
         // burnMode is read when loading completes, not at construction. The burnAfterRead flag
         // from the constructor is passed through unchanged.

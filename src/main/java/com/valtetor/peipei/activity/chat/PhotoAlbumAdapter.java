@@ -15,9 +15,9 @@ import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 		// gives (1080 - 108) / 3 = 324 px.
 		int outwidth = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 36.0F))/3;
 		layoutParams = new LinearLayout.LayoutParams(outwidth, outwidth);
-		displayOptions = a_2
-				.f(activity);
+		displayOptions = ImageLoaderFactory
+				.getImageOptions(activity);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.data.AppConfig;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists visitors. visitTime, in milliseconds, is the cut-off at or after which a visit is marked
@@ -27,7 +27,7 @@ public class VisitorListAdapter extends BaseListAdapter {
 	private long visitTime ;
 	public VisitorListAdapter(Activity activity,long visitTime) {
 		super(activity);
-		imageLoader = a_2.e(activity);
+		imageLoader = ImageLoaderFactory.getAvatarOptions(activity);
 		this.visitTime = visitTime;
 	}
 

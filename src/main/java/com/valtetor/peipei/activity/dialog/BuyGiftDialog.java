@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 /**
  * Gift purchase confirmation. The buy button sends message 30 to the handler and closes the
@@ -70,8 +70,8 @@ public class BuyGiftDialog extends Dialog implements View.OnClickListener{
 		// giftNum. The silver price is appended on a new line.
 		tvText.setText(String.format(activity.getResources().getString(R.string.str_gift_content), fromName, toName, giftName, giftNum) + "\n需要银币：" + silverPrice);
 		ImageView ivImage = (ImageView) findViewById(R.id.dialog_gift_image);
-		c_2 imageLoader = a_2.f(activity);
-		d_2.a().a("http://" + imageUrl + "@false@180@180", ivImage, imageLoader);
+		DisplayImageOptions imageLoader = ImageLoaderFactory.getImageOptions(activity);
+		ImageLoader2.getInstance().displayImage("http://" + imageUrl + "@false@180@180", ivImage, imageLoader);
 		
 		setCanceledOnTouchOutside(true);
 		findViewById(R.id.dialog_gift_buy_button).setOnClickListener(this);

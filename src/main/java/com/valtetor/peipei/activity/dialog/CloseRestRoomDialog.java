@@ -20,7 +20,7 @@ public class CloseRestRoomDialog extends MessageDialog {
 		if (BAApplication.currentUser != null) {
 			HashMap<String , String> map = new HashMap<String, String>();
 			map.put("uid", "" + BAApplication.currentUser.uid.intValue());
-			com.c.a.f.a(BAApplication.getInstance(), "dianjiguanbixiuchang", map);
+			com.umeng.analytics.MobclickAgent.onEvent(BAApplication.getInstance(), "dianjiguanbixiuchang", map);
 		}
 	}
 
@@ -30,7 +30,7 @@ public class CloseRestRoomDialog extends MessageDialog {
 		if (BAApplication.currentUser != null) {
 			HashMap<String , String> map = new HashMap<String, String>();
 			map.put("uid", "" + BAApplication.currentUser.uid.intValue());
-			com.c.a.f.a(BAApplication.getInstance(), "dianjiguanbixiuchangchenggong", map);
+			com.umeng.analytics.MobclickAgent.onEvent(BAApplication.getInstance(), "dianjiguanbixiuchangchenggong", map);
 		}
 		// Runs whether or not the event above was sent.
 		roomModel.closeShow(0);

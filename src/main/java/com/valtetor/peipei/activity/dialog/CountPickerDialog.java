@@ -67,7 +67,7 @@ public class CountPickerDialog extends Dialog implements DialogInterface.OnDismi
 		wheelView.setCurrentItem(selectedNum - 1);
 		// The wheel listener writes each new position straight back into selectedNum.
 		GiftNumWheelListener labeledChangeListener = new GiftNumWheelListener(this);
-		wheelView.a(labeledChangeListener);
+		wheelView.addChangingListener(labeledChangeListener);
 		
 		setOnDismissListener(this);
 	}

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.model.manager.MessageDispatchThread;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 import com.valtetor.peipei.view.effect.FireView;
 import com.valtetor.peipei.view.particles.SlimRainView;
 
@@ -36,8 +36,8 @@ public class FeatherAnimationDialog extends Dialog implements DialogInterface.On
 	private ImageView leftFeatherImage;
 	private ImageView rightFeatherImage;
 	private int leftUid, rightUid;
-	protected d_2 imageLoader;
-	private c_2 imageOptions;
+	protected ImageLoader2 imageLoader;
+	private DisplayImageOptions imageOptions;
 	private SlimRainView featherView;
 
 	public FeatherAnimationDialog(Activity context, int theme, int leftUid, int rightUid, MessageDispatchThread featherModel) {
@@ -46,8 +46,8 @@ public class FeatherAnimationDialog extends Dialog implements DialogInterface.On
 		this.featherModel = featherModel;
 		this.leftUid = leftUid;
 		this.rightUid = rightUid;
-		imageLoader = d_2.a();
-		imageOptions = a_2.a(context, 30);
+		imageLoader = ImageLoader2.getInstance();
+		imageOptions = ImageLoaderFactory.createOptions(context, 30);
 	}
 
 	/**
@@ -92,8 +92,8 @@ public class FeatherAnimationDialog extends Dialog implements DialogInterface.On
 		String leftUrl = leftUid + "@" + "true" + "@" + "80@80@" + "uid";
 		String rightUrl = rightUid + "@" + "true" + "@" + "80@80@" + "uid";
 		
-		imageLoader.a("http://" + leftUrl, leftFeatherImage, imageOptions);
-		imageLoader.a("http://" + rightUrl, rightFeatherImage, imageOptions);
+		imageLoader.displayImage("http://" + leftUrl, leftFeatherImage, imageOptions);
+		imageLoader.displayImage("http://" + rightUrl, rightFeatherImage, imageOptions);
 
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.ll_feather);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 /**
@@ -84,7 +84,7 @@ public class FingerWinDialog extends Dialog {
         TextView winName = (TextView) findViewById(R.id.chat_item_finger_winner_text);
         winName.setText(resultText);
         ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
-        ImageLoader imageLoader = ImageLoaderFactory.getLoader(activity);
+        DisplayImageOptions imageLoader = ImageLoaderFactory.getLoader(activity);
         // Both avatars use the same key pattern and differ only in the user id.
         imageLoader2.display("http://" + leftUserId + "@true@80@80@uid", userPhotoLeft, imageLoader);
         imageLoader2.display("http://" + rightUserId + "@true@80@80@uid", userPhotoRight, imageLoader);

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Quantity picker for a gift. The user's choice goes back to resultHandler; every value shown

@@ -33,8 +33,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
     String imageUrl;
     Bitmap thumbnail;
     DataCallback callback;
-    com.tencent.tauth.c_2 tencentApi;
-    com.tencent.mm.sdk.openapi.d_2 wxApi;
+    com.tencent.tauth.Tencent tencentApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     
     /**
      * Built with the constructing thread's looper, so callback results are handled there rather
@@ -43,7 +43,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
     @SuppressLint("HandlerLeak")
 	private Handler handler = new ShareMessageHandler(this);
 
-	public ShareDialog(Activity activity, int theme, int shareId, String shareText, DataCallback callback, com.tencent.tauth.c_2 tencentApi, com.tencent.mm.sdk.openapi.d_2 wxApi)
+	public ShareDialog(Activity activity, int theme, int shareId, String shareText, DataCallback callback, com.tencent.tauth.Tencent tencentApi, com.tencent.mm.sdk.openapi.IWXAPI wxApi)
 	{
 		super(activity, theme);
 		this.activity = activity;
@@ -70,17 +70,17 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
      * below.
      */
     void shareToSina(String text) {
-        com.sina.weibo.sdk.api.a.e mWeiboShareAPI = com.sina.weibo.sdk.api.a.m.a(activity, "YOUR_SINA_APP_KEY");
-        if (!mWeiboShareAPI.a()) {
-            mWeiboShareAPI.a(new WeiboAuthListener(this));
+        com.sina.weibo.sdk.api.share.IWeiboShareAPI mWeiboShareAPI = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(activity, "YOUR_SINA_APP_KEY");
+        if (!mWeiboShareAPI.isWeiboAppInstalled()) {
+            mWeiboShareAPI.registerWeiboDownloadListener(new WeiboAuthListener(this));
         }
-        mWeiboShareAPI.d();
+        mWeiboShareAPI.registerApp();
         // The share is reported only when the send call returns true and userInfo is set. Any
         // exception is printed and nothing is reported.
         try {
-            if (mWeiboShareAPI.b()) {
-                if (mWeiboShareAPI.c() >= 10351) {
-                    if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
+            if (mWeiboShareAPI.isWeiboAppSupportAPI()) {
+                if (mWeiboShareAPI.getWeiboAppSupportAPI() >= 10351) {
+                    if (mWeiboShareAPI.sendRequest(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
                         if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
                             if (BAApplication.currentUser != null)
@@ -88,7 +88,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
                         }
                     }
                 } else {
-                    if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
+                    if (mWeiboShareAPI.sendRequest(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.share_mm), thumbnail, text, String.format(activity.getString(R.string.share_content), shareText)))) {
                         if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
                             if (BAApplication.currentUser != null)
@@ -105,10 +105,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
     /**
      * True only when a() and then b() both return true. b() is not called if a() is false.
      */
-    boolean isApiReady(com.tencent.mm.sdk.openapi.d_2 wxApi)
+    boolean isApiReady(com.tencent.mm.sdk.openapi.IWXAPI wxApi)
 	{
-    	if(wxApi.a()) {
-        	return (wxApi.b());
+    	if(wxApi.isWXAppInstalled()) {
+        	return (wxApi.isWXAppSupportAPI());
         }
     	return false;
     }    
@@ -129,7 +129,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, TextMes
             // Guarded separately so a failure in the extra call can't hide the original exception.
             try
             {
-                com.c.a.f.a(BAApplication.getInstance().getApplicationContext(), "自定义对话框显示");
+                com.umeng.analytics.MobclickAgent.onEvent(BAApplication.getInstance().getApplicationContext(), "自定义对话框显示");
             }
             catch (Exception e1)
             {

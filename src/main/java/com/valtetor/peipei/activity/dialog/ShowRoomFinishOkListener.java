@@ -22,7 +22,7 @@ final class ShowRoomFinishOkListener implements OnClickListener {
         if (BAApplication.currentUser != null) {
             HashMap<String, String> user = new HashMap<String, String>();
             user.put("uid", "" + BAApplication.currentUser.uid.intValue());
-            com.c.a.f.a(BAApplication.getInstance(), "dianjichanganguanbi", user);
+            com.umeng.analytics.MobclickAgent.onEvent(BAApplication.getInstance(), "dianjichanganguanbi", user);
         }
         // Show-room state is reset before dismiss(), so the dismiss listener runs after the reset.
         BAApplication.getInstance().setShowRoomState(0);

@@ -31,8 +31,8 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
     String imageUrl;
     Bitmap thumbnail;
     DataCallback callback;
-    com.tencent.tauth.c_2 tencentApi;
-    com.tencent.mm.sdk.openapi.d_2 wxApi;
+    com.tencent.tauth.Tencent tencentApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     String shareLink;
     private String shareText;
     
@@ -44,7 +44,7 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
 	Handler handler = new ShowShareMessageHandler(this);
 
 	@SuppressWarnings("deprecation")
-	public ShowShareDialog(Activity activity, int shareId, String shareText, String shareLink, DataCallback callback, com.tencent.tauth.c_2 tencentApi, com.tencent.mm.sdk.openapi.d_2 wxApi)
+	public ShowShareDialog(Activity activity, int shareId, String shareText, String shareLink, DataCallback callback, com.tencent.tauth.Tencent tencentApi, com.tencent.mm.sdk.openapi.IWXAPI wxApi)
 	{
 		// The translucent, title-less theme is fixed here. setupWindow then reshapes the window.
 		super(activity, android.R.style.Theme_Translucent_NoTitleBar );
@@ -62,17 +62,17 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
      * str_show_share_content.
      */
     void shareToSina(String text) {
-        com.sina.weibo.sdk.api.a.e mWeiboShareAPI = com.sina.weibo.sdk.api.a.m.a(activity, "YOUR_SINA_APP_KEY");
-        if (!mWeiboShareAPI.a()) {
-            mWeiboShareAPI.a(new WeiboShowAuthListener(this));
+        com.sina.weibo.sdk.api.share.IWeiboShareAPI mWeiboShareAPI = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(activity, "YOUR_SINA_APP_KEY");
+        if (!mWeiboShareAPI.isWeiboAppInstalled()) {
+            mWeiboShareAPI.registerWeiboDownloadListener(new WeiboShowAuthListener(this));
         }
-        mWeiboShareAPI.d();
+        mWeiboShareAPI.registerApp();
         // Reporting happens only when the send returns true and userInfo is set. Exceptions are
         // printed and dropped.
         try {
-            if (mWeiboShareAPI.b()) {
-                if (mWeiboShareAPI.c() >= 10351) {
-                    if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
+            if (mWeiboShareAPI.isWeiboAppSupportAPI()) {
+                if (mWeiboShareAPI.getWeiboAppSupportAPI() >= 10351) {
+                    if (mWeiboShareAPI.sendRequest(new ShareHelper().createWeiboMessageV2(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
                         if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
                             if (BAApplication.currentUser != null)
@@ -80,7 +80,7 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
                         }
                     }
                 } else {
-                    if (mWeiboShareAPI.a(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
+                    if (mWeiboShareAPI.sendRequest(new ShareHelper().createWeiboMessageLegacy(activity.getString(R.string.str_show_share_mm), thumbnail, text, String.format(activity.getString(R.string.str_show_share_content), shareId)))) {
                         if (BAApplication.currentUser != null) {
                             ShareHelper helper = new ShareHelper();
                             if (BAApplication.currentUser != null)
@@ -97,10 +97,10 @@ public class ShowShareDialog extends Dialog implements View.OnClickListener, Sha
     /**
      * True only if a() and then b() return true. b() is skipped when a() is false.
      */
-    boolean isApiReady(com.tencent.mm.sdk.openapi.d_2 wxApi)
+    boolean isApiReady(com.tencent.mm.sdk.openapi.IWXAPI wxApi)
 	{
-    	if(wxApi.a()) {
-        	return (wxApi.b());
+    	if(wxApi.isWXAppInstalled()) {
+        	return (wxApi.isWXAppSupportAPI());
         }
     	return false;
     }    

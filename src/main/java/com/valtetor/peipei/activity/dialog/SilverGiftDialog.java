@@ -16,7 +16,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.main.gift.tabs.GiftAdapter;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.core.message.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.user.BindPhoneRequest;
 import com.valtetor.peipei.model.user.GetCodeRequest;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.common.util.FileUtils;
+import com.valtetor.peipei.util.FileUtils;
 
 /**
  * Applies download, timer and playback events to the voice dialog's fields and views.
@@ -32,7 +32,7 @@ class VoiceHandler extends DataCallback {
                 outer.voicePath = msg.obj.toString();
                 outer.state = 2;
                 outer.recorder.setMuted(false);
-                outer.recorder.play(outer.voicePath, -1);
+                outer.recorder.startPlayback(outer.voicePath, -1);
                 outer.progressView.setBackgroundResource(R.drawable.popup_music_voice_pause_selector);
                 outer.loadingBar.setVisibility(View.GONE);
                 outer.totalSeconds = outer.recorder.getDuration() / 1000;

@@ -29,9 +29,9 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.common.ChatConstants.MessageContentType;
 import com.valtetor.peipei.util.common.ChatConstants.MessageStatus;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
-import com.valtetor.peipei.vender.imageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 
 /**
@@ -192,8 +192,8 @@ public class VoicePlayDialog extends Dialog implements OnClickListener, ChatRece
         setContentView(R.layout.dialog_voice_play);
         imageLoader = ImageLoader.getInstance();
         // Rounded avatar with radius 40, decoded as RGB_565 at two bytes per pixel.
-        displayOptions = new DisplayImageOptions.Builder().a(R.drawable.main_img_defaulthead_un).c(false)
-                .d(true).displayer(new RoundedBitmapDisplayer(40)).bitmapConfig(Bitmap.Config.RGB_565).build();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.main_img_defaulthead_un).cacheOnDisk(false)
+                .considerExifParams(true).displayer(new RoundedBitmapDisplayer(40)).bitmapConfig(Bitmap.Config.RGB_565).build();
         okButton = (Button) findViewById(R.id.btn_grade_ok);
         TextView tvLeftVoice = (TextView) findViewById(R.id.chat_item_left_voice_text);
         tvLeftVoice.setText(voiceTitle + "");

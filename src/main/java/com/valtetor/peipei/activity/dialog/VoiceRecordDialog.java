@@ -93,7 +93,7 @@ public class VoiceRecordDialog extends Dialog implements DialogInterface.OnDismi
      * beginning. The caller must remove the timer itself.
      */
     final void resetPlayback() {
-        recorder.stop();
+        recorder.stopPlayback();
         state = 4;
         progressView.setProgress(0);
         progressView.setBackgroundResource(R.drawable.popup_music_voice_start_selector);
@@ -146,7 +146,7 @@ public class VoiceRecordDialog extends Dialog implements DialogInterface.OnDismi
                     if (!TextUtils.isEmpty(voicePath)) {
                         state = 2;
                         recorder.setMuted(false);
-                        recorder.play(voicePath, -1);
+                        recorder.startPlayback(voicePath, -1);
                         progressView.setBackgroundResource(R.drawable.popup_music_voice_pause_selector);
                         // The duration in milliseconds is cut down to whole seconds, so 4500
                         // becomes 4.

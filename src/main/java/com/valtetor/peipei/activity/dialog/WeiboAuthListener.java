@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity.dialog;
 /**
  * Handed to the Weibo API by ShareDialog. Its a() does nothing.
  */
-class WeiboAuthListener implements com.sina.weibo.sdk.api.a.d_2 {
+class WeiboAuthListener implements com.sina.weibo.sdk.api.share.IWeiboDownloadListener {
     final ShareDialog dialog;
 
     WeiboAuthListener(ShareDialog dialog) {
@@ -11,5 +11,5 @@ class WeiboAuthListener implements com.sina.weibo.sdk.api.a.d_2 {
     }
 
     @Override
-    public void a() {}
+    public void onCancel() {}
 }

@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity.dialog;
 /**
  * Passed to the Weibo API by ShowShareDialog. Its a() does nothing.
  */
-class WeiboShowAuthListener implements com.sina.weibo.sdk.api.a.d_2 {
+class WeiboShowAuthListener implements com.sina.weibo.sdk.api.share.IWeiboDownloadListener {
     final ShowShareDialog dialog;
 
     WeiboShowAuthListener(ShowShareDialog dialog) {
@@ -11,5 +11,5 @@ class WeiboShowAuthListener implements com.sina.weibo.sdk.api.a.d_2 {
     }
 
     @Override
-    public void a() {}
+    public void onCancel() {}
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.net.protocol.UserInfo;
-import com.valtetor.peipei.util.base.AppConstants.Gender;
+import com.valtetor.peipei.data.AppConfig.Gender;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * The handler is created in onCreate and its queue is cleared in onDestroy. Subclasses receive

@@ -18,6 +18,6 @@ class DelayedMessageTask implements Runnable {
 
 	@Override
 	public void run() {
-		MessageSender.send(owner.handler, what);
+		MessageSender.sendMessage(owner.handler, what);
 	}
 }

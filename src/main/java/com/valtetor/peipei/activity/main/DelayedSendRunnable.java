@@ -15,6 +15,6 @@ class DelayedSendRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		MessageSender.send(owner.handler, 4113);
+		MessageSender.sendMessage(owner.handler, 4113);
 	}
 }

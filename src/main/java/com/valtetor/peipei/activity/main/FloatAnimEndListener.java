@@ -19,7 +19,7 @@ class FloatAnimEndListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// 动画结束响应
-		MessageSender.send(this.owner.handler, 4361);
+		MessageSender.sendMessage(this.owner.handler, 4361);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.valtetor.peipei.protocol.show.RoomItem;
 import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.BitmapUtils;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * The floating service starts only on a completed load. Failed or cancelled loads leave floatIcon,

@@ -4,7 +4,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.net.protocol.BroadcastMessage;
 import com.valtetor.peipei.net.protocol.TopicCommentList;
-import com.valtetor.peipei.vender.a.a.c_2;
+import com.valtetor.peipei.vender.common.util.ListUtils;
 
 class LocalRecordLoader implements Runnable {
 	final MessageEvent event;
@@ -28,7 +28,7 @@ class LocalRecordLoader implements Runnable {
 				new String[] { "1",
 						BAApplication.currentUser.uid + "", createTime },
 				"stauts=? and useruid=? and createtime=?", null);
-		if (!c_2.b(broadcastMessageList)) {
+		if (!ListUtils.isEmpty(broadcastMessageList)) {
 			BroadcastMessage message = (BroadcastMessage) broadcastMessageList.get(0);
 			owner.showBroadcast(message, false);
 		}

@@ -39,10 +39,10 @@ class RoomListRunnable implements Runnable {
 			requestType = 1;
 		}
 		if (type == 2) {
-			MessageSender.send(owner.handler, 4133, status,
+			MessageSender.sendMessage(owner.handler, 4133, status,
 					requestType, rooms);
 		} else if (type == 1) {
-			MessageSender.send(owner.handler, 4132,
+			MessageSender.sendMessage(owner.handler, 4132,
 					status, requestType, rooms);
 		}
 	}

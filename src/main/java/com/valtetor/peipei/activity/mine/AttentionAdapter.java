@@ -18,7 +18,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.view.IndexItem;
 
 /**

@@ -17,7 +17,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists blocked users. Each row's delete button sends a removal request that reports to the

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.activity.mine;
 
-import com.valtetor.peipei.util.handler.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 
 /**
  * Refreshes the cache status, then posts 6224, the same message ClearCacheTask sends.

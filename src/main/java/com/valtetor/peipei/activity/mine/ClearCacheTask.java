@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity.mine;
 import android.os.Environment;
 
 import com.valtetor.peipei.util.PathManager;
-import com.valtetor.peipei.util.handler.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.valtetor.peipei.activity.mine;
 
 import android.graphics.Bitmap;
 
-import com.valtetor.peipei.vender.bitmap.util.BitmapUtils;
+import com.valtetor.peipei.util.BitmapUtils;
 
 /**
  * 剪切图片任务

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.vender.imageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 图片加载监听

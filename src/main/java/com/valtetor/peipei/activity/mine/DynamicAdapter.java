@@ -15,7 +15,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.storage.db.entity.DynamicItem;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.data.AppConfig;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Rows for DynamicItem entries: avatar, sex icon, badge, time, content and a display name.
@@ -23,11 +23,11 @@ import com.valtetor.peipei.vender.b.b.c_2;
 public class DynamicAdapter extends BaseListAdapter {
 
     private long userId;
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     
     public DynamicAdapter(Activity activity, long userId) {
         super(activity);
-        imageLoader = com.valtetor.peipei.vender.b.a_2.e(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getAvatarOptions(activity);
         this.userId = userId;
     }
 
@@ -49,7 +49,7 @@ public class DynamicAdapter extends BaseListAdapter {
         // The default head is set first so a recycled row does not keep the previous user's avatar
         // while the new one loads.
         holder.headerImage.setImageResource(R.drawable.main_img_defaulthead_selector);
-        dataManager.a("http://" + imageKey, holder.headerImage, imageLoader);
+        dataManager.displayImage("http://" + imageKey, holder.headerImage, imageLoader);
         
         // Any sex value other than FEMALE gets the boy icon.
         if (dynamicItem.getSex() == AppConfig.Gender.FEMALE.getValue()) {

@@ -18,7 +18,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.valtetor.peipei.data.AppConfig;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.math.BigInteger;
 
@@ -31,7 +31,7 @@ public class GiftListAdapter extends BaseListAdapter {
     private boolean feedMode;
     OnGiftActionListener listener;
     private LinearLayout.LayoutParams itemLayoutParams;
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     private int sex;
     
     public GiftListAdapter(Activity activity, int sex) {
@@ -43,7 +43,7 @@ public class GiftListAdapter extends BaseListAdapter {
         int width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 36f)) / 3;
         itemLayoutParams = new LinearLayout.LayoutParams(width, width);
         
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
     
     public void setOnGiftActionListener(OnGiftActionListener listener) {
@@ -98,7 +98,7 @@ public class GiftListAdapter extends BaseListAdapter {
         }
         String imageKey = new String(gift.gift.imageKey) + "@false@180@180";
         holder.giftImage.setTag(imageKey);
-        dataManager.a("http://" + imageKey, holder.giftImage, imageLoader);
+        dataManager.displayImage("http://" + imageKey, holder.giftImage, imageLoader);
         
         // A new listener is made on every bind, so a recycled row always acts on the gift it now
         // shows.

@@ -65,7 +65,7 @@ public class MineBlackListActivity extends BaseActivity
     class BlackListRefreshListener implements PullToRefreshBase.OnRefreshListener2
     {
         @Override
-        public void a(PullToRefreshBase view)
+        public void onPullDownToRefresh(PullToRefreshBase view)
         {
             setPullLabels(
                     refreshList,
@@ -76,7 +76,7 @@ public class MineBlackListActivity extends BaseActivity
        }
 
         @Override
-        public void b(PullToRefreshBase view)
+        public void onPullUpToRefresh(PullToRefreshBase view)
         {
             setPullLabels(
                     refreshList,
@@ -156,7 +156,7 @@ public class MineBlackListActivity extends BaseActivity
             case 4992:
             {
                 // Stops the refresh animation whether or not the request succeeded.
-                refreshList.j();
+                refreshList.onRefreshComplete();
                 if (msg.arg1 == 0)
                 {
                     BlackListResponse rsp = (BlackListResponse) msg.obj;

@@ -58,7 +58,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         rightTitleView.setOnClickListener(this);
         emptyView =  (TextView)findViewById(R.id.dynamic_empty_tv);
         listView = (PullToRefreshListView) findViewById(R.id.dynamic_listview) ;
-        listView.setMode(PullToRefreshBase.Mode.g);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         listView.setOnRefreshListener(new DynamicRefreshListener());
         listView.setOnItemClickListener(this);
         // The previous last-viewed time is read before being overwritten with now, so the adapter
@@ -105,7 +105,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         switch (msg.what)
         {
             case 4644:{
-                listView.j();
+                listView.onRefreshComplete();
                 List<DynamicItem> clientList = (List<DynamicItem>) msg.obj;
                 if (clientList != null && !clientList.isEmpty())
                 {
@@ -122,7 +122,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
                 break;
             }
             case 4645:{
-                listView.j();
+                listView.onRefreshComplete();
                 ActivityHelper.showToast(this, "已加载全部数据了");
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
                 break;
@@ -162,7 +162,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
     class DynamicRefreshListener implements PullToRefreshBase.OnRefreshListener
     {
         @Override
-        public void a(PullToRefreshBase view)
+        public void onRefresh(PullToRefreshBase view)
         {
             // Failures here are only printed; the page load below goes ahead anyway.
             try {
@@ -197,7 +197,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
             else
             {
                 // Nothing left to load, so case 4645 shows a toast and turns off further loading.
-                MessageSender.sendEmptyMessage(handler, 4645);
+                MessageSender.sendMessage(handler, 4645);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.model.entity.PhotoEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.HashMap;
 
@@ -23,14 +23,14 @@ public class PhotoGridAdapter2 extends BaseListAdapter {
     private boolean selectMode;
     private HashMap checkedMap = new HashMap();
     private int itemSize;
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     
     public PhotoGridAdapter2(Activity activity) {
         super(activity);
         // Square cell side is the screen width minus 6dp, divided by three. At 3x density on a
         // 1080px screen: (1080 - 18) / 3 = 354px.
         itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(this.activity, 6f)) / 3;
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 
     /**
@@ -97,7 +97,7 @@ public class PhotoGridAdapter2 extends BaseListAdapter {
         if (photo != null) {
             String imageKey = new String(photo.key) + "@false@210@210";
             holder.photoImage.setTag(imageKey);
-            dataManager.a("http://" + imageKey, holder.photoImage, imageLoader);
+            dataManager.displayImage("http://" + imageKey, holder.photoImage, imageLoader);
             
             if (selectMode) {
                 holder.checkImage.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.model.entity.AlbumEntity;
 import com.valtetor.peipei.model.entity.PhotoEntity;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Rows for local photo albums, one per AlbumEntity: the first photo as thumbnail, the album name
@@ -22,15 +22,15 @@ public class SdcPhotoAdapter extends BaseListAdapter {
     /**
      * Built once per adapter and reused for every row's thumbnail request.
      */
-    private c_2 displayOptions = new c_2.a_2()
-        .a(R.drawable.main_img_defaultpic_small)
-        .b(R.drawable.main_img_defaultpic_small)
-        .c(R.drawable.main_img_defaultpic_small)
-        .b(true)
-        .c(false)
-        .d(true)
-        .a(Bitmap.Config.RGB_565)
-        .a();
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.main_img_defaultpic_small)
+        .showImageForEmptyUri(R.drawable.main_img_defaultpic_small)
+        .showImageOnFail(R.drawable.main_img_defaultpic_small)
+        .cacheInMemory(true)
+        .cacheOnDisk(false)
+        .considerExifParams(true)
+        .bitmapConfig(Bitmap.Config.RGB_565)
+        .build();
     
     public SdcPhotoAdapter(Activity activity) {
         super(activity);
@@ -59,7 +59,7 @@ public class SdcPhotoAdapter extends BaseListAdapter {
         
         if (photoEntity != null) {
             String uri = "file://" + photoEntity.getPath();
-            dataManager.a(uri, holder.thumbImage, displayOptions, null);
+            dataManager.displayImage(uri, holder.thumbImage, displayOptions, null);
         }
         
         holder.nameText.setText(albumEntity.getAlbumname());

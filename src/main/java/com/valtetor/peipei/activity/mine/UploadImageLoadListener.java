@@ -3,9 +3,9 @@ package com.valtetor.peipei.activity.mine;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.valtetor.peipei.vender.bitmap.util.BitmapUtils;
-import com.valtetor.peipei.vender.imageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.imageloader.core.listener.ImageLoadingListener;
+import com.valtetor.peipei.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class UploadImageLoadListener implements ImageLoadingListener {
 

@@ -10,7 +10,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Shows the verification status and the uploaded photo. Only an unverified user can tap the photo

@@ -40,7 +40,7 @@ PullToRefreshBase.OnRefreshListener2{
 		super.handleMessage(msg);
 		// Runs for every message, whatever its what value, so the refresh spinner is stopped even
 		// for messages this screen ignores.
-		refreshListView.j();
+		refreshListView.onRefreshComplete();
 		switch (msg.what) {
 		case 5136:
 			RedPacketList redPacketList= (RedPacketList)msg.obj;

@@ -3,8 +3,8 @@ package com.valtetor.peipei.activity.show;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.valtetor.peipei.vender.imageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Loads the room background. Only a successful load with a non-null bitmap replaces the current

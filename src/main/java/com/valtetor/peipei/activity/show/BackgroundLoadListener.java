@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.util.BitmapUtils;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class BackgroundLoadListener implements ImageLoadingListener {
 

@@ -18,8 +18,8 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.view.IndexItem;
 
 import java.util.HashMap;
@@ -37,12 +37,12 @@ public class IndexedUserAdapter extends BaseListAdapter {
      * Keys are uids as decimal strings, e.g. "1234". A non-null value marks that user as checked.
      */
     private HashMap selectedUsers = new HashMap();
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     private boolean showRemark;
 
     public IndexedUserAdapter(Activity activity, DataCallback dataCallback, boolean showRemark) {
         super(activity);
-        this.imageLoader = a_2.a(activity);
+        this.imageLoader = ImageLoaderFactory.getAvatarOptions(activity);
         this.dataCallback = dataCallback;
         this.showRemark = showRemark;
     }
@@ -101,7 +101,7 @@ public class IndexedUserAdapter extends BaseListAdapter {
         String urlKey = headKey + "@true@80@80";
         //头像
         holder.avatar.setTag(urlKey);
-        imageLoader2.a("http://" + urlKey, holder.avatar, imageLoader);
+        imageLoader2.displayImage("http://" + urlKey, holder.avatar, imageLoader);
 
         // Remarks are stored per logged-in user under "<uid>_remark", e.g. "1001_remark". A
         // non-empty remark replaces the nickname.

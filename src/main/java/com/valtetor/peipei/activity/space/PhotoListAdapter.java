@@ -12,14 +12,14 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.bean.PhotoInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid adapter for photos, three per row; each cell is square with side itemSize.
  */
 public class PhotoListAdapter extends BaseListAdapter {
 
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     private int itemSize;
     private boolean loaded;
 
@@ -32,7 +32,7 @@ public class PhotoListAdapter extends BaseListAdapter {
         // Screen width less 6dp, split into three. For example, 1080px wide at 3x density gives
         // (1080 - 18) / 3 = 354px.
         itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(hostActivity, 6.0F)) / 3;
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 
     @Override

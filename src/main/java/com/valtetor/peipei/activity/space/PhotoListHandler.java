@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.core.DataCallback;
+import com.valtetor.peipei.data.DataCallback;
 
 import java.util.Collections;
 

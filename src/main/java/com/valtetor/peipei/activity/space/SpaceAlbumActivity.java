@@ -15,7 +15,7 @@ import com.valtetor.peipei.model.listener.AlbumListener;
 import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.AlbumItem;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.common.DataCallback;
+import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.util.message.MessageSender;
 
 import java.util.ArrayList;

@@ -15,9 +15,9 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.util.data.PhotoData;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class SpacePhotoAdapter extends BaseAdapter {
     Activity activity;
-    protected d_2 imageLoader2 = d_2.a();
-    protected c_2 displayOptions;
-    private c_2 imageLoader;
+    protected ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
+    protected DisplayImageOptions displayOptions;
+    private DisplayImageOptions imageLoader;
     private int photoSize = 245;
     private int giftSize = 180;
     private int gridWidth;
@@ -47,19 +47,19 @@ public class SpacePhotoAdapter extends BaseAdapter {
 
         // The small default picture covers all three placeholder slots. These options are only
         // used for local file paths.
-        displayOptions = new c_2.a_2()
-                .a(R.drawable.main_img_defaultpic_small)
-                .b(R.drawable.main_img_defaultpic_small)
-                .c(R.drawable.main_img_defaultpic_small)
-                .b(true).c(false).d(true)
-                .a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.main_img_defaultpic_small)
+                .showImageForEmptyUri(R.drawable.main_img_defaultpic_small)
+                .showImageOnFail(R.drawable.main_img_defaultpic_small)
+                .cacheInMemory(true).cacheOnDisk(false).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // Example: a 1080px screen with 90dp equal to 270px gives gridWidth 810, small cells of
         // 270 and large cells of 405.
         gridWidth = ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 90.0F);
         smallParams = new FrameLayout.LayoutParams(gridWidth / 3, gridWidth / 3);
         largeParams = new FrameLayout.LayoutParams(gridWidth / 2, gridWidth / 2);
-        imageLoader = a_2.f(activity);
+        imageLoader = ImageLoaderFactory.getImageOptions(activity);
     }
 
     public void setPhotoSource(PhotoData.PhotoSource photoSource) {
@@ -129,16 +129,16 @@ public class SpacePhotoAdapter extends BaseAdapter {
             String photo = (String) photos_show.get(position);
             if (photoSource.getType() == AppConfig.MessageContentType.GIFT.getValue()) {
                 holder.image.setTag(photo + "@false@" + giftSize + "@" + giftSize);
-                imageLoader2.a("http://" + photo + "@false@" + giftSize + "@" + giftSize, holder.image,
+                imageLoader2.displayImage("http://" + photo + "@false@" + giftSize + "@" + giftSize, holder.image,
                         imageLoader);
             } else {
                 holder.image.setTag(photo + "@false@" + photoSize + "@" + photoSize);
-                imageLoader2.a("http://" + photo + "@false@" + photoSize + "@" + photoSize, holder.image,
+                imageLoader2.displayImage("http://" + photo + "@false@" + photoSize + "@" + photoSize, holder.image,
                         imageLoader);
             }
             // A local path is also loaded as a file URI after the http request has been issued.
             if (photo.contains("/sdcard") || photo.contains("/mnt")) {
-                imageLoader2.a("file://" + photo, holder.image, displayOptions, null);
+                imageLoader2.displayImage("file://" + photo, holder.image, displayOptions, null);
             }
             // The listener gets the displayed order, so the tapped index matches what the next
             // screen receives.

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import com.valtetor.peipei.model.entity.PhotoEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class SpacePhotoAdapter extends BaseAdapter {
         
 		this.photos = photos;
 		displayOptions = new DisplayImageOptions.Builder()
-				.c(false)
-				.d(true)
+				.cacheOnDisk(false)
+				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
     }

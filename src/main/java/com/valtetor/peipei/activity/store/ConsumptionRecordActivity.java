@@ -13,8 +13,8 @@ import com.valtetor.peipei.model.biz.store.StoreBiz;
 import com.valtetor.peipei.model.callback.RecordCallback;
 import com.valtetor.peipei.net.protocol.bean.RecordInfoList;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.core.AppConstants;
-import com.valtetor.peipei.util.core.DataCallback;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -63,14 +63,14 @@ public class ConsumptionRecordActivity extends BaseActivity {
         if (isfirst) {
             ActivityHelper.showLoadingDialog(this, R.string.loading);
         }
-        AppConstants.CoinType.GOLD_COIN.getValue();
+        AppConfig.CoinType.GOLD_COIN.getValue();
         int lastGoldOffset = goldOffset;
         StoreBiz storeBiz = new StoreBiz();
         if (tabIndex == 0) {
             // A count of 0 means no response has arrived yet, so a request is always made; after
             // that, requests stop once the list holds the server total.
             if (goldCount > goldRecords.size() || goldCount == 0) {
-                int type = AppConstants.CoinType.GOLD_COIN.getValue();
+                int type = AppConfig.CoinType.GOLD_COIN.getValue();
                 goldOffset = goldRecords.size();
                 // The offset is sent as -1 - size. For example, 0 loaded gives -1, and 50 loaded
                 // gives -51.
@@ -81,7 +81,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
                 handler.sendEmptyMessage(16);
             }
         } else if (silverCount > silverRecords.size() || silverCount == 0) {
-            int type = AppConstants.CoinType.SILVER_COIN.getValue();
+            int type = AppConfig.CoinType.SILVER_COIN.getValue();
             silverOffset = silverRecords.size();
             storeBiz.requestRecords(this, type, -1 - silverOffset, 50, silverCallback);
         } else {

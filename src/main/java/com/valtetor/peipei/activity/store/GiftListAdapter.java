@@ -15,8 +15,8 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.image.ImageLoaderFactory;
-import com.valtetor.peipei.vender.image.display.ImageOptions;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Adapter for the gift grid. Every item is a GiftSelectEvent, and the cells are sized for three
@@ -25,7 +25,7 @@ import com.valtetor.peipei.vender.image.display.ImageOptions;
 public class GiftListAdapter extends BaseListAdapter {
 
     private int itemSize;
-    private ImageOptions imageLoader;
+    private DisplayImageOptions imageLoader;
     private LinearLayout.LayoutParams cellLayoutParams;
 
     public GiftListAdapter(Activity activity) {

@@ -13,8 +13,8 @@ import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.model.biz.store.StoreBiz;
 import com.valtetor.peipei.model.callback.RecordCallback;
 import com.valtetor.peipei.net.protocol.bean.RecordInfoList;
-import com.valtetor.peipei.util.core.AppConstants;
-import com.valtetor.peipei.util.core.DataCallback;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.data.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     }
 
     final void loadRecords() {
-        AppConstants.CoinType.SCORE.getValue();
+        AppConfig.CoinType.SCORE.getValue();
         StoreBiz storeBiz = new StoreBiz();
 
         // lastOffset holds the server total. 0 means nothing has been received yet, so a request
@@ -46,7 +46,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
             offset = records.size();
             // The request goes out with the gold coin type value and a plain, non-negated offset,
             // unlike the consumption screen.
-            storeBiz.requestRecords(this, AppConstants.CoinType.GOLD_COIN.getValue(), offset, 50, this);
+            storeBiz.requestRecords(this, AppConfig.CoinType.GOLD_COIN.getValue(), offset, 50, this);
         }
 
     }
@@ -89,7 +89,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
         super.onCreate(savedInstanceState);
         if (BAApplication.instance != null) {
             // Event logging runs only when the application instance exists.
-            com.c.a.f.b(this,"jinrujifenshangchengrenshu");
+            com.umeng.analytics.MobclickAgent.onEvent(this,"jinrujifenshangchengrenshu");
         }
         initHandler();
         initViews();

@@ -11,7 +11,7 @@ import com.valtetor.peipei.data.DataCallback;
  * Both request methods report to the same handler, so a newer call to either one replaces the
  * handler for both kinds of reply.
  */
-public class BlackListModel implements SettingModel.Callback, ExtraValueModel.Callback {
+public class BlackListModel implements SettingModel.SettingCallback, ExtraValueModel.ExtraListener {
     private DataCallback handler;
 
     public void requestWithCount(byte[] authCode, int serviceId, int flag,

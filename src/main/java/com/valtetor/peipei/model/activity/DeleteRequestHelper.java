@@ -20,7 +20,7 @@ public class DeleteRequestHelper {
      * Does nothing when no user is found. Otherwise the deleting progress is shown before the
      * request, and index is sent as the target.
      */
-    public void deleteItem(int index, ChatDeleteModel.Callback listener) {
+    public void deleteItem(int index, ChatDeleteModel.DeleteCallback listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {

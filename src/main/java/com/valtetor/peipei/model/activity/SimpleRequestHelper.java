@@ -18,7 +18,7 @@ public class SimpleRequestHelper {
      * Sends no request, and so no callback follows, when no current user is found. No progress
      * indicator is shown here.
      */
-    public void requestItems(int index, int offset, TwoValueModel.Callback callback) {
+    public void requestItems(int index, int offset, TwoValueModel.TwoValueCallback callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {

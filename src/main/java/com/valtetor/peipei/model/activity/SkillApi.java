@@ -70,7 +70,7 @@ public class SkillApi {
      * This overload and the next differ only in callback type, so passing a bare null callback
      * does not compile without a cast.
      */
-    public void requestDetail(int page, PairRequestModel.Callback listener) {
+    public void requestDetail(int page, PairRequestModel.PairListener listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
@@ -88,7 +88,7 @@ public class SkillApi {
         }
     }
 
-    public void requestByName(String content, int grade, ItemRequest2.Callback listener) {
+    public void requestByName(String content, int grade, ItemRequest2.ItemListener listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
@@ -97,7 +97,7 @@ public class SkillApi {
         }
     }
 
-    public void submitItem(int beginPos, int param1, int param2, UserStateModel.Callback callback) {
+    public void submitItem(int beginPos, int param1, int param2, UserStateModel.StateListener callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
@@ -132,7 +132,7 @@ public class SkillApi {
         }
     }
 
-    public void loadItems(int beginPos, int reqNum, ResultModel.Callback listener) {
+    public void loadItems(int beginPos, int reqNum, ResultModel.ResultCallback listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {

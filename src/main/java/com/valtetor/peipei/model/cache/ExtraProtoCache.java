@@ -6,8 +6,9 @@ import com.asn.codec.AsnException;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.util.FileUtils;
-import com.valtetor.peipei.model.cache.disk.CacheFileLocator;
-import com.valtetor.peipei.model.data.account.AccountStore;
+import com.valtetor.peipei.model.cache.file.CacheFileLocator;
+import com.valtetor.peipei.model.profile.CurrentUserHelper;
+import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.net.protocol.RecordList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -21,7 +22,7 @@ public class ExtraProtoCache {
 	 */
 	public static UserInfoList loadUserInfoList(Activity activity, String module){
 		UserInfoList userInfoList = null;
-		File file = CacheFileLocator.getFile(activity, module);
+		File file = CacheFileLocator.getCacheFile(activity, module);
 		if(file != null){
 			byte[] data = FileUtils.readBytes(file);
 			if(data != null && data.length != 0){
@@ -43,7 +44,7 @@ public class ExtraProtoCache {
 		// ends in that user's uid.
 		if(data == null || data.isEmpty())
 			return;
-		UserInfo userInfo = AccountStore.getUserInfo(activity);
+		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 		if(userInfo == null)
 			return;
 		AsnEncoder os = new AsnEncoder();
@@ -64,7 +65,7 @@ public class ExtraProtoCache {
 	public static void saveRecordList(Activity activity, String module, RecordList data){
 		if(data == null || data.isEmpty())
 			return;
-		UserInfo userInfo = AccountStore.getUserInfo(activity);
+		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 		if(userInfo == null)
 			return;
 		AsnEncoder os = new AsnEncoder();
@@ -82,7 +83,7 @@ public class ExtraProtoCache {
 	 */
 	public static RecordList loadRecordList(Activity activity, String module){
 		RecordList recordList = null;
-		File file = CacheFileLocator.getFile(activity, module);
+		File file = CacheFileLocator.getCacheFile(activity, module);
 		if(file != null){
 			byte[] data = FileUtils.readBytes(file);
 			if(data != null && data.length != 0){
@@ -97,5 +98,42 @@ public class ExtraProtoCache {
 			}
 		}
 		return recordList;
+	}
+
+	/**
+	 * The harem rank list, cached under the same rules as saveUserInfoList.
+	 */
+	public static void saveGroupInfoList(Activity activity, String module, GroupInfoList data){
+		if(data == null || data.isEmpty())
+			return;
+		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
+		if(userInfo == null)
+			return;
+		AsnEncoder os = new AsnEncoder();
+		try {
+			data.encode(os);
+			CacheFileLocator.saveFile(activity, os.toByteArray(), module + userInfo.uid.intValue());
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
+	}
+
+	public static GroupInfoList loadGroupInfoList(Activity activity, String module){
+		GroupInfoList groupInfoList = null;
+		File file = CacheFileLocator.getCacheFile(activity, module);
+		if(file != null){
+			byte[] data = FileUtils.readBytes(file);
+			if(data != null && data.length != 0){
+				groupInfoList = new GroupInfoList();
+				AsnDecoder is = new AsnDecoder(data);
+				try {
+					groupInfoList.decode(is);
+				} catch (AsnException e) {
+					e.printStackTrace();
+					groupInfoList = null;
+				}
+			}
+		}
+		return groupInfoList;
 	}
 }

@@ -6,8 +6,8 @@ import com.asn.codec.AsnException;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.util.FileUtils;
-import com.valtetor.peipei.model.cache.disk.CacheFileLocator;
-import com.valtetor.peipei.model.data.account.AccountStore;
+import com.valtetor.peipei.model.cache.file.CacheFileLocator;
+import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 
@@ -21,7 +21,7 @@ public class ProtoCache {
 	
 	public static GiftInfo load(Activity activity, String module){
 		GiftInfo giftInfo = null;
-		File file = CacheFileLocator.getFile(activity, module);
+		File file = CacheFileLocator.getCacheFile(activity, module);
 		if(file != null){
 			byte[] data = FileUtils.readBytes(file);
 			// A missing, unreadable or empty file gives null rather than an empty GiftInfo, so
@@ -30,7 +30,7 @@ public class ProtoCache {
 				giftInfo = new GiftInfo();
 				AsnDecoder is = new AsnDecoder(data);
 				try {
-					giftInfo.decode(is);
+					giftInfo.read(is);
 				} catch (AsnException e) {
 					e.printStackTrace();
 					// A partly decoded object is dropped on AsnException, so a corrupt file
@@ -47,12 +47,12 @@ public class ProtoCache {
 		// Empty data is never written, so an existing cache file is not replaced by an empty one.
 		if(data == null || data.isEmpty())
 			return;
-		UserInfo userInfo = AccountStore.getUserInfo(activity);
+		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 		if(userInfo == null)
 			return;
 		AsnEncoder os = new AsnEncoder();
 		try {
-			data.encode(os);
+			data.write(os);
 			CacheFileLocator.saveFile(activity, os.toByteArray(), module + userInfo.uid.intValue());
 		} catch (Exception e1) {
 			e1.printStackTrace();

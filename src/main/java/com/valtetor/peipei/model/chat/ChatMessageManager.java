@@ -7,12 +7,11 @@ import com.asn.codec.AsnException;
 import com.asn.codec.AsnDecoder;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.util.FileUtils;
-import com.valtetor.peipei.util.app.MessageConstants;
-import com.valtetor.peipei.util.app.UserCache;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.model.ChatDataParser;
-import com.valtetor.peipei.model.listener.MessageCallback;
-import com.valtetor.peipei.model.listener.ReceiptListener;
+import com.valtetor.peipei.model.callback2.ChatReceiptCallback;
 import com.valtetor.peipei.model.entity.ChatAlbumEntity;
 import com.valtetor.peipei.model.entity.ChatMessageReceiptEntity;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
@@ -23,7 +22,7 @@ import com.valtetor.peipei.model.request.LongConnectionModel;
 import com.valtetor.peipei.model.request.SendPacketRequest;
 import com.valtetor.peipei.model.request.UserInfoRequest;
 import com.valtetor.peipei.model.request.ChatRequest;
-import com.valtetor.peipei.net.protocol.data.ChatItem;
+import com.valtetor.peipei.net.protocol.AlbumInfo2;
 import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.data.ChatRoomInfo;
@@ -60,7 +59,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-public class ChatMessageManager implements MessageCallback, SendPacketRequest.ResponseHandler {
+public class ChatMessageManager implements LongConnectionModel.ConnectionListener, SendPacketRequest.ResponseHandler {
 
 	private MessageListener notifyListener;
 
@@ -69,7 +68,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	private boolean chatFlag = false;
 
 	private SendCallback callback;
-	private ReceiptListener receiptListener;
+	private ChatReceiptCallback receiptListener;
 
 	private Context appContext;
 	private static ChatMessageManager instance;
@@ -100,12 +99,12 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	public static MessageEntity createSystemMessage(Context context, int id,
 			String plain, long time, boolean isGroup) {
 		MessageEntity msgEntity = new MessageEntity();
-		msgEntity.setStatus(MessageConstants.MessageStatus.SUCCESS.getValue());
-		msgEntity.setDirection(MessageConstants.MessageTarget.TO_FRIEDN.getValue());
+		msgEntity.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
+		msgEntity.setDirection(AppConfig.MessageTarget.TO_FRIEDN.getValue());
 		msgEntity.setUid(id);
 		msgEntity.setExtraInfo("");
 		msgEntity.setReadState(0);
-		msgEntity.setType(MessageConstants.MessageType.SYSTEM.getValue());
+		msgEntity.setType(AppConfig.MessageType.SYSTEM.getValue());
 		msgEntity.setCreateTime(time);
 		msgEntity.setContent(plain);
 
@@ -200,7 +199,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	}
 
 	@Override
-	public void onMessage(int businessFlg, Object data, int tag) {
+	public void onEvent(int businessFlg, Object data, int tag) {
 		BAApplication.messageReceived = true;
 		if (data instanceof ChatResponse) {
 			ChatResponse chatResponse = (ChatResponse) data;
@@ -222,7 +221,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 				BAApplication.currentUser.charm = uinfo.charm;
 				// 存用户信息
 				UserCache userCache = UserCache.getInstance(appContext);
-				userCache.save(BAApplication.currentUser);
+				userCache.saveUser(BAApplication.currentUser);
 			}
 			// Return code -28010 only posts event type 27. The success path (chat time, chatAcked,
 			// room) is skipped, but wealth and charm have already been copied above.
@@ -255,7 +254,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 			ResponsePacket responsePacket = (ResponsePacket) data;
 			TodoContentList chatItemList = responsePacket.body.items;
 
-			ChatItem item = null;
+			AlbumInfo2 item = null;
 			if (null != BAApplication.currentUser) {
 				// Every ResponsePacket is acknowledged with token 0 before its first item is
 				// looked at. Only the first item in the list is handled; the rest are ignored.
@@ -263,11 +262,11 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 			}
 
 			if (null != chatItemList && chatItemList.size() != 0) {
-				item = (ChatItem) chatItemList.get(0);
+				item = (AlbumInfo2) chatItemList.get(0);
 			}
 
 			if (null != item) {
-				if (item.type.intValue() == MessageConstants.MessageType.FOOTPRINT
+				if (item.type.intValue() == AppConfig.MessageType.FOOTPRINT
 						.getValue()) {
 					if (null != BAApplication.currentUser) {
 						PreferenceStore store = PreferenceStore
@@ -292,10 +291,10 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					} catch (AsnException e2) {
 						e2.printStackTrace();
 					}
-				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED
+				} else if (item.type.intValue() == AppConfig.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED
 						.getValue()) {
 					ChatDataParser.handleTopicFeed(appContext, item);
-				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_FANS
+				} else if (item.type.intValue() == AppConfig.MessageType.GOGIRL_DATA_TYPE_FANS
 						.getValue()) {
 					FansInfo fInfo = new FansInfo();
 					AsnDecoder os = new AsnDecoder(
@@ -329,7 +328,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					}
 
 					ChatDataParser.refreshFans(appContext);
-				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_BEGIN_TRANS_OFFLINE_MSG
+				} else if (item.type.intValue() == AppConfig.MessageType.GOGIRL_DATA_TYPE_BEGIN_TRANS_OFFLINE_MSG
 						.getValue()) {
 					// OfflineState.transferring marks the window between the begin and end markers
 					// of the offline transfer; the end marker posts the unread count only when it
@@ -339,7 +338,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					MessageEvent event2 = new MessageEvent();
 					event2.setType(70);
 					EventBus.getDefault().post(event2);
-				} else if (item.type.intValue() == MessageConstants.MessageType.GOGIRL_DATA_TYPE_END_TRANS_OFFLINE_MSG
+				} else if (item.type.intValue() == AppConfig.MessageType.GOGIRL_DATA_TYPE_END_TRANS_OFFLINE_MSG
 						.getValue()) {
 					OfflineState.transferring = false;
 					MessageEvent event2 = new MessageEvent();
@@ -379,7 +378,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	public void sendChatMessage(byte[] to, int seq, int fromFlg, byte[] from,
 			int notifyNumber, int chatMode, int type, String content,
 			String fileName, String duration, int likeRising, int tidFlg,
-			ReceiptListener receiptListener, int verifyNumber) {
+			ChatReceiptCallback receiptListener, int verifyNumber) {
 		SendPacketRequest req = new SendPacketRequest();
 		// Only one receipt listener is kept, so each send replaces the listener of the one before
 		// it; onReceipt reports to whichever was set last.
@@ -389,7 +388,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	}
 
 	public void sendPacket(byte[] from, int seq, int token) {
-		new UserInfoRequest().send(from, BAApplication.clientVersion, seq, token,
+		new UserInfoRequest().requestInfo(from, BAApplication.clientVersion, seq, token,
 				LongConnectionModel.getInstance());
 	}
 
@@ -403,19 +402,19 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 			// sent even when the item turns out null or of an unknown type.
 			sendData(BAApplication.currentUser.auth, 0, tagFlg);
 
-			ChatItem item = ChatDataParser.getChatItem(chatResponse);
+			AlbumInfo2 item = ChatDataParser.getChatItem(chatResponse);
 
 			if (null != item) {
-				MessageConstants.MessageType messageType = MessageConstants.MessageType
+				AppConfig.MessageType messageType = AppConfig.MessageType
 						.fromValue(item.type.intValue());
 				MessageEntity entity = null;
 				// Receipts, broadcasts, topic feeds and fans pushes get no MessageEntity, so
 				// entity stays null for them; any new branch in dispatchMessage that reads entity
 				// must not be one of these types.
-				if (messageType != MessageConstants.MessageType.BROADCAST_MESSAGE
-						&& messageType != MessageConstants.MessageType.RECEIPT
-						&& messageType != MessageConstants.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED
-						&& messageType != MessageConstants.MessageType.GOGIRL_DATA_TYPE_FANS) {
+				if (messageType != AppConfig.MessageType.BROADCAST_MESSAGE
+						&& messageType != AppConfig.MessageType.RECEIPT
+						&& messageType != AppConfig.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED
+						&& messageType != AppConfig.MessageType.GOGIRL_DATA_TYPE_FANS) {
 					entity = ChatDataParser.parseMessageEntity(chatResponse, item);
 				}
 				// chatMode 2 goes to the show room and is handled only while
@@ -439,7 +438,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 	}
 
 	private void dispatchMessage(ChatResponse chatResponse, long id,
-			ChatItem item, MessageConstants.MessageType messageType,
+			AlbumInfo2 item, AppConfig.MessageType messageType,
 			MessageEntity entity, int isHerem, int oid, String name) {
 
 		switch (messageType) {
@@ -448,10 +447,10 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 		case RECEIPT:
 			instance.updateMessageContent(appContext,
 					chatResponse.head.uid.intValue(),
-					MessageConstants.MessageStatus.READED_BURN.getValue(),
-					new String(item.msgId), false);
+					AppConfig.MessageStatus.READED_BURN.getValue(),
+					new String(item.dataId), false);
 			ReceiptEvent receiptEvent = new ReceiptEvent();
-			receiptEvent.setMsgId(new String(item.msgId));
+			receiptEvent.setMsgId(new String(item.dataId));
 			EventBus.getDefault().postSticky(receiptEvent);
 			break;
 		case NEW_GIFT:
@@ -502,7 +501,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 		case BURN_VOICE_KEY:
 		case GOGIRL_DATA_TYPE_SMILE:
 			id = MessageSaver.saveContent(appContext, isHerem, item.data,
-					item.length.intValue(), oid, name, entity);
+					item.dataInfo.intValue(), oid, name, entity);
 			break;
 		case SYSTEMNOTIFYINFO:
 
@@ -553,7 +552,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 					&& !TextUtils.isEmpty(new String(chatResponse.head.receiveName))) {
 				id = MessageSaver.saveContent(appContext, isHerem,
 						"版本过低，需要升级才能显示此功能".getBytes(),
-						item.length.intValue(), oid, name, entity);
+						item.dataInfo.intValue(), oid, name, entity);
 			}
 			break;
 		}
@@ -567,8 +566,8 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 		}
 	}
 
-	private void postChatEvent(ChatResponse chatResponse, ChatItem item,
-			MessageConstants.MessageType messageType) {
+	private void postChatEvent(ChatResponse chatResponse, AlbumInfo2 item,
+			AppConfig.MessageType messageType) {
 		ShowChatEntity showChatEntity = new ShowChatEntity();
 		MessageEvent messageEvent = new MessageEvent();
 		switch (messageType) {
@@ -593,7 +592,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 			if (chatResponse.head.roomId.intValue() == BAApplication.showRoom
 					.getRoomId()) {
 				showChatEntity.type = 45;
-				showChatEntity.voiceLength = item.length.intValue();
+				showChatEntity.voiceLength = item.dataInfo.intValue();
 				showChatEntity.nick = new String(chatResponse.head.nick);
 				showChatEntity.uid = chatResponse.head.uid.intValue();
 				showChatEntity.sex = chatResponse.head.sex.intValue();
@@ -729,7 +728,7 @@ public class ChatMessageManager implements MessageCallback, SendPacketRequest.Re
 		// 回执
 
 		if (null != receiptListener) {
-			receiptListener.onReceipt(sendMode, receiptEntity);
+			receiptListener.onChatReceipt(sendMode, receiptEntity);
 		}
 	}
 }

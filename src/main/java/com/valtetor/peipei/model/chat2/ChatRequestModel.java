@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.DeleteResultCallback;
+import com.valtetor.peipei.model.callback2.ScoreCallback;
 import com.valtetor.peipei.model.callback2.FiveIntCallback;
 import com.valtetor.peipei.model.callback2.ItemUpdateCallback;
-import com.valtetor.peipei.model.callback.LikeCallback;
-import com.valtetor.peipei.model.callback.NoticeCallback;
-import com.valtetor.peipei.model.callback.PairObjectCallback;
+import com.valtetor.peipei.model.callback2.FlagCallback;
+import com.valtetor.peipei.model.callback2.ActionCallback;
+import com.valtetor.peipei.model.callback2.PairObjectEventCallback;
 import com.valtetor.peipei.model.callback2.RoomInfoCallback;
-import com.valtetor.peipei.model.callback.TextFeedCallback;
+import com.valtetor.peipei.model.callback2.CodeCallback;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.FieldsRequest;
 import com.valtetor.peipei.model.request.ItemRequest3;
@@ -27,7 +27,7 @@ import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.bean.MessageInfo;
 import com.valtetor.peipei.net.protocol.RecordList;
 import com.valtetor.peipei.net.protocol.RelationEntry;
-import com.valtetor.peipei.net.protocol.bean.ScoreInfo;
+import com.valtetor.peipei.net.protocol.TopicList;
 import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.db.record.SessionStore;
@@ -42,15 +42,15 @@ import java.math.BigInteger;
  * pending from an earlier call reaches the newer listener.
  */
 public class ChatRequestModel implements StatusRequest.Callback, PairQueryRequest.Callback,
-        NoticeRequest2.Callback, ItemRequest3.Callback, FieldsRequest.Callback,
-        ScoreRequest.Callback, TextFeedRequest.Listener, PreferenceUpdater.Callback {
+        NoticeRequest2.Callback, ItemRequest3.ItemCallback, FieldsRequest.FieldsCallback,
+        ScoreRequest.ScoreCallback, TextFeedRequest.Listener, PreferenceUpdater.Callback {
     private RoomInfoCallback commentListener;
     private ItemUpdateCallback messageListener;
-    private PairObjectCallback responseListener;
-    private LikeCallback likeListener;
-    private DeleteResultCallback deleteListener;
+    private PairObjectEventCallback responseListener;
+    private FlagCallback likeListener;
+    private ScoreCallback deleteListener;
     private FiveIntCallback requestTicket;
-    private TextFeedCallback giftListener;
+    private CodeCallback giftListener;
 
     private Context cacheContext;
     private int lastPage;
@@ -90,7 +90,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
                 sourceId, targetId, chatType, this);
     }
 
-    public void sendPairQuery(int page, int sourceId, int targetId, PairObjectCallback callback) {
+    public void sendPairQuery(int page, int sourceId, int targetId, PairObjectEventCallback callback) {
         PairQueryRequest request = new PairQueryRequest();
         responseListener = callback;
         request.send("".getBytes(), BAApplication.clientVersion, page, sourceId, targetId, this);
@@ -121,10 +121,10 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
      * Does nothing, and never calls back, when no current user is found.
      */
     public void sendLikeRequest(Activity context, int targetId, int value,
-                                int chatId, LikeCallback callback) {
+                                int chatId, FlagCallback callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(context);
         if (userInfo != null) {
-            com.c.a.f.b(context, "dianzan");
+            com.umeng.analytics.MobclickAgent.onEvent(context, "dianzan");
             PreferenceUpdater request = new PreferenceUpdater();
             likeListener = callback;
             // The local store is written before the server call, and onResult2 reverts it if the
@@ -152,7 +152,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
     }
 
     @Override
-    public void onResult(int code, int arg1, int arg2, int arg3, ScoreInfo info) {
+    public void onScoreResult(int code, int arg1, int arg2, int arg3, TopicList info) {
         if (requestTicket != null) {
             requestTicket.onFiveIntResult(code, arg1, arg2, arg3, info);
         }
@@ -204,7 +204,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
      * Skipped silently when no current user is found, and the callback is then never called.
      */
     public void sendTextFeed(Activity context, String content, String data, int targetId, int chatId, int chatType,
-                             String hint, TextFeedCallback callback) {
+                             String hint, CodeCallback callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(context);
         if (userInfo != null) {
             TextFeedRequest feed = new TextFeedRequest();
@@ -218,7 +218,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
      * Skipped silently when no current user is found, and the listener is then never called.
      */
     public void sendNotice(Activity context, String content, String data, int targetId, int chatId,
-                           String hint, NoticeCallback listener) {
+                           String hint, ActionCallback listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(context);
         if (userInfo != null) {
             NoticeRequest2 request = new NoticeRequest2();
@@ -228,7 +228,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
         }
     }
 
-    private NoticeCallback replyListener;
+    private ActionCallback replyListener;
 
     @Override
     public void onSuccess(int response) {
@@ -238,7 +238,7 @@ public class ChatRequestModel implements StatusRequest.Callback, PairQueryReques
     }
 
     @Override
-    public void onCode(int code) {
+    public void onFeedResult(int code) {
         if (giftListener != null) {
             giftListener.onCode(code);
         }

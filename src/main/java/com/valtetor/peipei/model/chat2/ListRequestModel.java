@@ -9,14 +9,14 @@ import com.valtetor.peipei.model.request.SubmitRequest;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 
-public class ListRequestModel implements FollowRequest.Listener {
-    private FollowRequest.Listener listener;
+public class ListRequestModel implements FollowRequest.FollowListener {
+    private FollowRequest.FollowListener listener;
 
     /**
      * Unlike sendListRequest, the listener goes straight to SubmitRequest and is not kept here.
      * With no current user the request still goes out, with sourceId 0.
      */
-    public void sendPageRequest(Activity activity, int page, int begin, int count, SubmitRequest.Listener listener) {
+    public void sendPageRequest(Activity activity, int page, int begin, int count, SubmitRequest.SubmitListener listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         byte[] authCode = "".getBytes();
@@ -30,7 +30,7 @@ public class ListRequestModel implements FollowRequest.Listener {
 
 
     public void sendListRequest(Activity activity, int beginPos, int reqNum,
-                                FollowRequest.Listener callback) {
+                                FollowRequest.FollowListener callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         byte[] authCode = "".getBytes();

@@ -11,12 +11,12 @@ import com.valtetor.peipei.model.request.GetItemRequest;
 import com.valtetor.peipei.model.request.ReceivedGiftListRequest;
 import com.valtetor.peipei.model.request.RecordListModel;
 import com.valtetor.peipei.model.request.RemoveRequest;
-import com.valtetor.peipei.model.user.local.UserCache;
+import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.net.protocol.RedPacketList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.callback.DataCallback;
+import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.util.message.MessageSender;
 
 /**
@@ -91,22 +91,22 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
      */
     public void loadGiftList(Activity activity, DataCallback dataCB) {
         RecordListModel recordListModel = new RecordListModel();
-        UserInfo me = UserCache.getCurrentUser((Context) activity);
+        UserInfo me = CurrentUserHelper.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
-            recordListModel.requestRecords(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
+            recordListModel.requestRecords(me.auth, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
         }
     }
 
     public void receiveGift(Activity activity, int user, int ref, DataCallback dataCB) {
         GetItemRequest getItemRequest = new GetItemRequest();
-        UserInfo me = UserCache.getCurrentUser((Context) activity);
+        UserInfo me = CurrentUserHelper.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
             // The progress dialog opens here, but nothing in this class closes it, so whoever
             // receives the callback must close it.
             ActivityHelper.showProgress(activity, "正在领取...");
-            getItemRequest.sendGetItem(me.sessionKey, BAApplication.clientVersion ,me.uid.intValue(), user, ref, this);
+            getItemRequest.sendGetItem(me.auth, BAApplication.clientVersion ,me.uid.intValue(), user, ref, this);
         }
     }
     
@@ -116,11 +116,11 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
      */
     public void sendGift(Activity activity, int toUid, int itemId, int count, String message, DataCallback dataCB){
     	CardRequest cardRequest = new CardRequest();
-        UserInfo me = UserCache.getCurrentUser((Context) activity);
+        UserInfo me = CurrentUserHelper.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
             ActivityHelper.showProgress(activity, "正在恩赐...");
-            cardRequest.sendRequest(me.sessionKey, BAApplication.clientVersion ,me.uid.intValue(), toUid, itemId, message, count, this);
+            cardRequest.sendRequest(me.auth, BAApplication.clientVersion ,me.uid.intValue(), toUid, itemId, message, count, this);
         }
     }
     
@@ -160,20 +160,20 @@ public class GiftManager implements RecordListModel.RecordListCallback, RemoveRe
      */
     public void requestGiftHistory(Activity activity, DataCallback dataCB){
         ReceivedGiftListRequest recordListModel = new ReceivedGiftListRequest();
-        UserInfo me = UserCache.getCurrentUser((Context) activity);
+        UserInfo me = CurrentUserHelper.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
-            recordListModel.requestReceivedGifts(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
+            recordListModel.requestReceivedGifts(me.auth, BAApplication.clientVersion, me.uid.intValue(), me.uid.intValue(), offset, 10, this);
         }
     }
     
     public void requestGiftRecords(Activity activity, int user, int ref, DataCallback dataCB){
         RemoveRequest removeRequest = new RemoveRequest();
-        UserInfo me = UserCache.getCurrentUser((Context) activity);
+        UserInfo me = CurrentUserHelper.getCurrentUser((Context) activity);
         if (me != null) {
             callback = dataCB;
             ActivityHelper.showProgress(activity, activity.getString(R.string.loading));
-            removeRequest.sendRemove(me.sessionKey, BAApplication.clientVersion, me.uid.intValue(), user, ref, this);
+            removeRequest.sendRemove(me.auth, BAApplication.clientVersion, me.uid.intValue(), user, ref, this);
         }
     }
 

@@ -3,7 +3,7 @@ package com.valtetor.peipei.model.hall;
 import android.app.Activity;
 
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.model.callback.PairObjectListener;
+import com.valtetor.peipei.model.callback2.PairObjectReceivedCallback;
 import com.valtetor.peipei.model.request.SettingRequest;
 import com.valtetor.peipei.model.request.StatusRequest2;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -13,7 +13,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
  * Base for the hall list models. Every callback and onRefresh is empty here, so each subclass
  * overrides only the callback its request path reports to.
  */
-public class BaseUserListModel implements PairObjectListener, SettingRequest.SettingListener, StatusRequest2.StatusListener {
+public class BaseUserListModel implements PairObjectReceivedCallback, SettingRequest.SettingListener, StatusRequest2.StatusListener {
 	
 	protected Activity activity;
 	protected DataCallback dataSource;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.PairObjectListener;
+import com.valtetor.peipei.model.callback2.PairObjectReceivedCallback;
 import com.valtetor.peipei.model.callback2.ProtocolObjectCallback;
 import com.valtetor.peipei.model.request.PairInfoModel;
 import com.valtetor.peipei.model.request.ProfileRequest2;
@@ -22,7 +22,7 @@ import com.valtetor.peipei.net.protocol.UserInfoList;
 public class HallUserRequester implements QueryRequest.QueryListener, ProfileRequest2.ProfileCallback {
 
 	private static HallUserRequester instance = null;
-	private PairObjectListener listener;
+	private PairObjectReceivedCallback listener;
 	private ProtocolObjectCallback callback;
 
 	/**
@@ -41,7 +41,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 	}
 	
 	@Override
-	public void onQueryResult(int status, int resultStatus, UserInfoList userInfos) {
+	public void onResult(int status, int resultStatus, UserInfoList userInfos) {
 		
 		if (null != listener) {
 			// Goes to the listener stored by the most recent requestUserList call. With none
@@ -63,7 +63,7 @@ public class HallUserRequester implements QueryRequest.QueryListener, ProfileReq
 	/**
 	 * 根据GPS位置获取用户列表
 	 */
-	public void requestUserList(Activity activity, int gender, int offset, int limit, int value, int gpsLa, int gpsLo, PairObjectListener listener) {
+	public void requestUserList(Activity activity, int gender, int offset, int limit, int value, int gpsLa, int gpsLo, PairObjectReceivedCallback listener) {
 		
 		QueryRequest query = new QueryRequest();
 		// Kept here because the query reports to this object, which forwards the result through

@@ -27,7 +27,7 @@ class NewFemaleCacheLoader implements Runnable {
 			model.dataSource.sendMessage(model.dataSource.obtainMessage(4950, 0xffffffff, 0x01, cachedUserInfos)); // -1表示缓存数据
 			// A stale list is still shown first. The fresh page then arrives under the same
 			// message code.
-			if (!CacheFileLocator.isValid(cacheFile, CacheFileLocator.CacheType.CONFIG_CACHE_MODEL_SHORT)) {
+			if (!CacheFileLocator.isValid(cacheFile, CacheFileLocator.CacheDuration.CONFIG_CACHE_MODEL_SHORT)) {
 				// Reads the model's cursor from the executor thread.
 				model.requestPageWithoutLocation(AppConfig.Gender.FEMALE.getValue(), model.nextOffset);
 			}

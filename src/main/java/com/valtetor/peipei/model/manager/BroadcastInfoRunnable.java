@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.manager;
 
-import com.valtetor.peipei.data.message.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.net.protocol.TopicCommentList;
 
 /**
@@ -24,21 +24,21 @@ class BroadcastInfoRunnable implements Runnable {
             TopicCommentList topicList = this.listener.readBroadcastCache(
                     this.listener.getCacheOwner(),
                     "BroadcastInfoListTop");
-            MessageSender.send(this.listener.handler, 5729, 1, 1, topicList);
+            MessageSender.sendMessage(this.listener.handler, 5729, 1, 1, topicList);
             return;
         }
         if (type == -1) {
             TopicCommentList topicList = this.listener.readBroadcastCache(
                     this.listener.getCacheOwner(),
                     "BroadcastInfoListAll");
-            MessageSender.send(this.listener.handler, 5728, 1, 1, topicList);
+            MessageSender.sendMessage(this.listener.handler, 5728, 1, 1, topicList);
             return;
         }
         if (type == 5) {
             TopicCommentList topicList = this.listener.readBroadcastCache(
                     this.listener.getCacheOwner(),
                     "BroadcastInfoListGame");
-            MessageSender.send(this.listener.handler, 5732, 1, 1, topicList);
+            MessageSender.sendMessage(this.listener.handler, 5732, 1, 1, topicList);
         }
     }
 }

@@ -115,7 +115,7 @@ public class OrderModel implements FourValueModel.FourValueCallback,
 		UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 		if (userInfo != null) {
 			this.callback = callback;
-			model.request(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), fromUid, roomId, 0, 50, this);
+			model.requestFour(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), fromUid, roomId, 0, 50, this);
 		}
 	}
 }

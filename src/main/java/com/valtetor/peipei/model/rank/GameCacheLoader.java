@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -25,7 +25,7 @@ class GameCacheLoader implements Runnable {
 					ExtraProtoCache.loadUserInfoList(owner.activity, "RankGameGoGirlUserInfoList");
 			
 			// Cached data is posted before the freshness check, so even stale contents are shown.
-			MessageSender.send(owner.handler, 294, 0, 1, list);
+			MessageSender.sendMessage(owner.handler, 294, 0, 1, list);
 			
 			// If the file is still valid, no request is sent, and the offset advances as if the
 			// first page had loaded.

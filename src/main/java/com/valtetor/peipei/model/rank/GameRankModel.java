@@ -3,7 +3,7 @@ package com.valtetor.peipei.model.rank;
 import android.app.Activity;
 
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -37,7 +37,7 @@ public class GameRankModel extends BaseRankModel {
 				handler.sendMessage(handler.obtainMessage(294, offset, 2, list));
 			}
 		} else {
-			MessageSender.send(handler, 295);
+			MessageSender.sendMessage(handler, 295);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -27,11 +27,11 @@ class GlamourCacheLoader implements Runnable {
 			// Only types 1, 2 and 3 post cached data; any other type still goes through the
 			// validity check below.
 			if (rankType == 1) {
-				MessageSender.send(owner.handler, 257, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 257, 0, 1, list);
 			} else if (rankType == 2) {
-				MessageSender.send(owner.handler, 260, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 260, 0, 1, list);
 			} else if (rankType == 3) {
-				MessageSender.send(owner.handler, 263, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 263, 0, 1, list);
 			}
 			
 			// A stale file is shown first and then refreshed from the network. A fresh file counts

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
@@ -25,7 +25,7 @@ class HaremCacheLoader implements Runnable {
 					ExtraProtoCache.loadGroupInfoList(owner.activity, "RankGameHaremGroupInfoList");
 			
 			// Cached groups are shown before the freshness check decides whether to fetch.
-			MessageSender.send(owner.handler, 297, 0, 1, list);
+			MessageSender.sendMessage(owner.handler, 297, 0, 1, list);
 			
 			// A valid file skips the request and advances the offset by 20 in its place.
 			if (!CacheFileLocator.isValid(cacheFile, CacheFileLocator.CacheDuration.CONFIG_CACHE_MODEL_SHORT)) {

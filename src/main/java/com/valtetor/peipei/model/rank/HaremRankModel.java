@@ -3,7 +3,7 @@ package com.valtetor.peipei.model.rank;
 import android.app.Activity;
 
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
@@ -30,15 +30,15 @@ public class HaremRankModel extends BaseRankModel implements FollowRequest.Follo
 			this.offset = this.offset - 20;
 			Collections.reverse(list);
 			if (refresh) {
-				MessageSender.send(handler, 297, offset, 1, list);
+				MessageSender.sendMessage(handler, 297, offset, 1, list);
 				
 				// Only refreshed pages are cached, in reversed order.
 				ExtraProtoCache.saveGroupInfoList(activity, "RankGameHaremGroupInfoList", list);
 			} else {
-				MessageSender.send(handler, 297, offset, 2, list);
+				MessageSender.sendMessage(handler, 297, offset, 2, list);
 			}
 		} else {
-			MessageSender.send(handler, 304);
+			MessageSender.sendMessage(handler, 304);
 		}
 	}
 	

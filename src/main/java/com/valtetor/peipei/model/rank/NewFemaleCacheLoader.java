@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -25,7 +25,7 @@ class NewFemaleCacheLoader implements Runnable {
 					ExtraProtoCache.loadUserInfoList(owner.activity, "RankNewFemaleGoGirlUserInfoList");
 			
 			// Cached data is posted before the freshness check, so stale contents still show.
-			MessageSender.send(owner.handler, 288, 0, 1, list);
+			MessageSender.sendMessage(owner.handler, 288, 0, 1, list);
 			
 			// A valid file skips the network, and the offset advances as if the first page had
 			// loaded.

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -25,7 +25,7 @@ class NewMaleCacheLoader implements Runnable {
 					ExtraProtoCache.loadUserInfoList(owner.activity, "RankNewMaleGoGirlUserInfoList");
 			
 			// Cached data is posted before the freshness check decides whether to fetch.
-			MessageSender.send(owner.handler, 291, 0, 1, list);
+			MessageSender.sendMessage(owner.handler, 291, 0, 1, list);
 			
 			if (!CacheFileLocator.isValid(cacheFile, CacheFileLocator.CacheDuration.CONFIG_CACHE_MODEL_SHORT)) {
 				// A stale file triggers a page request; a valid one just advances the offset by

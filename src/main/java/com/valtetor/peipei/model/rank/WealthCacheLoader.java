@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.rank;
 
-import com.valtetor.peipei.app.util.MessageSender;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ExtraProtoCache;
 import com.valtetor.peipei.model.cache.file.CacheFileLocator;
 import com.valtetor.peipei.net.protocol.UserInfoList;
@@ -26,11 +26,11 @@ class WealthCacheLoader implements Runnable {
 			final UserInfoList list = ExtraProtoCache.loadUserInfoList(owner.activity, cacheKey);
 			// Types other than 101, 102 and 103 post nothing but still reach the check below.
 			if (rankType == 101) {
-				MessageSender.send(owner.handler, 272, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 272, 0, 1, list);
 			} else if (rankType == 102) {
-				MessageSender.send(owner.handler, 275, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 275, 0, 1, list);
 			} else if (rankType == 103) {
-				MessageSender.send(owner.handler, 278, 0, 1, list);
+				MessageSender.sendMessage(owner.handler, 278, 0, 1, list);
 			}
 			
 			// A stale file is shown and then refetched; a fresh one skips the request and advances

@@ -28,15 +28,15 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		int retcode = env.body.payload.ackResponse.retcode.intValue();
-		if (listener != null && super.isValidRetcode(retcode)) {
+		if (listener != null && super.isSessionValid(retcode)) {
 			listener.onResult(retcode);
 		}
 	}
 
 	public void send(byte[] sessionId, int seq, int ackId, byte[] payload, int flags, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		AckBody body = new AckBody();
 		body.payload = payload;
 		body.ackId = BigInteger.valueOf(ackId);
@@ -49,7 +49,7 @@ public class AckRequest extends ProtocolRequest implements ResponseHandler {
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

@@ -49,7 +49,7 @@ public class CardRequest extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, int page, int size, String tag, int cardType,
 			CardListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		CardQuery cardQuery = new CardQuery();
 		cardQuery.id = BigInteger.valueOf(id);
 		// tag must not be null, or getBytes throws before the request is built.
@@ -65,7 +65,7 @@ public class CardRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored before submit, and a later call replaces it for this instance.
 		this.callback = callback;

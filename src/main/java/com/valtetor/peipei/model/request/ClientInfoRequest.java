@@ -12,7 +12,7 @@ import com.valtetor.peipei.protocol.packet.message.ClientInfo;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoResult;
-import com.valtetor.peipei.util.constant.AppConstants;
+import com.valtetor.peipei.data.AppConfig;
 
 import java.math.BigInteger;
 
@@ -54,7 +54,7 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 		// each.
 		client.appVersion = appVersion.getBytes();
 		client.extra = "".getBytes();
-		client.deviceInfo = AppConstants.DEVICE_INFO;
+		client.deviceInfo = AppConfig.DEVICE_INFO;
 		client.sdkVersion = Build.VERSION.SDK.getBytes();
 		client.channelId = channelId.getBytes();
 		client.networkType = BigInteger.valueOf(networkType);

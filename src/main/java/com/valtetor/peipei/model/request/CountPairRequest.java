@@ -48,7 +48,7 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 	}
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, int pairId, CountPairListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create count pair query command
 		CountPairQuery countPair = new CountPairQuery();
 		countPair.uid = BigInteger.valueOf(id);
@@ -63,7 +63,7 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so a fast reply can reach it.
 		this.callback = callback;

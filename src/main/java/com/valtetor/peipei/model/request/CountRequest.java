@@ -47,7 +47,7 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int uid, int type, CountListener callback) {
 		// create envelope
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create count query command
 		CountQuery dataInfo = new CountQuery();
 		dataInfo.uid = BigInteger.valueOf(uid);
@@ -61,7 +61,7 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		// submit task
 		this.callback = callback;
 		NetTask task = new NetTask(requestBody, this, false);

@@ -20,14 +20,14 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 	Callback listener;
 
 	public interface Callback {
-		void onResult(int code, int userId);
+		void onCounterResult(int code, int userId);
 	}
 
 	@Override
 	public void onCode(int code) {
 		// The transport-level result has no id, so -1 marks it as absent.
 		if (listener != null) {
-			listener.onResult(code, -1);
+			listener.onCounterResult(code, -1);
 		}
 	}
 
@@ -42,7 +42,7 @@ public class CounterRequest extends ProtocolRequest implements ResponseHandler {
 			// command is.
 			int userId = result.photoId.intValue();
 			if (isSessionValid(code)) {
-				listener.onResult(code,userId);
+				listener.onCounterResult(code,userId);
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public class CredentialUpdater extends ProtocolRequest implements ResponseHandle
         if (null != listener) {
             ApplyTimeReply reply = cmd.groupInviteReply;
             int applyTime = reply.applyTime.intValue();
-            int retCode = reply.retCode.intValue();
+            int retCode = reply.retcode.intValue();
             if (isSessionValid(retCode)) {
                 listener.onResult(retCode, applyTime);
             }
@@ -45,8 +45,8 @@ public class CredentialUpdater extends ProtocolRequest implements ResponseHandle
         GroupInvite info = new GroupInvite();
         info.uid = BigInteger.valueOf(uid);
         info.groupId = BigInteger.valueOf(groupId);
-        info.certificate = cer;
-        info.realData = real;
+        info.introduce = cer;
+        info.secret = real;
 
         Command cmd = new Command();
         cmd.flag = -2147455325;

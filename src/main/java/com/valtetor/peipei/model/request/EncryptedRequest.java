@@ -1,8 +1,7 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.common.AlbumRequests;
-import com.valtetor.peipei.common.Crypto;
-import com.valtetor.peipei.common.constant.ContentTypes;
+import com.valtetor.peipei.util.CryptoUtil;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
@@ -36,7 +35,7 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		AccountInfoResponse body = env.body.payload.accountInfoResponse;
 		int retcode = body.retcode.intValue();
 		// build a minimal profile from the account reply, everything else defaulted
@@ -46,35 +45,43 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 		info.username = body.username;
 		info.uid = body.uid;
 		info.type = BigInteger.valueOf(version);
-		info.credit = BigInteger.valueOf(0);
-		info.points = BigInteger.valueOf(0);
-		info.score = BigInteger.valueOf(0);
-		info.avatar = "".getBytes();
-		info.gold = BigInteger.valueOf(0L);
-		info.lastLogin = (BigInteger.valueOf(System.currentTimeMillis()));
-		info.signature = ("".getBytes());
-		info.mobile = ("".getBytes());
-		info.balance = BigInteger.valueOf(0);
-		info.motto = ("".getBytes());
-		info.city = ("".getBytes());
-		info.province = ("".getBytes());
-		info.fans = BigInteger.valueOf(0);
-		info.school = ("".getBytes());
-		info.follows = BigInteger.valueOf(0);
-		info.visits = BigInteger.valueOf(0);
-		info.silver = BigInteger.valueOf(0);
-		info.rank = BigInteger.valueOf(0);
-		info.level = BigInteger.valueOf(0);
-		info.displayName = body.username;
-		info.birthday = ("".getBytes());
-		info.hometown = ("".getBytes());
-		info.age = BigInteger.valueOf(0);
+		info.createTime = BigInteger.valueOf(0);
+		info.pwd = "".getBytes();
 		info.email = ("".getBytes());
-		info.experience = BigInteger.valueOf(0);
-		info.intro = ("".getBytes());
-		info.role = BigInteger.valueOf(5L);
-		info.tag = ("".getBytes());
-		info.badge = ("".getBytes());
+		info.phone = ("".getBytes());
+		info.sex = BigInteger.valueOf(0);
+		info.imei = ("".getBytes());
+		info.osVersion = ("".getBytes());
+		info.phoneOs = BigInteger.valueOf(0);
+		info.phoneBrand = ("".getBytes());
+		info.appVer = BigInteger.valueOf(0);
+		info.logNum = BigInteger.valueOf(0);
+		info.lastLogTime = (BigInteger.valueOf(System.currentTimeMillis()));
+		info.token = ("".getBytes());
+		info.authExpireTime = BigInteger.valueOf(0);
+		info.birthday = BigInteger.valueOf(0);
+		info.userStatus = BigInteger.valueOf(0);
+		info.headPicKey = "".getBytes();
+		info.verifyCode = ("".getBytes());
+		info.noBreakLogs = BigInteger.valueOf(0);
+		info.mailCode = ("".getBytes());
+		info.city = ("".getBytes());
+		info.forbidTime = BigInteger.valueOf(0);
+		info.showPicKey = ("".getBytes());
+		info.chatThreshold = BigInteger.valueOf(0);
+		info.rankNum = BigInteger.valueOf(0);
+		info.isLocale = BigInteger.valueOf(0);
+		info.inviteUid = BigInteger.valueOf(0);
+		info.revInt0 = info.revInt1 = info.revInt2 = BigInteger.valueOf(0);
+		info.revInt3 = info.revInt4 = info.revInt5 = BigInteger.valueOf(0);
+		info.channel = ("".getBytes());
+		info.gradeInfo = ("".getBytes());
+		info.voiceDescKey = ("".getBytes());
+		info.authPicKey = ("".getBytes());
+		info.phonePwd = ("".getBytes());
+		info.firstRechargeInfo = ("".getBytes());
+		info.chatThreshholdGift = ("".getBytes());
+		info.revStr8 = info.revStr9 = info.revStr10 = ("".getBytes());
 		if (listener != null) {
 			listener.onAccountResult(retcode, info);
 		}
@@ -92,19 +99,19 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 			String remark,
 			Listener listener) {
 		this.version = version;
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		EncryptedBody body = new EncryptedBody();
 		body.seq = (BigInteger.valueOf(seq));
 		body.account = (account.getBytes());
-		body.channel = (ContentTypes.DEFAULT);
+		body.channel = (AppConfig.DEFAULT);
 		body.extra = (remark.getBytes());
 		body.deviceId = (deviceId.getBytes());
 		body.remark = ("".getBytes());
 		body.time = BigInteger.valueOf(seed);
-		byte[] md5 = Crypto.encode(password.getBytes());
-		byte[] finalkey = Crypto.encrypt(md5, "YOURSALT".getBytes());
-		byte[] cipher = AlbumRequests.cipher(finalkey, cipherKey.getBytes());
-		byte[] sign = Crypto.encode(Crypto.encrypt(username.getBytes(), finalkey));
+		byte[] md5 = CryptoUtil.hash(password.getBytes());
+		byte[] finalkey = CryptoUtil.encrypt(md5, "YOURSALT".getBytes());
+		byte[] cipher = CryptoUtil.encryptDes(finalkey, cipherKey.getBytes());
+		byte[] sign = CryptoUtil.hash(CryptoUtil.encrypt(username.getBytes(), finalkey));
 		body.cipher = (cipher);
 		body.sign = (sign);
 		body.reserved = ("".getBytes());
@@ -118,7 +125,7 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
 		NetManager.getInstance().enqueue(task);

@@ -8,7 +8,7 @@ import com.valtetor.peipei.net.protocol.message.FollowReq;
 import com.valtetor.peipei.net.protocol.message.FollowRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 
@@ -37,7 +37,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
         Command cmd = envelope.body.payload;
         if (listener != null) {
             FollowRes res = cmd.followRes;
-            UserInfo userInfo = res.userInfo;
+            GroupInfoList userInfo = res.userInfo;
             
             int code = res.retCode.intValue();
             // The reply's own cmd field is passed on as-is, not the type that was sent.
@@ -80,6 +80,6 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     }
     
     public interface FollowListener {
-        void onResult(int code, UserInfo userInfo, int cmd, int userCount);
+        void onResult(int code, GroupInfoList userInfo, int cmd, int userCount);
     }
 }

@@ -31,7 +31,7 @@ public class GiftModel extends ProtocolRequest implements ResponseHandler {
 
         int retCode = reply.retCode.intValue();
         int skillID = reply.skillId.intValue();
-        String repalyMsg = new String(reply.message);
+        String repalyMsg = new String(reply.retMsg);
 
         if (isSessionValid(retCode)) {
             listener.onResult(retCode, skillID,repalyMsg);
@@ -45,11 +45,11 @@ public class GiftModel extends ProtocolRequest implements ResponseHandler {
         Envelope nv = ProtocolRequest.createRequest(sessionId, seqId);
 
         TopicGift topGift = new TopicGift();
-        topGift.message = msg.getBytes();
+        topGift.title = msg.getBytes();
         topGift.uid = BigInteger.valueOf(uid);
-        topGift.count = BigInteger.valueOf(count);//礼物个数
-        topGift.gift = gift.getBytes();
-        topGift.skillId = BigInteger.valueOf(skillid);
+        topGift.giftNum = BigInteger.valueOf(count);//礼物个数
+        topGift.desc = gift.getBytes();
+        topGift.giftId = BigInteger.valueOf(skillid);
 
         Command cmd = new Command();
         cmd.flag = -2147455459;

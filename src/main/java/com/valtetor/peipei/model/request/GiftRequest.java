@@ -9,8 +9,8 @@ import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.DealRecord;
 import com.valtetor.peipei.protocol.packet.message.Detail;
-import com.valtetor.peipei.protocol.packet.message.GiftResult;
-import com.valtetor.peipei.util.constant.AppConstants;
+import com.valtetor.peipei.net.protocol.GiftMessageList;
+import com.valtetor.peipei.data.AppConfig;
 
 import java.math.BigInteger;
 
@@ -26,7 +26,7 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 	public void onCode(int errno) {
 		if(listener != null){
 			// Errors report start 0 and a null result, so callers must handle a missing
-			// GiftResult.
+			// GiftMessageList.
 			listener.onGiftResult(errno, 0, giftType, null);
 		}
 		
@@ -49,9 +49,9 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 		int type = 0;
 		// Any orderType other than 0 is treated as a request for received gifts.
 		if(orderType == 0){
-			type = AppConstants.GiftOrderType.DELIVER_GIFT.getValue();
+			type = AppConfig.GiftOrderType.DELIVER_GIFT.getValue();
 		}else{
-			type = AppConstants.GiftOrderType.RECEIVE_GIFT.getValue();
+			type = AppConfig.GiftOrderType.RECEIVE_GIFT.getValue();
 		}
 		giftType = orderType;
 		Envelope env = createRequest(data, offset);
@@ -79,7 +79,7 @@ public class GiftRequest extends ProtocolRequest implements ResponseHandler{
 	}
 
 	public interface GiftCallback{
-		void onGiftResult(int retCode, int start, int orderType, GiftResult result);
+		void onGiftResult(int retCode, int start, int orderType, GiftMessageList result);
 	}
 
 }

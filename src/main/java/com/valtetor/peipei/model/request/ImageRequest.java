@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.common.constant.ContentTypes;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
@@ -31,7 +31,7 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		Command command = env.body.payload;
 		if (listener != null) {
 			int retcode = command.topicResponse.retcode.intValue();
@@ -41,13 +41,13 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	public void send(byte[] sessionId, int seq, int id, int flags, byte[] data, TextFeedItem item, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		ImageBody body = new ImageBody();
 		body.id = (BigInteger.valueOf(id));
 		body.flags = (BigInteger.valueOf(flags));
 		body.item = (item);
 		body.data = (data);
-		body.type = (BigInteger.valueOf(ContentTypes.Type.IMAGE.getValue()));
+		body.type = (BigInteger.valueOf(AppConfig.MessageContentType.IMAGE.getValue()));
 		Command command = new Command();
 		command.flag = (-2147455621);
 		command.imageBody = (body);
@@ -56,7 +56,7 @@ public class ImageRequest extends ProtocolRequest implements ResponseHandler {
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
 		NetManager.getInstance().enqueue(task);

@@ -53,7 +53,7 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, String key, int type, String value,
 			InfoListener callback) {
 		// create envelope
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create info query command
 		InfoQuery infoQuery = new InfoQuery();
 		infoQuery.type = BigInteger.valueOf(type);
@@ -70,7 +70,7 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		// submit task
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so the response path can use it.

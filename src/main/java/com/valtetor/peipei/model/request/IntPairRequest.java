@@ -29,18 +29,18 @@ public class IntPairRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		Command command = env.body.payload;
 		if (listener != null) {
 			int retcode = command.intPairResponse.retcode.intValue();
-			if (super.isValidRetcode(retcode)) {
+			if (super.isSessionValid(retcode)) {
 				listener.onResult(retcode, anchor);
 			}
 		}
 	}
 
 	public void send(byte[] sessionId, int seq, int anchor, int value, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		IntPairBody body = new IntPairBody();
 		body.value = BigInteger.valueOf(value);
 		body.tag = BigInteger.valueOf(anchor);
@@ -53,7 +53,7 @@ public class IntPairRequest extends ProtocolRequest implements ResponseHandler {
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

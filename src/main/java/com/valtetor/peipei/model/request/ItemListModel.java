@@ -7,7 +7,7 @@ import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.asn.message.ItemInfo;
+import com.valtetor.peipei.net.protocol.ItemList3;
 import com.valtetor.peipei.protocol.asn.message.ItemListRequest;
 import com.valtetor.peipei.protocol.asn.message.ItemListResponse;
 
@@ -71,6 +71,6 @@ public class ItemListModel extends ProtocolRequest implements ResponseHandler {
     }
 
     public static interface ItemListCallback {
-        void onResult(int result, ItemInfo item, int total);
+        void onResult(int result, ItemList3 item, int total);
     }
 }

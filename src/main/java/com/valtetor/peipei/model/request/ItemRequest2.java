@@ -44,7 +44,7 @@ public class ItemRequest2 extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, String key, int page,
 			ItemListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create item query command
 		ItemQuery item = new ItemQuery();
 		item.id = BigInteger.valueOf(id);
@@ -61,7 +61,7 @@ public class ItemRequest2 extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is set after encoding but before submit, so the reply handler can reach it.
 		this.callback = callback;

@@ -8,11 +8,11 @@ import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.protocol.message.data.HeartbeatReply;
+import com.valtetor.peipei.net.protocol.data.ResponsePacket;
 import com.valtetor.peipei.protocol.message.data.LongConnRequest;
-import com.valtetor.peipei.protocol.message.data.PushData;
-import com.valtetor.peipei.protocol.message.data.PushEvent;
-import com.valtetor.peipei.protocol.message.data.PushReply;
+import com.valtetor.peipei.net.protocol.data.SyncPacket;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.net.protocol.data.ChatAckResponse;
 
 import java.math.BigInteger;
 
@@ -66,19 +66,19 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
             // Replies are sorted by command code: a push reply passes its id where the error code
             // would go, and the other kinds pass 0 with the envelope's sequence number.
             if (body.flag == -2147455414) {
-                PushReply reply = body.pushReply;
-                lis.onEvent(reply.id.intValue(), reply, 0);
+                ChatAckResponse reply = body.pushReply;
+                lis.onEvent(reply.retCode.intValue(), reply, 0);
                 
             } else if (body.flag == -2147455607) {
-                PushData pushData = body.pushData;
+                SyncPacket pushData = body.pushData;
                 lis.onEvent(0, pushData, response.sequence.intValue());
                 
             } else if (body.flag == -2147455543) {
                 AppLog.d("long_conn", "-------------收到心跳包----------");
-                HeartbeatReply pushData = body.heartbeat;
+                ResponsePacket pushData = body.heartbeat;
                 lis.onEvent(0, pushData, response.sequence.intValue());
             } else if (body.flag == -2147455371) {
-                PushEvent pushEvent = body.pushEvent;
+                ChatResponse pushEvent = body.pushEvent;
                 lis.onEvent(0, pushEvent, response.sequence.intValue());
             }
         }

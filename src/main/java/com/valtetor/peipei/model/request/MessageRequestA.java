@@ -51,7 +51,7 @@ public class MessageRequestA extends ProtocolRequest implements ResponseHandler 
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int uid, int type, int start, int limit,
 			MessageListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create message query command
 		MessageQuery query = new MessageQuery();
 		query.uid = BigInteger.valueOf(uid);
@@ -68,7 +68,7 @@ public class MessageRequestA extends ProtocolRequest implements ResponseHandler 
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// Set before submit so the reply handler has a listener.
 		this.callback = callback;

@@ -2,7 +2,7 @@ package com.valtetor.peipei.model.request;
 
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.b.a_2;
+import android.util.Log;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
@@ -14,7 +14,7 @@ import com.valtetor.peipei.net.protocol.TodoListReply;
 import com.valtetor.peipei.net.protocol.UserLocationFeed;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.util.data.MessageDefinitions.MessageContentType;
+import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.util.text.MessageTextUtils;
 
 import java.math.BigInteger;
@@ -102,7 +102,7 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);
-        a_2.b("vactor_log","many>>>>>");
+        Log.d("vactor_log","many>>>>>");
         NetTask task = new NetTask(arr, this, false);
         this.listener = callback;
         NetManager.getInstance().enqueue(task);
@@ -216,7 +216,7 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         nv.body.payload = cmd;
 
         byte[] arr = serialize(nv);
-        a_2.b("vactor_log","many>>>>>");
+        Log.d("vactor_log","many>>>>>");
         NetTask task = new NetTask(arr, this, false);
         this.listener = callback;
         NetManager.getInstance().enqueue(task);

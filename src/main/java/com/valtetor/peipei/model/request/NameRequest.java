@@ -30,7 +30,7 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		UserInfoResponse body = env.body.payload.userInfoResponse;
 		int retcode = body.retcode.intValue();
 		if (listener != null) {
@@ -39,7 +39,7 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	public void send(byte[] sessionId, int seq, int nameSeq, String name, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		NameBody body = new NameBody();
 		body.name = (name.getBytes());
 		body.seq = (BigInteger.valueOf(nameSeq));
@@ -51,7 +51,7 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

@@ -8,7 +8,7 @@ import com.valtetor.peipei.net.protocol.message.PageListReq;
 import com.valtetor.peipei.net.protocol.message.PageListRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.message.PageList;
+import com.valtetor.peipei.net.protocol.UserRelation;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 
@@ -41,7 +41,7 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
         if (listener != null) {
             PageListRes res = cmd.pageListRes;
             int code = res.retCode.intValue();
-            PageList page = res.page;
+            UserRelation page = res.page;
             
             // Failure codes are dropped, so the listener never sees a page from a failed reply.
             if (!isSessionValid(code)) {
@@ -80,6 +80,6 @@ public class PageListRequest extends ProtocolRequest implements ResponseHandler 
     }
     
     public interface PageListListener {
-        void onResult(int code, int type, PageList page);
+        void onResult(int code, int type, UserRelation page);
     }
 }

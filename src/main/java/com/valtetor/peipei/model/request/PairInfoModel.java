@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.base.config.GlobalConfig;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
@@ -53,7 +53,7 @@ public class PairInfoModel extends ProtocolRequest implements ResponseHandler {
         Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         PairInfoRequest m = new PairInfoRequest();
         m.uid = BigInteger.valueOf(generatedId);
-        m.clientInfo = GlobalConfig.clientInfo;
+        m.clientInfo = AppConfig.clientInfo;
 
         Command c = new Command();
         c.flag = 0x80006EE1;

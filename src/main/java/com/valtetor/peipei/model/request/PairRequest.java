@@ -45,7 +45,7 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, byte[] ticket, String name, String icon, int id,
 			PairListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create pair query command
 		PairQuery pairQuery = new PairQuery();
 		pairQuery.ticket = ticket;
@@ -63,7 +63,7 @@ public class PairRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// Set before submit so an early reply reaches this listener.
 		this.callback = callback;

@@ -29,16 +29,16 @@ public class PairResultRequest extends ProtocolRequest implements ResponseHandle
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		AlbumPhotoCharmResponse body = env.body.payload.albumCharmResponse;
 		int retcode = body.retcode.intValue();
-		if (listener != null && super.isValidRetcode(retcode)) {
+		if (listener != null && super.isSessionValid(retcode)) {
 			listener.onResult(retcode, body.charmnum.intValue());
 		}
 	}
 
 	public void send(byte[] sessionId, int seq, int pairId, int flags, byte[] sign, String first, String second, int result, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		PairResultBody body = new PairResultBody();
 		body.flags = (BigInteger.valueOf(flags));
 		body.result = (BigInteger.valueOf(result));
@@ -54,7 +54,7 @@ public class PairResultRequest extends ProtocolRequest implements ResponseHandle
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

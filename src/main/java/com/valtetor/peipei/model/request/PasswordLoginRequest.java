@@ -8,8 +8,7 @@ import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.PhoneVerification;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.util.AlbumRequests;
-import com.valtetor.peipei.util.ApkInstaller;
+import com.valtetor.peipei.util.CryptoUtil;
 
 import java.math.BigInteger;
 
@@ -44,15 +43,15 @@ public class PasswordLoginRequest extends ProtocolRequest implements ResponseHan
         Envelope nv = ProtocolRequest.createRequest(sessionId, seqId);
 
         PhoneVerification pv = new PhoneVerification();
-        pv.account = type.getBytes();
-        pv.value = value.getBytes();
+        pv.phoneNo = type.getBytes();
+        pv.code = value.getBytes();
         pv.uid = BigInteger.valueOf(uid);
         accountName = type;
-        byte[] newkey = ApkInstaller.hmac(ApkInstaller.digest(password.getBytes()), "YOUR_SALT".getBytes());
-        byte[] pwsdBytes1 = AlbumRequests.encryptDes(newkey, key.getBytes());
-        byte[] pwsdBytes2 = ApkInstaller.digest(ApkInstaller.hmac(type.getBytes(), newkey));
-        pv.password = pwsdBytes1;
-        pv.passwordDigest = pwsdBytes2;
+        byte[] newkey = CryptoUtil.encrypt(CryptoUtil.hash(password.getBytes()), "YOUR_SALT".getBytes());
+        byte[] pwsdBytes1 = CryptoUtil.encryptDes(newkey, key.getBytes());
+        byte[] pwsdBytes2 = CryptoUtil.hash(CryptoUtil.encrypt(type.getBytes(), newkey));
+        pv.passwd = pwsdBytes1;
+        pv.checksum = pwsdBytes2;
 
         Command cmd = new Command();
         cmd.flag = -2147455233;

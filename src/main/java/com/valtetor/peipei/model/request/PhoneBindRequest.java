@@ -8,9 +8,7 @@ import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.PasswordChange;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
-import com.valtetor.peipei.util.AlbumRequests;
-import com.valtetor.peipei.util.ApkInstaller;
-import com.valtetor.peipei.data.ByteUtils;
+import com.valtetor.peipei.util.CryptoUtil;
 
 import java.math.BigInteger;
 
@@ -44,19 +42,19 @@ public class PhoneBindRequest extends ProtocolRequest implements ResponseHandler
         PasswordChange pc = new PasswordChange();
         pc.uid = BigInteger.valueOf(uid);
 
-        byte[] digest = ApkInstaller.digest(ByteUtils.intToBytes(uid));
-        byte[] DESKey = ByteUtils.concatBytes(digest, "YOUR_SALT".getBytes());
+        byte[] digest = CryptoUtil.hash(CryptoUtil.intToBytes(uid));
+        byte[] DESKey = CryptoUtil.concatBytes(digest, "YOUR_SALT".getBytes());
         byte[] oldpassWordBytes = oldPassword.getBytes();
-        byte[] encodedByte = ApkInstaller.encodeBytes(oldpassWordBytes);
-        byte[] s1 = AlbumRequests.encryptDes(DESKey, encodedByte);
+        byte[] encodedByte = CryptoUtil.hash(oldpassWordBytes);
+        byte[] s1 = CryptoUtil.encryptDes(DESKey, encodedByte);
 
-        byte[] hmacValue = ApkInstaller.hmac(ApkInstaller.digest(newPassword.getBytes()),
+        byte[] hmacValue = CryptoUtil.encrypt(CryptoUtil.hash(newPassword.getBytes()),
                 "YOUR_SALT".getBytes());
-        byte[] s2 = AlbumRequests.encryptDes(hmacValue, encodedByte);
+        byte[] s2 = CryptoUtil.encryptDes(hmacValue, encodedByte);
 
 
-        pc.newPassword = s2;
-        pc.oldPassword = s1;
+        pc.newPwdVerifyStr = s2;
+        pc.oldPwdVerifyStr = s1;
         pc.uid = BigInteger.valueOf(uid);
 
         Command cmd = new Command();

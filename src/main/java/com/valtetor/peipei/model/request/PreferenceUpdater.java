@@ -41,7 +41,7 @@ public class PreferenceUpdater extends ProtocolRequest implements ResponseHandle
         Envelope nv = ProtocolRequest.createRequest(sessionId, seqId);
 
         TopicAction info = new TopicAction();
-        info.action = BigInteger.valueOf(act);
+        info.act = BigInteger.valueOf(act);
         info.topicId = BigInteger.valueOf(topicId);
         info.topicUid = BigInteger.valueOf(topicUid);
         info.uid = BigInteger.valueOf(uid);

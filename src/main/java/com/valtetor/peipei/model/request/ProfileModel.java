@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.base.config.GlobalConfig;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
@@ -48,9 +48,9 @@ public class ProfileModel extends ProtocolRequest implements ResponseHandler {
             ProfileCallback callback) {
         Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         ProfileRequest m = new ProfileRequest();
-        // The shared client info is attached by reference. Later changes to GlobalConfig affect
+        // The shared client info is attached by reference. Later changes to AppConfig affect
         // requests built afterwards.
-        m.clientInfo = GlobalConfig.clientInfo;
+        m.clientInfo = AppConfig.clientInfo;
         m.uid = BigInteger.valueOf(generatedId);
         // The ip address goes both into the envelope and into the request body.
         m.ipAddress = BigInteger.valueOf(ipAddress);

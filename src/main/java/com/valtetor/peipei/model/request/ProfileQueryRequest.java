@@ -55,7 +55,7 @@ public class ProfileQueryRequest extends ProtocolRequest implements ResponseHand
 		// cid is sent twice, as the request cid and as appVersion, so both always carry the same
 		// number.
 		appVersion.appVersion = BigInteger.valueOf(cid);
-		appVersion.phoneOs = AppConfig.phoneOs;
+		appVersion.phoneOs = BigInteger.valueOf(AppConfig.phoneOs);
 		
 		Command command = new Command();
 		command.flag = -2147455539;

@@ -48,11 +48,11 @@ public class RecordListModel extends ProtocolRequest implements ResponseHandler 
         Envelope req = ProtocolRequest.createRequest(requestId, ipAddress);
         // A uid range reuses the generic SelfUidRange message. reserved is sent as given.
         SelfUidRange m = new SelfUidRange();
-        m.uid = BigInteger.valueOf(generatedId);
-        m.start = BigInteger.valueOf(start);
-        m.count = BigInteger.valueOf(count);
+        m.selfuid = BigInteger.valueOf(generatedId);
+        m.uid = BigInteger.valueOf(start);
+        m.start = BigInteger.valueOf(count);
         // Example: start 20, count 10, reserved 0 asks for the ten records after the first twenty.
-        m.reserved = BigInteger.valueOf(reserved);
+        m.num = BigInteger.valueOf(reserved);
 
         Command c = new Command();
         c.flag = 0x80006ED9;

@@ -48,7 +48,7 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int id, int type, int limit, int page, int pageSize,
 			RecordListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create record query command
 		RecordQuery recordQuery = new RecordQuery();
 		recordQuery.uid = BigInteger.valueOf(id);
@@ -68,7 +68,7 @@ public class RecordRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		// The listener is set before the task is created, unlike the other requests; either order
 		// works because submit comes last.
 		this.callback = callback;

@@ -1,8 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.util.AlbumRequests;
-import com.valtetor.peipei.util.Codec;
-import com.valtetor.peipei.util.crypto.Crypto;
+import com.valtetor.peipei.util.CryptoUtil;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
@@ -52,15 +50,15 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int uid, String token, String severt,
 			ResultListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// The uid becomes the token prefix and the digest of token is the shared suffix of both
 		// secret and token.
-		byte[] uidRaw = Crypto.encrypt(Codec.encode(Crypto.intToBytes(uid)), "KEY_HERE".getBytes());
-		byte[] client = Codec.digest(token.getBytes());
+		byte[] uidRaw = CryptoUtil.encrypt(CryptoUtil.hash(CryptoUtil.intToBytes(uid)), "KEY_HERE".getBytes());
+		byte[] client = CryptoUtil.hash(token.getBytes());
 		AuthInfo auth = new AuthInfo();
-		auth.secret = AlbumRequests.combine(Codec.encrypt(Codec.encode(severt.getBytes()), "KEY_HERE".getBytes()),
+		auth.secret = CryptoUtil.concatBytes(CryptoUtil.encrypt(CryptoUtil.hash(severt.getBytes()), "KEY_HERE".getBytes()),
 				client);
-		auth.token = AlbumRequests.combine(uidRaw, client);
+		auth.token = CryptoUtil.concatBytes(uidRaw, client);
 		auth.uid = BigInteger.valueOf(uid);
 
 		Command command = new Command();
@@ -71,7 +69,7 @@ public class ResultRequestA extends ProtocolRequest implements ResponseHandler {
 		body.payload = command;
 		envelope.body = body;
 
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored before submit so a reply that arrives quickly still finds it.
 		this.callback = callback;

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.app.config.AppConfig;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;

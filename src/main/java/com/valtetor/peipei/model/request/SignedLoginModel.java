@@ -1,6 +1,5 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.util.AlbumRequests;
 import com.valtetor.peipei.util.CryptoUtil;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
@@ -54,7 +53,7 @@ public class SignedLoginModel extends ProtocolRequest implements ResponseHandler
         // accountCode is the hash of the login code, encrypted under a fixed key; both the
         // credential and the signature are built from it.
         byte[] accountCode = CryptoUtil.encrypt(CryptoUtil.hash(loginCode.getBytes()), "HASH_KEY".getBytes());
-        byte[] cre = AlbumRequests.encrypt(accountCode, signKey.getBytes());
+        byte[] cre = CryptoUtil.encryptDes(accountCode, signKey.getBytes());
         // The signature is the hash of the account bytes encrypted under accountCode, which ties
         // the signature to both the account and the login code.
         byte[] sig = CryptoUtil.hash(CryptoUtil.encrypt(account.getBytes(), accountCode));

@@ -2,9 +2,8 @@ package com.valtetor.peipei.model.request;
 
 import android.os.Build;
 
-import com.valtetor.peipei.common.Crypto;
-import com.valtetor.peipei.common.AlbumRequests;
-import com.valtetor.peipei.common.constant.ContentTypes;
+import com.valtetor.peipei.util.CryptoUtil;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
@@ -36,7 +35,7 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		LoginResponse body = env.body.payload.signedResponse;
 		int retcode = body.retcode.intValue();
 		body.userInfo.auth = body.auth;
@@ -46,22 +45,22 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	public void send(byte[] sessionId, int seq, String account, String username, String password, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		SignedBody body = new SignedBody();
 		body.seq = (BigInteger.valueOf(seq));
 		body.password = (password.getBytes());
 		body.extra = ("".getBytes());
-		body.channel = (ContentTypes.DEFAULT);
+		body.channel = (AppConfig.DEFAULT);
 		body.version = (Build.VERSION.SDK.getBytes());
 		body.account = (account.getBytes());
 		this.account = account;
-		byte[] keyBytes = Crypto.encode(username.getBytes());
+		byte[] keyBytes = CryptoUtil.hash(username.getBytes());
 		byte[] vector = new byte[8];
 		System.arraycopy(keyBytes, 8, vector, 0, 8);
 		// zero padding that brings the account up to the next multiple of 8 bytes
 		byte[] planText = new byte[8 - body.account.length % 8];
-		byte[] cipher = AlbumRequests.cipher(Crypto.encrypt(body.account, planText), vector);
-		byte[] sign = Crypto.encode(Crypto.encrypt(body.account, cipher));
+		byte[] cipher = CryptoUtil.encryptDes(CryptoUtil.encrypt(body.account, planText), vector);
+		byte[] sign = CryptoUtil.hash(CryptoUtil.encrypt(body.account, cipher));
 		body.cipher = (cipher);
 		body.sign = (sign);
 		Command command = new Command();
@@ -72,7 +71,7 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
 		NetManager.getInstance().enqueue(task);

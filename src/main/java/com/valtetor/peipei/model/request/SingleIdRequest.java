@@ -27,7 +27,7 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		Command command = env.body.payload;
 		StatusPing body = command.statusPingResponse;
 		if (listener != null) {
@@ -36,7 +36,7 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 	}
 
 	public void send(byte[] sessionId, int seq, int id, Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		SingleIdBody body = new SingleIdBody();
 		body.id = BigInteger.valueOf(id);
 		Command command = new Command();
@@ -47,7 +47,7 @@ public class SingleIdRequest extends ProtocolRequest implements ResponseHandler 
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

@@ -27,7 +27,7 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
         if (listener != null) {
             // An error reports 0 as the page value. This value is also a valid page index, so
             // callers should branch on the code instead.
-            listener.onResult(code, 0, null);
+            listener.onStatusResult(code, 0, null);
         }
     }
 
@@ -45,11 +45,11 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
                 return;
             }
             
-            int totalPage = res.totalPage.intValue();
+            int totalPage = res.total.intValue();
             
             UserInfoList ulLits =  res.userList;
             // The value from totalPage goes into the parameter the interface calls nextPage.
-            listener.onResult(code, totalPage, ulLits);
+            listener.onStatusResult(code, totalPage, ulLits);
         }
     }
 
@@ -82,6 +82,6 @@ public class StatusRequest2 extends ProtocolRequest implements ResponseHandler {
     }
     
     public interface StatusListener {
-        void onResult(int code, int nextPage, UserInfoList userList);
+        void onStatusResult(int code, int nextPage, UserInfoList userList);
     }
 }

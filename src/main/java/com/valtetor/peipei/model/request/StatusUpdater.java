@@ -43,7 +43,7 @@ public class StatusUpdater extends ProtocolRequest implements ResponseHandler {
         part.skillId = BigInteger.valueOf(skillId);
         part.skillUid = BigInteger.valueOf(skillUid);
         part.selfUid = BigInteger.valueOf(selfUid);
-        part.reportUid = BigInteger.valueOf(reportUid);
+        part.participateUid = BigInteger.valueOf(reportUid);
 
         Command cmd = new Command();
         cmd.flag = -2147455289;

@@ -31,12 +31,12 @@ public class StringPairRequest extends ProtocolRequest implements ResponseHandle
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		Command command = env.body.payload;
 		if (listener != null) {
 			RetMsgAck body = command.retMsgResponse;
 			int retcode = body.retcode.intValue();
-			if (super.isValidRetcode(retcode)) {
+			if (super.isSessionValid(retcode)) {
 				listener.onResult(retcode, firstText, secondText);
 			}
 		}
@@ -49,7 +49,7 @@ public class StringPairRequest extends ProtocolRequest implements ResponseHandle
 			String second,
 			String first,
 			Listener listener) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		StringPairBody body = new StringPairBody();
 		body.type = BigInteger.valueOf(placeIn);
 		body.secondText = second.getBytes();
@@ -64,7 +64,7 @@ public class StringPairRequest extends ProtocolRequest implements ResponseHandle
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
 		NetManager.getInstance().enqueue(task);

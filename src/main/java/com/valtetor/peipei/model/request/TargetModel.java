@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.app.callback.DataCallback;
+import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;

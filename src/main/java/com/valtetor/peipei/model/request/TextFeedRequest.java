@@ -1,6 +1,6 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.common.constant.ContentTypes;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.packet.Envelope;
@@ -30,11 +30,11 @@ public class TextFeedRequest extends ProtocolRequest implements ResponseHandler 
 
 	@Override
 	public void onData(byte[] response) {
-		Envelope env = (Envelope) super.parse(response);
+		Envelope env = (Envelope) super.deserialize(response);
 		Command command = env.body.payload;
 		if (listener != null) {
 			int retcode = command.textFeedResponse.retcode.intValue();
-			if (super.isValidRetcode(retcode)) {
+			if (super.isSessionValid(retcode)) {
 				listener.onFeedResult(retcode);
 			}
 		}
@@ -52,7 +52,7 @@ public class TextFeedRequest extends ProtocolRequest implements ResponseHandler 
 			String text,
 			Listener listener
 			) {
-		Envelope env = super.newEnvelope(sessionId, seq);
+		Envelope env = super.createRequest(sessionId, seq);
 		TextFeedBody body = new TextFeedBody();
 		body.text = (author.getBytes());
 		TextFeedItem item = new TextFeedItem();
@@ -63,7 +63,7 @@ public class TextFeedRequest extends ProtocolRequest implements ResponseHandler 
 		item.duration = (BigInteger.valueOf(0));
 		item.url = (("".getBytes()));
 		item.extra = (("".getBytes()));
-		item.type = (BigInteger.valueOf(ContentTypes.Type.TEXT.getValue()));
+		item.type = (BigInteger.valueOf(AppConfig.MessageContentType.TEXT.getValue()));
 		body.items.add(item);
 		body.title = (title.getBytes());
 		body.count = BigInteger.valueOf(count);
@@ -79,7 +79,7 @@ public class TextFeedRequest extends ProtocolRequest implements ResponseHandler 
 		envBody.payload = (command);
 		env.body = (envBody);
 
-		byte[] bytes = super.encode(env);
+		byte[] bytes = super.serialize(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
 		NetManager.getInstance().enqueue(task);

@@ -50,7 +50,7 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 
 	public void sendRequest(byte[] sendBuffer, int outPos, int uid, int start, int state, int size, int type,
 			TextListener callback) {
-		Envelope envelope = this.newEnvelope(sendBuffer, outPos);
+		Envelope envelope = this.createRequest(sendBuffer, outPos);
 		// create text query command
 		TextQuery query = new TextQuery();
 		query.uid = BigInteger.valueOf(uid);
@@ -69,7 +69,7 @@ public class TextRequest extends ProtocolRequest implements ResponseHandler {
 		body.tag = -2147455648;
 		body.payload = command;
 		envelope.body = body;
-		byte[] requestBody = this.encode(envelope);
+		byte[] requestBody = this.serialize(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// Set before submit so the reply handler finds the listener.
 		this.callback = callback;

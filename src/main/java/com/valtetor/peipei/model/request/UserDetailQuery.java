@@ -31,7 +31,7 @@ public class UserDetailQuery extends ProtocolRequest implements ResponseHandler 
 
         if (null != listener) {
             SkillDealReply reply = cmd.skillDealReply;
-            int retCode = reply.retCode.intValue();
+            int retCode = reply.retcode.intValue();
 
             if (isSessionValid(retCode)) {
                 listener.onResult(retCode, reply.skillDeal);
@@ -43,7 +43,7 @@ public class UserDetailQuery extends ProtocolRequest implements ResponseHandler 
         Envelope nv = ProtocolRequest.createRequest(sessionId, seqId);
 
         SkillDealRef ref = new SkillDealRef();
-        ref.uid = BigInteger.valueOf(selfUid);
+        ref.selfUid = BigInteger.valueOf(selfUid);
         ref.skillDealId = BigInteger.valueOf(skillDealId);
 
         Command cmd = new Command();

@@ -3,12 +3,12 @@ package com.valtetor.peipei.model.request2;
 import android.app.Activity;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.AvailabilityCallback;
+import com.valtetor.peipei.model.callback2.ObjectAvailableCallback;
 import com.valtetor.peipei.model.callback2.UserItemCallback;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.GiftRequest2;
 import com.valtetor.peipei.model.request.SearchRequest;
-import com.valtetor.peipei.net.protocol.ObjectAvailableInfo;
+import com.valtetor.peipei.net.protocol.message.SearchRes;
 import com.valtetor.peipei.net.protocol.Property;
 import com.valtetor.peipei.net.protocol.UserInfo;
 
@@ -18,10 +18,10 @@ import java.math.BigInteger;
  * Process-wide single instance, so every caller shares the listener fields. The latest loadWealth
  * or sendDispatchRequest call decides who receives the next result of that kind.
  */
-public class ResponseDispatcher implements SearchRequest.Callback, GiftRequest2.Callback{
+public class ResponseDispatcher implements SearchRequest.SearchListener, GiftRequest2.GiftCallback{
 	
 	private UserItemCallback wealthListener;
-	private AvailabilityCallback dispatchListener;
+	private ObjectAvailableCallback dispatchListener;
 	private static ResponseDispatcher instance = null;
 	
 	public static ResponseDispatcher getInstance() {  
@@ -41,7 +41,7 @@ public class ResponseDispatcher implements SearchRequest.Callback, GiftRequest2.
 	
 	
 	@Override
-	public void onResult(int code, ObjectAvailableInfo objectAvailable) {
+	public void onResult(int code, SearchRes objectAvailable) {
 		
 		if(dispatchListener != null){
 			
@@ -75,7 +75,7 @@ public class ResponseDispatcher implements SearchRequest.Callback, GiftRequest2.
 		
 	}
 	
-	public void sendDispatchRequest(byte[] auth, int appId, int toId, BigInteger objectType, int objectId, AvailabilityCallback listener){
+	public void sendDispatchRequest(byte[] auth, int appId, int toId, BigInteger objectType, int objectId, ObjectAvailableCallback listener){
 		
 		SearchRequest request = new SearchRequest();
 		dispatchListener = listener;

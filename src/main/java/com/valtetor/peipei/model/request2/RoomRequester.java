@@ -15,7 +15,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
  * Routes each result to the listener from the latest call of the matching kind. There is one field
  * per kind, so a second call before the first result replaces the earlier listener.
  */
-public class RoomRequester implements TextReplyRequest.Callback, RecordRequest.Callback{
+public class RoomRequester implements TextReplyRequest.Callback, RecordRequest.RecordListener{
 
 	private RecordCallback roomListener;
 	private TextCallback messageListener;

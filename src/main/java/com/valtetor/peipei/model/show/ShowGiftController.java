@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.app.util.MessageDispatcher;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.cache.ProtoCache;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.model.request.ApiRequest;
@@ -124,17 +124,17 @@ public class ShowGiftController implements
 	 */
 	@Override
     public void onResult(int resultcode, int cid, int count) {
-        MessageDispatcher.dispatch(connection, 6167, resultcode, cid, count);
+        MessageSender.sendMessage(connection, 6167, resultcode, cid, count);
     }
 
 	@Override
     public void onStatusResult(int resultcode) {
-    	MessageDispatcher.dispatch(connection, 6184, resultcode, 0);
+    	MessageSender.sendMessage(connection, 6184, resultcode, 0);
 	}
 
 	@Override
     public void onResult(int resultCode, int cid) {
-        MessageDispatcher.dispatch(connection, 6177, resultCode, cid);
+        MessageSender.sendMessage(connection, 6177, resultCode, cid);
     }
 
     public void requestApi(int uid, int broadcastId, int start, int count) {
@@ -170,7 +170,7 @@ public class ShowGiftController implements
 
 	@Override
     public void onList(int resultCode, int totalCount, List cids) {
-		MessageDispatcher.dispatch(connection, 6198, resultCode, totalCount, cids);
+		MessageSender.sendMessage(connection, 6198, resultCode, totalCount, cids);
     }
 
 	/**
@@ -178,7 +178,7 @@ public class ShowGiftController implements
 	 */
 	@Override
     public void onResult(int resultcode, int uid, int count, List items) {
-		MessageDispatcher.dispatch(connection, 6165, resultcode, count, items);
+		MessageSender.sendMessage(connection, 6165, resultcode, count, items);
     }
 
 	@Override
@@ -188,12 +188,12 @@ public class ShowGiftController implements
         BAApplication.chatId = chatid;
         BAApplication.chatCensor = censor;
         BAApplication.chatKey = key;
-        MessageDispatcher.dispatch(connection, 6200, resultcode, 0);
+        MessageSender.sendMessage(connection, 6200, resultcode, 0);
     }
 
 	@Override
     public void onResult(int resultCode, ShowData protocal) {
-		MessageDispatcher.dispatch(connection, 6164, resultCode, 0, protocal);
+		MessageSender.sendMessage(connection, 6164, resultCode, 0, protocal);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ShowGiftController implements
     @Override
     public void onResult(int resultcode, GiftInfo giftInfo) {
         ProtoCache.save(activity, "sendShowGiftInfoList", giftInfo);
-        MessageDispatcher.dispatch(connection, 6176, resultcode, 0, giftInfo);
+        MessageSender.sendMessage(connection, 6176, resultcode, 0, giftInfo);
     }
 
 	/**
@@ -218,12 +218,12 @@ public class ShowGiftController implements
 
 	@Override
     public void onPacket(int result) {
-        MessageDispatcher.dispatch(connection, 6192, result, 0);
+        MessageSender.sendMessage(connection, 6192, result, 0);
     }
 
 	@Override
     public void onResult(int resultcode) {
-        MessageDispatcher.dispatch(connection, 6193, resultcode, 0);
+        MessageSender.sendMessage(connection, 6193, resultcode, 0);
     }
 
 	/**
@@ -232,17 +232,17 @@ public class ShowGiftController implements
 	@Override
     public void onItems(int resultCode, List items) {
     	if( items != null && !items.isEmpty() )
-    		MessageDispatcher.dispatch(connection, 6161, items);
+    		MessageSender.sendMessage(connection, 6161, items);
     }
 
 	@Override
     public void onPaged(int resultCode, int cid, int totalCount, List items) {
-        MessageDispatcher.dispatch(connection, 6166, resultCode, totalCount, items);
+        MessageSender.sendMessage(connection, 6166, resultCode, totalCount, items);
     }
 
 	@Override
     public void onVoiceSent(int resultCode, int cid, GiftItem skill) {
-        MessageDispatcher.dispatch(connection, 6163, resultCode, cid, skill);
+        MessageSender.sendMessage(connection, 6163, resultCode, cid, skill);
     }
 
     public void sendVoiceMessage(byte[] voiceData, int voiceTime, String voiceKey, int count,
@@ -278,12 +278,12 @@ public class ShowGiftController implements
 
 	@Override
     public void onDetail(int resultCode, ShowDetail detail) {
-        MessageDispatcher.dispatch(connection, 6194, resultCode,0,detail);
+        MessageSender.sendMessage(connection, 6194, resultCode,0,detail);
     }
 
 	@Override
     public void onResult(int resultCode, ShowDetail detail) {
-        MessageDispatcher.dispatch(connection, 6162, resultCode, 0, detail);
+        MessageSender.sendMessage(connection, 6162, resultCode, 0, detail);
     }
 
     /**

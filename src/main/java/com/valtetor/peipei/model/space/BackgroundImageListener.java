@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.valtetor.peipei.model.user.GetCodeRequest;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Sets the loaded bitmap as the layout's background. Failed, cancelled or null loads leave the
@@ -32,7 +32,7 @@ class BackgroundImageListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
-            byte bytes[] = com.valtetor.peipei.vender.a.a.b_2.a(loadedImage);
+            byte bytes[] = com.valtetor.peipei.util.BitmapUtils.bitmapToBytes(loadedImage);
             GetCodeRequest request = new GetCodeRequest();
             // The bitmap bytes are sent, with the model as callback, before the background is set.
             request.request(model.activity, bytes, 1, model);

@@ -10,9 +10,9 @@ import com.valtetor.peipei.model.callback2.ErrorCallback;
 import com.valtetor.peipei.model.callback2.FiveIntCallback;
 import com.valtetor.peipei.model.callback2.ItemUpdateCallback;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
-import com.valtetor.peipei.model.callback2.PairObjectCallbackT;
+import com.valtetor.peipei.model.callback2.PairObjectEventCallback;
 import com.valtetor.peipei.model.callback2.ProtocolObjectCallback;
-import com.valtetor.peipei.model.callback2.RefreshCallbackB2;
+import com.valtetor.peipei.model.callback2.UpdateCallback;
 import com.valtetor.peipei.model.callback2.UserItemCallback;
 import com.valtetor.peipei.model.hall.HallUserRequester;
 import com.valtetor.peipei.model.activity.FriendListRequest;
@@ -36,13 +36,13 @@ import com.valtetor.peipei.net.protocol.TopicList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserRelation;
 import com.valtetor.peipei.storage.db.entity.StorageItem;
-import com.valtetor.peipei.util.common.Constants;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.util.message.MessageSender;
-import com.valtetor.peipei.vender.a.a.c_2;
-import com.valtetor.peipei.vender.universalimageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.universalimageloader.core.ImageLoader;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.ImageScaleType;
+import com.valtetor.peipei.vender.common.util.ListUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ import java.util.List;
  */
 public class FollowerModel implements ItemUpdateCallback,
         ProtocolObjectCallback, UserItemCallback, FiveIntCallback,
-        ErrorCallback, RefreshCallbackB2, PairObjectCallback ,
-        PairObjectCallbackT, PageListRequest.PageListListener , CountModel2.CountCallback, ApiRequest2.ApiCallback {
+        ErrorCallback, UpdateCallback, PairObjectCallback ,
+        PairObjectEventCallback, PageListRequest.PageListListener , CountModel2.CountCallback, ApiRequest2.ApiCallback {
     protected DataCallback callback;
     protected Activity activity;
 
@@ -86,7 +86,7 @@ public class FollowerModel implements ItemUpdateCallback,
     }
 
     public void loadBackground(ImageLoader resourceLoader, final RelativeLayout layout, String userId) {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().c(false).d(true).imageScaleType(ImageScaleType.NONE)
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheOnDisk(false).considerExifParams(true).imageScaleType(ImageScaleType.NONE)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
         resourceLoader.loadImage("file://" + userId, options, new BackgroundImageListener(this, layout));
     }
@@ -98,7 +98,7 @@ public class FollowerModel implements ItemUpdateCallback,
 
     public void loadRank(int userId, int lastTopicId, int nums) {
         ChatRequestModel mRequest = new ChatRequestModel();
-        mRequest.requestRank(userId, lastTopicId, nums, (PairObjectCallbackT) this);
+        mRequest.sendPairQuery(userId, lastTopicId, nums, (PairObjectEventCallback) this);
     }
 
     public void loadUserDetail(int userId) {
@@ -184,7 +184,7 @@ public class FollowerModel implements ItemUpdateCallback,
             offset -= 10;
         }
 
-        if (!c_2.b(list)) {
+        if (!ListUtils.isEmpty(list)) {
             // Reverses the caller's list in place. The receiver of 4183 gets it in reverse order,
             // after a delete request has been sent for each item.
             Collections.reverse(list);
@@ -239,7 +239,7 @@ public class FollowerModel implements ItemUpdateCallback,
                 // list.
                 if (!TextUtils.isEmpty(item.getText())) {
                     info2.data = item.getText().getBytes();
-                    info2.type = BigInteger.valueOf(Constants.MessageContentType.TEXT.getValue());
+                    info2.type = BigInteger.valueOf(AppConfig.MessageContentType.TEXT.getValue());
                     contentList.add(info2);
                 }
                 if (!TextUtils.isEmpty(item.getImageKeys())) {
@@ -249,7 +249,7 @@ public class FollowerModel implements ItemUpdateCallback,
                     int length = picKeys.length;
                     for (int i = 0; i < length; i++) {
                         AlbumInfo2 info3 = new AlbumInfo2();
-                        info3.type = BigInteger.valueOf(Constants.MessageContentType.IMAGE_KEY.getValue());
+                        info3.type = BigInteger.valueOf(AppConfig.MessageContentType.IMAGE_KEY.getValue());
                         info3.data = picKeys[i].getBytes();
                         contentList.add(info3);
                     }
@@ -257,7 +257,7 @@ public class FollowerModel implements ItemUpdateCallback,
                 newItem.topicContentList = contentList;
                 // an item already present among the followed items is not shown again
                 boolean isToShown = true;
-                if (!c_2.b(followedItems)) {
+                if (!ListUtils.isEmpty(followedItems)) {
                     for (FollowerItem followedItem : followedItems) {
                         // Matching uses only createTime truncated to int. Once a match clears the
                         // flag, later followed items cannot set it back.
@@ -277,12 +277,12 @@ public class FollowerModel implements ItemUpdateCallback,
         ChatRequestModel requestModel = new ChatRequestModel();
         // Every delete passes the fixed third argument 1 and reports through onItemUpdate, which
         // sends 4180 only for a non-null item.
-        requestModel.deleteItem(userId, topicId, 1, (ItemUpdateCallback) this);
+        requestModel.sendItemRequest(userId, topicId, 1, (ItemUpdateCallback) this);
     }
 
     public void loadGiftList(int userId, int lastId, int getNum, int recvUserId) {
         AlbumModel albumModel = new AlbumModel();
-        albumModel.loadGiftCatalog(activity, userId, lastId, getNum, recvUserId, this);
+        albumModel.loadCharm(activity, userId, lastId, getNum, recvUserId, this);
     }
 
     public void loadShowInfo(int uid) {

@@ -9,7 +9,7 @@ import com.valtetor.peipei.model.request.GiftRequest;
 import com.valtetor.peipei.net.protocol.GiftMessageList;
 import com.valtetor.peipei.net.protocol.UserInfo;
 
-public class AccountRequester implements GiftRequest.Callback{
+public class AccountRequester implements GiftRequest.GiftCallback{
 
 	
 	private QuadIntCallback accountListener;

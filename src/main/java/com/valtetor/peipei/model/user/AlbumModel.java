@@ -3,12 +3,12 @@ package com.valtetor.peipei.model.user;
 import android.app.Activity;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.AlbumInfoCallback;
+import com.valtetor.peipei.model.callback2.ObjectReceivedCallback;
 import com.valtetor.peipei.model.callback2.AlbumListener;
-import com.valtetor.peipei.model.callback.LevelCallback;
-import com.valtetor.peipei.model.callback.OnlineStateCallback;
+import com.valtetor.peipei.model.callback2.PairEventCallback;
+import com.valtetor.peipei.model.callback2.PairChangedCallback;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
-import com.valtetor.peipei.model.callback.RankCallback;
+import com.valtetor.peipei.model.callback2.ReloadCallback;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.CounterRequest;
 import com.valtetor.peipei.model.request.DetailModel;
@@ -26,14 +26,14 @@ import com.valtetor.peipei.net.protocol.UserInfo;
  * to level, (int,int,PhotoInfoList) to charm, (int,AlbumItem) to gift catalog, and onInfo to info.
  * Each listener is replaced by the latest call of its kind.
  */
-public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callback, DetailModel.Callback, StatModel.Callback, PairResultRequest.Callback, InfoRequest.Callback{
+public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callback, DetailModel.DetailCallback, StatModel.StatCallback, PairResultRequest.Listener, InfoRequest.InfoListener{
 	
-	private RankCallback rankListener;
-	private OnlineStateCallback onlineListener;
-	private LevelCallback levelListener;
+	private ReloadCallback rankListener;
+	private PairChangedCallback onlineListener;
+	private PairEventCallback levelListener;
 	private PairObjectCallback charmListener;
 	private AlbumListener giftCatalogListener;
-	private AlbumInfoCallback infoListener;
+	private ObjectReceivedCallback infoListener;
 	
 	@Override
 	public void onResult(int code) {
@@ -76,7 +76,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 	/**
 	 * Without a current user nothing is sent and infoListener is left unchanged.
 	 */
-	public void loadUserInfo(Activity activity, String callTo, int page, String gender, AlbumInfoCallback listener){
+	public void loadUserInfo(Activity activity, String callTo, int page, String gender, ObjectReceivedCallback listener){
 		
 		UserInfo user = CurrentUserHelper.getCurrentUser(activity);
 		if(user != null){
@@ -124,7 +124,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 	}
 	
 	
-	public void requestOnlineState(byte[] auth, int appId, int fromId, int type, byte[] imei, String latitude, String longitude, int version, OnlineStateCallback listener){
+	public void requestOnlineState(byte[] auth, int appId, int fromId, int type, byte[] imei, String latitude, String longitude, int version, PairChangedCallback listener){
 		
 		PairResultRequest request = new PairResultRequest();
 		// The listener is stored before sending so the result callback finds it.
@@ -133,7 +133,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 		
 	}
 	
-	public void requestLevel(byte auth[], int appId, int fromId, int phoneType, int accessType, LevelCallback listener){
+	public void requestLevel(byte auth[], int appId, int fromId, int phoneType, int accessType, PairEventCallback listener){
 		
 		CounterRequest request = new CounterRequest();
 		levelListener = listener;
@@ -141,7 +141,7 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 		
 	}
 	
-	public void requestRank(byte auth[], int appId, int fromId, int accessType, RankCallback listener){
+	public void requestRank(byte auth[], int appId, int fromId, int accessType, ReloadCallback listener){
 		
 		ProfileRequest request = new ProfileRequest();
 		rankListener = listener;

@@ -6,11 +6,11 @@ import android.os.Message;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.model.callback.CounterCallback;
-import com.valtetor.peipei.model.callback.FriendCallback;
-import com.valtetor.peipei.model.callback.LoginCallback;
+import com.valtetor.peipei.model.callback2.CountChangedCallback;
+import com.valtetor.peipei.model.callback2.ObjectLoadedCallback;
+import com.valtetor.peipei.model.callback2.ObjectRemovedCallback;
 import com.valtetor.peipei.model.callback2.ProtocolObjectCallback;
-import com.valtetor.peipei.model.callback.SessionLoginCallback;
+import com.valtetor.peipei.model.callback2.ObjectErrorCallback;
 import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.ClientInfoRequest;
@@ -30,13 +30,13 @@ import de.greenrobot.event.EventBus;
  * One object serves many request kinds, and each result goes to the listener set by the latest
  * call of that kind. The Activity is kept for UserCache access.
  */
-public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoRequest.Callback, SingleIdRequest.Callback, NameRequest.Callback, SignedRequest.Callback, EncryptedRequest.Callback, IntPairRequest.Callback{
+public class BindPhoneRequest implements ProfileRequest2.ProfileCallback, ClientInfoRequest.ClientInfoCallback, SingleIdRequest.Listener, NameRequest.Listener, SignedRequest.Listener, EncryptedRequest.Listener, IntPairRequest.Listener{
 	
 	private Activity activity;
-	private SessionLoginCallback loginListener;
-	private LoginCallback loginCallback;
-	private FriendCallback friendListener;
-	private CounterCallback counterListener;
+	private ObjectErrorCallback loginListener;
+	private ObjectRemovedCallback loginCallback;
+	private ObjectLoadedCallback friendListener;
+	private CountChangedCallback counterListener;
 	private ProtocolObjectCallback profileListener;
 	private DataCallback messageHandler;
 
@@ -108,7 +108,7 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 	 * The listener goes straight to the request and no field is kept, so none of this class's
 	 * callbacks are involved. The same holds for requestPayment.
 	 */
-	public void requestSignatureUpdate(byte[] auth, int appId, int timestamp, int longitude, int sex,String movePlace, SignatureUpdateRequest.Callback listener){
+	public void requestSignatureUpdate(byte[] auth, int appId, int timestamp, int longitude, int sex,String movePlace, SignatureUpdateRequest.SignatureUpdateCallback listener){
 		SignatureUpdateRequest request = new SignatureUpdateRequest();
 		request.sendSignatureUpdate(auth, appId, timestamp, longitude, sex, movePlace, listener);		
 	}
@@ -122,7 +122,7 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 	}
 	
 	
-	public void requestCounters(byte[] auth, int appId, int fromId, CounterCallback listener){
+	public void requestCounters(byte[] auth, int appId, int fromId, CountChangedCallback listener){
 		
 		SingleIdRequest request = new SingleIdRequest();
 		counterListener = listener;
@@ -130,7 +130,7 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 		
 	}
 	
-	public void requestFriends(byte[] auth, int appId, int friendId, String friendName, FriendCallback listener){
+	public void requestFriends(byte[] auth, int appId, int friendId, String friendName, ObjectLoadedCallback listener){
 		
 		NameRequest request = new NameRequest();
 		friendListener = listener;
@@ -147,13 +147,13 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 		
 	}
 	
-	public void requestLogin(byte[] auth, int appId,String imei,int appVersion,int accessLevel,String productChannel,int clientVersion,String packageId,LoginCallback listener){
+	public void requestLogin(byte[] auth, int appId,String imei,int appVersion,int accessLevel,String productChannel,int clientVersion,String packageId,ObjectRemovedCallback listener){
 		ClientInfoRequest request = new ClientInfoRequest();
 		loginCallback = listener;
 		request.sendClientInfo(auth, appId, imei, appVersion, accessLevel, productChannel, clientVersion, packageId, this);
 	}
 	
-	public void requestRegister(byte[] auth, int appId, String productChannel, String imei, String packageId,LoginCallback listener){
+	public void requestRegister(byte[] auth, int appId, String productChannel, String imei, String packageId,ObjectRemovedCallback listener){
 		SignedRequest request = new SignedRequest();
 		loginCallback = listener;
 		request.send(auth, appId, productChannel, imei, packageId, this);
@@ -163,11 +163,11 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 	public void requestSessionLogin(byte[] auth, int appId, String productChannel, 
 			String packageId, String longitude, String latitude, 
 			int accounttype, long timestamp, String sg, 
-			SessionLoginCallback listener){
+			ObjectErrorCallback listener){
 		EncryptedRequest request = new EncryptedRequest();
 		
 		loginListener = listener;
-		request.sendLogin(auth, appId, productChannel, packageId, longitude, latitude, accounttype, timestamp, sg, this);
+		request.send(auth, appId, productChannel, packageId, longitude, latitude, accounttype, timestamp, sg, this);
 	}
 	
 	/**
@@ -175,7 +175,7 @@ public class BindPhoneRequest implements ProfileRequest2.Callback, ClientInfoReq
 	 * is set.
 	 */
 	@Override
-	public void onSessionLoginResult(int code, UserInfo userState) {
+	public void onAccountResult(int code, UserInfo userState) {
 		if(loginListener != null){
 			loginListener.onObjectError(code, userState);
 			BAApplication.loggedIn = true;

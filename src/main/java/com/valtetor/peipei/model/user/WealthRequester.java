@@ -24,7 +24,7 @@ public class WealthRequester {
 		this.activity = activity;
 	}
 	
-	public void fetchRelation(int type, int limit, PageListRequest.Callback listener){
+	public void fetchRelation(int type, int limit, PageListRequest.PageListListener listener){
 		// Reads the global current user directly rather than through CurrentUserHelper.
 		UserInfo user = BAApplication.currentUser;
 		if (user != null) {
@@ -38,7 +38,7 @@ public class WealthRequester {
 		}
 	}
 	
-	public void fetchStatus(Activity activity, int toId, CountModel.Callback listener){
+	public void fetchStatus(Activity activity, int toId, CountModel.CountCallback listener){
 		
 		UserInfo loggedUser = CurrentUserHelper.getCurrentUser(activity);
 		

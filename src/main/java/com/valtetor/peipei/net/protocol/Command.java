@@ -1,5 +1,11 @@
 package com.valtetor.peipei.net.protocol;
 
+import com.valtetor.peipei.net.protocol.data.ChatAckResponse;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.net.protocol.data.ChatSendReply;
+import com.valtetor.peipei.net.protocol.data.ChatSendRequest;
+import com.valtetor.peipei.net.protocol.data.ResponsePacket;
+import com.valtetor.peipei.net.protocol.data.SyncPacket;
 import com.valtetor.peipei.net.protocol.message.AccountAuthReq;
 import com.valtetor.peipei.net.protocol.message.AckBody;
 import com.valtetor.peipei.net.protocol.message.BadgeParam;
@@ -85,12 +91,8 @@ import com.valtetor.peipei.protocol.message.data.BinaryQueryRequest;
 import com.valtetor.peipei.protocol.message.data.ContentRequest;
 import com.valtetor.peipei.protocol.message.data.CountsRequest;
 import com.valtetor.peipei.protocol.message.data.ExtraRequest;
-import com.valtetor.peipei.protocol.message.data.HeartbeatReply;
 import com.valtetor.peipei.protocol.message.data.LongConnRequest;
 import com.valtetor.peipei.protocol.message.data.PairRequestBody;
-import com.valtetor.peipei.protocol.message.data.PushData;
-import com.valtetor.peipei.protocol.message.data.PushEvent;
-import com.valtetor.peipei.protocol.message.data.PushReply;
 import com.valtetor.peipei.protocol.message.data.SearchRequest;
 import com.valtetor.peipei.protocol.message.data.SignedLoginRequest;
 import com.valtetor.peipei.protocol.message.data.UserStateRequest;
@@ -166,7 +168,9 @@ public class Command {
 		(int)0x80006f1bL,(int)0x80006f1cL,(int)0x80006f21L,(int)0x80006f22L,
 		(int)0x80006f29L,(int)0x80006f2aL,(int)0x80006f2bL,(int)0x80006f2cL,
 		(int)0x80006f39L,(int)0x80006f3aL,(int)0x80006f41L,(int)0x80006f42L,
-		(int)0x80006f43L,(int)0x80006f44L,
+		(int)0x80006f43L,(int)0x80006f44L,(int)0x80006f45L,(int)0x80006f46L,
+		(int)0x80006f47L,(int)0x80006f48L,(int)0x80006f49L,(int)0x80006f4aL,
+		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -177,13 +181,13 @@ public class Command {
 	public InfoQuery infoQuery=null;
 	public InfoResult infoResult=null;
 	public DetailRequest detailRequest=null;
-	public AlbumItem detailResponse=null;
+	public DetailResponse detailResponse=null;
 	public StatRequest statRequest=null;
 	public StatResponse statResponse=null;
 	public GetTopicReq alternative21=null;
 	public TopicInfoResponse alternative22=null;
 	public ImageBody imageBody=null;
-	public TodoContentList topicResponse=null;
+	public TopicResponse topicResponse=null;
 	public ImageCacheInfo imageCacheInfo=null;
 	public ImageBytes imageCacheResult=null;
 	public TopicComment topicComment=null;
@@ -192,7 +196,7 @@ public class Command {
 	public TopicListRes alternative32=null;
 	public TextFeedBody textFeedBody=null;
 	public AckResponse textFeedResponse=null;
-	public PushData pushData=null;
+	public SyncPacket pushData=null;
 	public StatusResult2 userInfoRequest=null;
 	public UidSpan uidSpan=null;
 	public GiftListResponse giftListResponse=null;
@@ -228,7 +232,7 @@ public class Command {
 	public FollowResult countPairResult=null;
 	public ClientInfo clientInfo=null;
 	public UserInfoResult clientInfoAck=null;
-	public HeartbeatReply heartbeat=null;
+	public ResponsePacket heartbeat=null;
 	public SingleIdBody singleIdBody=null;
 	public StatusPing statusPingResponse=null;
 	public AppVersionInfo appVersionInfo=null;
@@ -268,7 +272,7 @@ public class Command {
 	public ItemListRequest itemListRequest=null;
 	public ItemListResponse itemListResponse=null;
 	public LongConnRequest longConnRequest=null;
-	public PushReply pushReply=null;
+	public ChatAckResponse pushReply=null;
 	public MessageQuery messageQuery=null;
 	public CommentResult commentResult=null;
 	public TextQuery textQuery=null;
@@ -282,7 +286,7 @@ public class Command {
 	public LevelResult levelResult=null;
 	public SearchReq searchReq=null;
 	public SearchRes searchRes=null;
-	public PushEvent pushEvent=null;
+	public ChatResponse pushEvent=null;
 	public ReportInfo tipoff=null;
 	public TipoffIdAckResult tipoffAck=null;
 	public NotifyParam notifyParam=null;
@@ -373,6 +377,16 @@ public class Command {
 	public GiftListPageResponse giftListPageResponse=null;
 	public PeerUidPair countRequest=null;
 	public CountResponse countResponse=null;
+	public ChatSendRequest chatSendRequest=null;
+	public ChatSendReply chatSendReply=null;
+	public StatusResult2 chatAck=null;
+	public StatusResult2 chatAckReply=null;
+	public PaymentReq paymentReq=null;
+	public BaseResponse paymentRes=null;
+	public SelfUidRange receivedGiftListRequest=null;
+	public RecordListResponse receivedGiftListResponse=null;
+	public LeaveMessageReq leaveMessageReq=null;
+	public BaseResponse leaveMessageRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -435,7 +449,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006d6cL:
-				detailResponse=new AlbumItem();
+				detailResponse=new DetailResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006d6c));
 				detailResponse.decode(bd);
 				bd.end(i0);
@@ -471,7 +485,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006d7cL:
-				topicResponse=new TodoContentList();
+				topicResponse=new TopicResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006d7c));
 				topicResponse.decode(bd);
 				bd.end(i0);
@@ -525,7 +539,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006d89L:
-				pushData=new PushData();
+				pushData=new SyncPacket();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006d89));
 				pushData.decode(bd);
 				bd.end(i0);
@@ -741,7 +755,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006dc9L:
-				heartbeat=new HeartbeatReply();
+				heartbeat=new ResponsePacket();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006dc9));
 				heartbeat.decode(bd);
 				bd.end(i0);
@@ -981,7 +995,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006e4aL:
-				pushReply=new PushReply();
+				pushReply=new ChatAckResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e4a));
 				pushReply.decode(bd);
 				bd.end(i0);
@@ -1065,7 +1079,7 @@ public class Command {
 				bd.end(i0);
 				break;
 			case (int)0x80006e75L:
-				pushEvent=new PushEvent();
+				pushEvent=new ChatResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e75));
 				pushEvent.decode(bd);
 				bd.end(i0);
@@ -1614,6 +1628,66 @@ public class Command {
 				countResponse=new CountResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f44));
 				countResponse.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f45L:
+				chatSendRequest=new ChatSendRequest();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f45));
+				chatSendRequest.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f46L:
+				chatSendReply=new ChatSendReply();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f46));
+				chatSendReply.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f47L:
+				chatAck=new StatusResult2();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f47));
+				chatAck.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f48L:
+				chatAckReply=new StatusResult2();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f48));
+				chatAckReply.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f49L:
+				paymentReq=new PaymentReq();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f49));
+				paymentReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f4aL:
+				paymentRes=new BaseResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4a));
+				paymentRes.readFrom(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f4bL:
+				receivedGiftListRequest=new SelfUidRange();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4b));
+				receivedGiftListRequest.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f4cL:
+				receivedGiftListResponse=new RecordListResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4c));
+				receivedGiftListResponse.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f4dL:
+				leaveMessageReq=new LeaveMessageReq();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4d));
+				leaveMessageReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f4eL:
+				leaveMessageRes=new BaseResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4e));
+				leaveMessageRes.readFrom(bd);
 				bd.end(i0);
 				break;
 			}
@@ -2655,6 +2729,56 @@ public class Command {
 				countResponse.encode(be);
 				be.end(i0);
 				break;
+			case (int)0x80006f45L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f45));
+				chatSendRequest.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f46L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f46));
+				chatSendReply.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f47L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f47));
+				chatAck.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f48L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f48));
+				chatAckReply.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f49L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f49));
+				paymentReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4aL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4a));
+				paymentRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4bL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4b));
+				receivedGiftListRequest.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4cL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4c));
+				receivedGiftListResponse.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4dL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4d));
+				leaveMessageReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4eL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4e));
+				leaveMessageRes.writeTo(be);
+				be.end(i0);
+				break;
 			}
 		}
 	}
@@ -2788,7 +2912,7 @@ public class Command {
 				ps.print(' ');
 			}
 			ps.print("topicResponse : ");
-			topicResponse.dump(ps,indent+2);
+			topicResponse.printIndented(ps,indent+2);
 			ps.println();
 			break;
 		case (int)0x80006d7dL:
@@ -4309,6 +4433,86 @@ public class Command {
 			}
 			ps.print("countResponse : ");
 			countResponse.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f45L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("chatSendRequest : ");
+			chatSendRequest.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f46L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("chatSendReply : ");
+			chatSendReply.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f47L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("chatAck : ");
+			chatAck.dump(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f48L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("chatAckReply : ");
+			chatAckReply.dump(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f49L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("paymentReq : ");
+			paymentReq.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4aL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("paymentRes : ");
+			paymentRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4bL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("receivedGiftListRequest : ");
+			receivedGiftListRequest.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4cL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("receivedGiftListResponse : ");
+			receivedGiftListResponse.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4dL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("leaveMessageReq : ");
+			leaveMessageReq.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4eL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("leaveMessageRes : ");
+			leaveMessageRes.dumpIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

@@ -123,6 +123,13 @@ public class UserInfo
 
     public byte[] revStr10;
 
+    /**
+     * wealth and charm follow revStr10 at the end of the record; the chat login reply carries them.
+     */
+    public BigInteger wealth;
+
+    public BigInteger charm;
+
     
     /**
      * Assigns fields in wire order, one by one. If the decoder throws partway, fields already read
@@ -182,6 +189,8 @@ public class UserInfo
         revStr8 = decoder.readOctetString();
         revStr9 = decoder.readOctetString();
         revStr10 = decoder.readOctetString();
+        wealth = decoder.readInteger();
+        charm = decoder.readInteger();
         decoder.endSequence(seqDecodeLen);
     }
     
@@ -240,6 +249,8 @@ public class UserInfo
         encoder.writeOctetString(revStr8);
         encoder.writeOctetString(revStr9);
         encoder.writeOctetString(revStr10);
+        encoder.writeInteger(wealth);
+        encoder.writeInteger(charm);
         encoder.endSequence(seqEncodeLen);
     }
     
@@ -547,6 +558,18 @@ public class UserInfo
         s.print(ByteFormat.toDisplayString(revStr10));
         // Only the last field ends without a comma. A field added after revStr10 needs this line
         // changed to println(',') and a bare println() of its own.
+        s.println(',');
+
+        for ( int i = 0; i < indent + 2; i++)
+            s.print(' ');
+        s.print("wealth = ");
+        s.print(wealth.toString());
+        s.println(',');
+
+        for ( int i = 0; i < indent + 2; i++)
+            s.print(' ');
+        s.print("charm = ");
+        s.print(charm.toString());
         s.println();
         
         // The closing brace goes at the caller's indent with no newline, so an enclosing dump can

@@ -3,7 +3,7 @@ package com.valtetor.peipei.view.particles;
 /**
  * Advances every flake by the real time since the last call, then redraws.
  */
-class CloudUpdater implements com.b.a.aa.b_2
+class CloudUpdater implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener
 {
 	final CloudView view;
 	  
@@ -13,7 +13,7 @@ class CloudUpdater implements com.b.a.aa.b_2
 	  }
 
 	@Override
-	public void a(com.b.a.aa animator) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animator) {
 		  long l = System.currentTimeMillis();
 	        // Elapsed seconds since the last update. For example, 16 ms gives 0.016.
 	        float f = (float)(l - view.lastTime) / 1000F;

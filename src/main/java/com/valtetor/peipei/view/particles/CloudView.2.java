@@ -37,7 +37,7 @@ public class CloudView extends View {
     long lastTime;
     long startTime;
 
-    com.b.a.aa animator = com.b.a.aa.b(0f, 1f);
+    com.nineoldandroids.animation.ValueAnimator animator = com.nineoldandroids.animation.ValueAnimator.ofFloat(0f, 1f);
 
     Matrix matrix = new Matrix();
 
@@ -63,9 +63,9 @@ public class CloudView extends View {
         paint = new Paint();
         paint.setColor(0);
 
-        animator.a(new CloudUpdater(this));
-        animator.a(-1);
-        animator.b(3000L);
+        animator.addUpdateListener(new CloudUpdater(this));
+        animator.setRepeatCount(-1);
+        animator.setDuration(3000L);
     }
 
     int getNumFlakes() {
@@ -115,12 +115,12 @@ public class CloudView extends View {
         addFlakes(25);
 
         // (re)initialize and start animation
-        animator.b();
+        animator.cancel();
         startTime = System.currentTimeMillis();
         // Setting lastTime equal to startTime makes the first elapsed time near zero, so flakes do
         // not jump.
         lastTime = startTime;
-        animator.a();
+        animator.start();
     }
 
     @Override protected void onDraw(Canvas canvas) {
@@ -151,13 +151,13 @@ public class CloudView extends View {
     }
     
 	public void start() {
-		animator.a();
+		animator.start();
 		
 	}
 	
 	public void  stop() {
 		
-		animator.b();
+		animator.cancel();
 	}
     
 

@@ -22,7 +22,7 @@ public class CloudView extends View {
 
 	Bitmap bitmap; 
 
-	com.b.a.aa animator;
+	com.nineoldandroids.animation.ValueAnimator animator;
 	Matrix matrix;
 
 	long startTime;
@@ -32,14 +32,14 @@ public class CloudView extends View {
 		super(context);
 		numFlakes = 0;
 		flakes = new ArrayList();
-		animator = com.b.a.aa.b(0.0F, 1.0F);
+		animator = com.nineoldandroids.animation.ValueAnimator.ofFloat(0.0F, 1.0F);
 		matrix = new Matrix();
 		this.context = context;
 		bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cloud); 
 
-		animator.a(new CloudUpdater(this));
-		animator.a(-1);
-		animator.b(3000);
+		animator.addUpdateListener(new CloudUpdater(this));
+		animator.setRepeatCount(-1);
+		animator.setDuration(3000);
 	}
 
 	private void setNumFlakes(int num) {
@@ -47,7 +47,7 @@ public class CloudView extends View {
 	}
 
 	public void stop() {
-		animator.b();
+		animator.cancel();
 	}
 
 	void addFlakes(int num) {
@@ -57,7 +57,7 @@ public class CloudView extends View {
 	}
 
 	public void start() {
-		animator.a();
+		animator.start();
 	}
 
 	int getNumFlakes() {
@@ -89,9 +89,9 @@ public class CloudView extends View {
 		addFlakes(8);
 		// Makes the same calls as stop() then start(), with lastTime reset in between so the next
 		// update counts time from the rebuild.
-		animator.b();
+		animator.cancel();
 		startTime = System.currentTimeMillis();
 		lastTime = startTime;
-		animator.a();
+		animator.start();
 	}
 }

@@ -23,7 +23,7 @@ public class FlowerView extends View {
 
 	Bitmap blueBitmap, pinkBitmap, yellowBitmap;
 
-	com.b.a.aa animator;
+	com.nineoldandroids.animation.ValueAnimator animator;
 	Matrix matrix;
 
 	long startTime;
@@ -33,7 +33,7 @@ public class FlowerView extends View {
 		super(context);
 		numFlakes = 0;
 		flakes = new ArrayList();
-		animator = com.b.a.aa.b(0.0F, 1.0F);
+		animator = com.nineoldandroids.animation.ValueAnimator.ofFloat(0.0F, 1.0F);
 		matrix = new Matrix();
 		this.context = context;
 		blueBitmap = BitmapFactory.decodeResource(getResources(),
@@ -43,9 +43,9 @@ public class FlowerView extends View {
 		yellowBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.flower_yellow);
 
-		animator.a(new FlowerUpdater(this));
-		animator.a(-1);
-		animator.b(3000);
+		animator.addUpdateListener(new FlowerUpdater(this));
+		animator.setRepeatCount(-1);
+		animator.setDuration(3000);
 	}
 
 	private void setNumFlakes(int num) {
@@ -53,7 +53,7 @@ public class FlowerView extends View {
 	}
 
 	public void stop() {
-		animator.b();
+		animator.cancel();
 	}
 
 	void addFlakes(int num) {
@@ -76,7 +76,7 @@ public class FlowerView extends View {
 	}
 
 	public void start() {
-		animator.a();
+		animator.start();
 	}
 
 	int getNumFlakes() {
@@ -107,9 +107,9 @@ public class FlowerView extends View {
 		addFlakes(12);
 		// Makes the same calls as stop() then start(), with lastTime reset in between so the next
 		// update counts from the rebuild.
-		animator.b();
+		animator.cancel();
 		startTime = System.currentTimeMillis();
 		lastTime = startTime;
-		animator.a();
+		animator.start();
 	}
 }

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.view.particles;
 
-class MagicArrowUpdater implements com.b.a.aa.b_2 {
+class MagicArrowUpdater implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 
 	final MagicArrowView view;
 
@@ -9,7 +9,7 @@ class MagicArrowUpdater implements com.b.a.aa.b_2 {
 	}
 
 	@Override
-	public void a(com.b.a.aa animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		long time = System.currentTimeMillis();
 		// Seconds since the previous update, so motion depends on elapsed time, not frame rate.
 		float t = (time - view.lastTime) / 1000.0F;

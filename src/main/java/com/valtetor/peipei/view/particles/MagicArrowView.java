@@ -28,7 +28,7 @@ public class MagicArrowView extends View {
 
 	Bitmap bitmap;
 
-	com.b.a.aa animator;
+	com.nineoldandroids.animation.ValueAnimator animator;
 	Matrix matrix;
 
 	long startTime;
@@ -40,16 +40,16 @@ public class MagicArrowView extends View {
 		super(context);
 		numFlakes = 0;
 		flakes = new ArrayList();
-		animator = com.b.a.aa.b(0.0F, 1.0F);
+		animator = com.nineoldandroids.animation.ValueAnimator.ofFloat(0.0F, 1.0F);
 		matrix = new Matrix();
 		this.context = context;
 		this.listener = listener;
 		bitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.broadcast_magic_arrow);
 
-		animator.a(new MagicArrowUpdater(this));
-		animator.a(-1);
-		animator.b(3000);
+		animator.addUpdateListener(new MagicArrowUpdater(this));
+		animator.setRepeatCount(-1);
+		animator.setDuration(3000);
 	}
 
 	private void setNumFlakes(int num) {
@@ -94,12 +94,12 @@ public class MagicArrowView extends View {
 		flakes.clear();
 		numFlakes = 0;
 		addFlakes(20);
-		animator.b();
+		animator.cancel();
 		// lastTime is reset between the two animator calls, so the next update measures time from
 		// the rebuild.
 		startTime = System.currentTimeMillis();
 		lastTime = startTime;
-		animator.a();
+		animator.start();
 	}
 
 	@Override

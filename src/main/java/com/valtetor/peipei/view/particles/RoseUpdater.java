@@ -1,6 +1,6 @@
 package com.valtetor.peipei.view.particles;
 
-class RoseUpdater implements com.b.a.aa.b_2 {
+class RoseUpdater implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 
 	final RoseView view;
 
@@ -9,7 +9,7 @@ class RoseUpdater implements com.b.a.aa.b_2 {
 	}
 
 	@Override
-	public void a(com.b.a.aa animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		long time = System.currentTimeMillis();
 		float t = (time - view.lastTime) / 1000.0F;
 

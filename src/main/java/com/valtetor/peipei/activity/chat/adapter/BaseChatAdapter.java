@@ -18,10 +18,10 @@ import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
-import com.valtetor.peipei.vender.imageloader.core.assist.ImageScaleType;
-import com.valtetor.peipei.vender.imageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * Shared base for chat row renderers. It holds the user and chat context, the image options, and
@@ -124,17 +124,17 @@ public abstract class BaseChatAdapter {
 		imageOptions = ImageLoaderFactory.getImageOptions(context);
 		bubbleOptions = ImageLoaderFactory.getBubbleOptions(context);
 		smallImageOptions = new DisplayImageOptions.Builder()
-        .a(R.drawable.main_img_defaultpic_small)
-        .b(R.drawable.main_img_defaultpic_small)
-        .c(R.drawable.main_img_defaultpic_small)
-        .b(true)
-        .d(true)
+        .showImageOnLoading(R.drawable.main_img_defaultpic_small)
+        .showImageForEmptyUri(R.drawable.main_img_defaultpic_small)
+        .showImageOnFail(R.drawable.main_img_defaultpic_small)
+        .cacheInMemory(true)
+        .considerExifParams(true)
         .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
         .displayer(new RoundedBitmapDisplayer(ActivityHelper.dpToPx(context, 20.0F)))
         .bitmapConfig(Bitmap.Config.RGB_565)
         .build();
 		faceOptions = new DisplayImageOptions.Builder()
-        .d(true)
+        .considerExifParams(true)
         .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
         .displayer(new RoundedBitmapDisplayer(ActivityHelper.dpToPx(context, 20.0F)))
         .bitmapConfig(Bitmap.Config.RGB_565)

@@ -22,7 +22,7 @@ import com.valtetor.peipei.model.biz.chat.ChatMessageParser;
 import com.valtetor.peipei.model.entity.ChatMessageEntity;
 import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.chat.MessageConstants;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.util.text.EmotionSpanBuilder;
 import com.valtetor.peipei.util.text.EmotionsResource;
 
@@ -90,7 +90,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 		}
 		int sendStatus = msgInfo.getStatus();
 		long dateTime = msgInfo.getTime();
-		if (from == MessageConstants.Direction.TO_ME.getValue()) {// 接收消息
+		if (from == AppConfig.MessageTarget.TO_ME.getValue()) {// 接收消息
 			holder.leftContentLayout.setVisibility(View.VISIBLE);
 			holder.rightContentLayout.setVisibility(View.GONE);
 			holder.leftHeadLayout.setVisibility(View.VISIBLE);
@@ -129,10 +129,10 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
 			setTime(holder.rightTimeText, dateTime);
 
-			if (MessageConstants.SendStatus.SENDING.getValue() == sendStatus) {
+			if (AppConfig.MessageStatus.SENDING.getValue() == sendStatus) {
 				holder.sendProgress.setVisibility(View.VISIBLE);
 				holder.sendFlagButton.setVisibility(View.GONE);
-			} else if (MessageConstants.SendStatus.FAILED.getValue() == sendStatus) {
+			} else if (AppConfig.MessageStatus.FAILED.getValue() == sendStatus) {
 				holder.sendProgress.setVisibility(View.GONE);
 				holder.sendFlagButton.setVisibility(View.VISIBLE);
 			} else {

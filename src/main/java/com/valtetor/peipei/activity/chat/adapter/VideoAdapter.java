@@ -15,8 +15,8 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.model.chat.message.VideoMessage;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class VideoAdapter extends BaseListAdapter {
 
@@ -33,10 +33,10 @@ public class VideoAdapter extends BaseListAdapter {
 		// RGB_565 uses two bytes per pixel and drops alpha, which halves thumbnail memory compared
 		// with ARGB_8888.
 		thumbOptions = new DisplayImageOptions.Builder()
-        .a(R.drawable.message_icon_video_file_default)
-        .c(true)
-        .b(true)
-        .d(true)
+        .showImageOnLoading(R.drawable.message_icon_video_file_default)
+        .cacheOnDisk(true)
+        .cacheInMemory(true)
+        .considerExifParams(true)
         .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
         .bitmapConfig(Bitmap.Config.RGB_565)
         .build();

@@ -17,7 +17,7 @@ import com.valtetor.peipei.model.biz.chat.VideoClickListener;
 import com.valtetor.peipei.model.biz.chat.VideoHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
 import com.valtetor.peipei.util.StorageHelper;
-import com.valtetor.peipei.util.chat.MessageConstants;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.util.chat.MessageListener;
 
 import java.io.File;
@@ -92,14 +92,14 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 		}
 		int sendStatus = msgInfo.getStatus();
 		long dateTime = msgInfo.getTime();
-		if (from == MessageConstants.Direction.TO_ME.getValue()) {// 接收消息
+		if (from == AppConfig.MessageTarget.TO_ME.getValue()) {// 接收消息
 			holder.leftContentLayout.setVisibility(View.VISIBLE);
 			holder.rightContentLayout.setVisibility(View.GONE);
 			
 			setImage(holder.leftHeadImage, msgInfo.getFromUid());
 			leftListener.setMessage(msgInfo);
 			setTime(holder.leftTimeText, dateTime);
-			if(MessageConstants.SendStatus.SENDING.getValue() == sendStatus){
+			if(AppConfig.MessageStatus.SENDING.getValue() == sendStatus){
 				holder.leftProgress.setVisibility(View.VISIBLE);
 			} else{
 				holder.leftProgress.setVisibility(View.GONE);
@@ -111,10 +111,10 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 			setTime(holder.rightTimeText, dateTime);
 			setImage(holder.rightHeadImage, selfUid);
 			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
-			if(MessageConstants.SendStatus.SENDING.getValue() == sendStatus){
+			if(AppConfig.MessageStatus.SENDING.getValue() == sendStatus){
 				holder.sendProgress.setVisibility(View.VISIBLE);
 				holder.sendFlagButton.setVisibility(View.GONE);
-			} else if(MessageConstants.SendStatus.FAILED.getValue() == sendStatus){
+			} else if(AppConfig.MessageStatus.FAILED.getValue() == sendStatus){
 				holder.sendProgress.setVisibility(View.GONE);
 				holder.sendFlagButton.setVisibility(View.VISIBLE);
 			} else{

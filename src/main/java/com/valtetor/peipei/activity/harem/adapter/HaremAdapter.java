@@ -18,7 +18,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of member heads. getCount follows memberCount, not items, so positions past the items show
@@ -28,7 +28,7 @@ public class HaremAdapter extends BaseListAdapter {
 
 	private LinearLayout.LayoutParams headLayoutParams;
 
-	private ImageLoader imageLoader;
+	private DisplayImageOptions imageLoader;
 
 	private int memberCount;
 

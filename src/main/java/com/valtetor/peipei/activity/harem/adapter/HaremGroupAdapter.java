@@ -13,7 +13,7 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * One row per harem group with badge, name, member count and owner. getCount is inherited, so
@@ -21,7 +21,7 @@ import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
  */
 public class HaremGroupAdapter extends BaseListAdapter {
 
-	private ImageLoader imageLoader;
+	private DisplayImageOptions imageLoader;
 	
 	private int myUserId;
 

@@ -16,7 +16,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Member list of one harem. In kick mode each non-owner row offers a kick label that opens
@@ -24,7 +24,7 @@ import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
  */
 public class HaremGroupMemberAdapter extends BaseListAdapter {
 
-	private ImageLoader imageLoader;
+	private DisplayImageOptions imageLoader;
 
 	/**
 	 * Package-private so HaremKickOutClickListener can hand it and haremId to the dialog.
@@ -33,7 +33,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 
 	int haremId;
 
-	private ImageLoader levelLoader;
+	private DisplayImageOptions levelLoader;
 
 	private boolean kickMode = false;
 

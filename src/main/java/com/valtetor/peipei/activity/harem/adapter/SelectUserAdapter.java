@@ -19,7 +19,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.display.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Selection grid. getCount follows memberCount, so positions past the items render as blank boxes
@@ -29,7 +29,7 @@ public class SelectUserAdapter extends BaseListAdapter {
 
 	private LinearLayout.LayoutParams headLayoutParams;
 	private AbsListView.LayoutParams itemLayoutParams;
-	private ImageLoader imageLoader;
+	private DisplayImageOptions imageLoader;
 
 	private int memberCount;
 

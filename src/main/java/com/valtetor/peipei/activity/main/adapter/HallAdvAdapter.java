@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.vender.b.b.c_2;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ public class HallAdvAdapter extends RecyclingPagerAdapter
 {
 	Activity activity;
 	private List items = new ArrayList();
-	private c_2 imageOptions;
-	private d_2 imageLoader = d_2.a();
+	private DisplayImageOptions imageOptions;
+	private ImageLoader2 imageLoader = ImageLoader2.getInstance();
 	private boolean looping;
 	private int remainingRefreshes = 0;
 
@@ -28,11 +28,11 @@ public class HallAdvAdapter extends RecyclingPagerAdapter
 	{
 		this.activity = activity;
 		this.looping = true;
-		this.imageOptions = new c_2.a_2()
-				.a(R.drawable.makefriend_topadertise_bg).c(true).b(true).d(true)
-				.a(com.valtetor.peipei.vender.b.b.a.d_2.EXACTLY)
-				.a(new com.valtetor.peipei.vender.b.b.c.c_2(ActivityHelper.dpToPx(activity, 5.0F)))
-				.a(Bitmap.Config.RGB_565).a();
+		this.imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.makefriend_topadertise_bg).cacheOnDisk(true).cacheInMemory(true).considerExifParams(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(ActivityHelper.dpToPx(activity, 5.0F)))
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class HallAdvAdapter extends RecyclingPagerAdapter
 	 */
 	private int getRealPosition(int position)
 	{
-		int size = com.valtetor.peipei.vender.a.a.c_2.a(items);
+		int size = com.valtetor.peipei.vender.common.util.ListUtils.size(items);
 		if (size == 0)
 			position = 0;
 		else if (looping)
@@ -72,10 +72,10 @@ public class HallAdvAdapter extends RecyclingPagerAdapter
 			holder.image.setOnClickListener(new AdvClickListener(
 					this, itemInfo));
 
-			d_2 loader = imageLoader;
+			ImageLoader2 loader = imageLoader;
 			String imageUrl = "php_img://" + itemInfo.getImageKey();
-			c_2 options = this.imageOptions;
-			loader.a(imageUrl, holder.image, options);
+			DisplayImageOptions options = this.imageOptions;
+			loader.displayImage(imageUrl, holder.image, options);
 		}
 
 		return convertView;
@@ -114,7 +114,7 @@ public class HallAdvAdapter extends RecyclingPagerAdapter
 	{
 		// Two or more items with looping report Integer.MAX_VALUE pages so swiping never hits an
 		// end, and getRealPosition wraps them. Zero or one item reports the real size.
-		int j = com.valtetor.peipei.vender.a.a.c_2.a(items);
+		int j = com.valtetor.peipei.vender.common.util.ListUtils.size(items);
 		int i = j;
 		if (j == 0)
 		{

@@ -16,11 +16,11 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class ShowRoomAdapter extends BaseListAdapter
 {
-	private c_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	private RelativeLayout.LayoutParams userLayoutParams;
 	private RelativeLayout.LayoutParams bottomLayoutParams;
 
@@ -31,9 +31,9 @@ public class ShowRoomAdapter extends BaseListAdapter
 		// density 3 gives (1080 - 210) / 4 = 217, and i / 12 = 18 is handed to the image options.
 		int i = ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 70.0F);
 		i /= 4;
-		imageOptions = new c_2.a_2().a(R.drawable.casino_pic).c(true).b(true).d(true)
-				.a(com.valtetor.peipei.vender.b.b.a.d_2.EXACTLY_STRETCHED)
-				.a(new com.valtetor.peipei.vender.b.b.c.c_2(i / 12)).a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.casino_pic).cacheOnDisk(true).cacheInMemory(true).considerExifParams(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(i / 12)).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		// The image is a square i by i. The bottom bar is i wide with WRAP_CONTENT (-2) height.
 		userLayoutParams = new RelativeLayout.LayoutParams(i, i);
@@ -90,13 +90,13 @@ public class ShowRoomAdapter extends BaseListAdapter
 					itemviewholder.userImage.setImageResource(R.drawable.casino_pic_1);
 				} else
 				{
-					imageLoader.a("http://" + url + "@true@210@210", itemviewholder.userImage,
+					imageLoader.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
 							imageOptions);
 				}
 
 			} else
 			{
-				imageLoader.a("http://" + url + "@true@210@210", itemviewholder.userImage,
+				imageLoader.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
 						imageOptions);
 				itemviewholder.bottomLayout.setVisibility(View.GONE);
 			}

@@ -11,8 +11,8 @@ import com.valtetor.peipei.model.group.GiftDialogHelper;
 import com.valtetor.peipei.model.space.SpaceLauncher;
 import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -25,7 +25,7 @@ public class RankBaseFragment extends BaseFragment implements AdapterView.OnItem
     protected PullToRefreshListView listView;
     protected RankAdapter adapter;
     
-	protected c_2 imageLoader2;
+	protected DisplayImageOptions imageLoader2;
 	
 	/**
 	 * Stays -1 until a subclass picks a tab. The value is saved and restored with the instance
@@ -57,7 +57,7 @@ public class RankBaseFragment extends BaseFragment implements AdapterView.OnItem
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		this.imageLoader2=a_2.f(getActivity());
+		this.imageLoader2=ImageLoaderFactory.getImageOptions(getActivity());
 		adapter = new RankAdapter(getActivity());
 	}
 	

@@ -21,7 +21,7 @@ import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.common.util.ListUtils;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.model.user.AvatarLoader;
 
@@ -125,7 +125,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 	 * the same adapter and header views.
 	 */
 	protected synchronized void onRankDataLoaded(boolean isTopPart, int dataType, int requestType, boolean isGlamour, UserInfoList userInfoList) {
-		listView.j();
+		listView.onRefreshComplete();
 		// The flag name is the reverse of the layouts it shows: true shows the male gold rows and
 		// hides the female glamour rows.
 		if(isGlamour) {
@@ -236,7 +236,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 			// which one the user sees.
 			goldText.setText(String.valueOf(userInfo.score.intValue()));
 			glammountText.setText(String.valueOf(userInfo.score.intValue()));
-			ImageLoader imageFactory = ImageLoaderFactory.getImageLoader(getActivity());
+			DisplayImageOptions imageFactory = ImageLoaderFactory.getImageLoader(getActivity());
 			//设置等级
 			AvatarLoader.loadGradeImage(getActivity(), imageFetcher, imageFactory, new String(userInfo.gradeInfo), levelHeadImage);
 		}
@@ -316,7 +316,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 		// mixing with the new page.
 		adapter.reset();
 		updateTabStyles();
-		listView.j();
+		listView.onRefreshComplete();
 		loadRankData();
 	};
 

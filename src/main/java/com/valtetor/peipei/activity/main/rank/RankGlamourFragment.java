@@ -40,7 +40,7 @@ public class RankGlamourFragment extends RankGlamourBaseFragment {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		listView.j();
+		listView.onRefreshComplete();
 		switch (msg.what) {
 		// Message 272 carries a first page that fills the podium; 275 and 278 fill only the list.
 		// arg1 is the data type and arg2 the request type.

@@ -42,7 +42,7 @@ public class RankNewFragment extends RankBaseFragment {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		listView.j();
+		listView.onRefreshComplete();
 		switch (msg.what) {
 		case 288:
 		case 291:
@@ -166,7 +166,7 @@ public class RankNewFragment extends RankBaseFragment {
 			break;
 		}
 		updateTabStyles();
-		listView.j();
+		listView.onRefreshComplete();
 	}
 
 	@Override

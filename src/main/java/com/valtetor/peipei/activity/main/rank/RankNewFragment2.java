@@ -13,7 +13,7 @@ import com.valtetor.peipei.model.rank.GameRankModel;
 import com.valtetor.peipei.model.rank.HaremRankModel;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.vender.a.a.c_2;
+import com.valtetor.peipei.vender.common.util.ListUtils;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -103,7 +103,7 @@ public class RankNewFragment2 extends RankBaseFragment {
 	@Override
 	public void onMessage(Message msg) {
 		super.onMessage(msg);
-		listView.j();
+		listView.onRefreshComplete();
 		switch (msg.what) {
 		case 294: {
 			final UserInfoList list = (UserInfoList) msg.obj;        		      		
@@ -116,7 +116,7 @@ public class RankNewFragment2 extends RankBaseFragment {
         	// arg2 1 replaces the rows, but only when c_2.b(list) is false; otherwise the old rows
         	// stay. Any other arg2 appends.
         	if (msg.arg2 == 1) {
-        		if (!c_2.b(list)) {
+        		if (!ListUtils.isEmpty(list)) {
         			this.maleAdapter.reset();
         			this.maleAdapter.setItems(maleAdapter.toItemList(list));
         		}
@@ -196,7 +196,7 @@ public class RankNewFragment2 extends RankBaseFragment {
 			break;
 		}
 		this.updateTabStyle();
-		listView.j();
+		listView.onRefreshComplete();
 	}
 
 	

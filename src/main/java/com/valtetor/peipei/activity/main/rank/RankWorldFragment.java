@@ -36,7 +36,7 @@ public class RankWorldFragment extends RankGlamourBaseFragment {
 
 	@Override
 	public void onMessage(Message msg) {
-		listView.j();
+		listView.onRefreshComplete();
 		super.onMessage(msg);
 		switch (msg.what) {
      	case 257:

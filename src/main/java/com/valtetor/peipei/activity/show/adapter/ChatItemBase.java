@@ -11,9 +11,9 @@ import com.valtetor.peipei.activity.space.SpaceActivity;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 /**
  * Base for one row type of the show-room chat list. Each subclass builds or reuses its row view
@@ -22,18 +22,18 @@ import com.valtetor.peipei.vender.b.b.d_2;
 public abstract class ChatItemBase {
 
     protected Activity activity;
-    protected d_2 imageLoader;
-    protected c_2 headOptions;
-    protected c_2 giftOptions;
+    protected ImageLoader2 imageLoader;
+    protected DisplayImageOptions headOptions;
+    protected DisplayImageOptions giftOptions;
 
     // 语音条目点击时用于发送播放消息
     protected DataCallback handler;
 
     public ChatItemBase(Activity act) {
         activity = act;
-        imageLoader = d_2.a();
-        headOptions = a_2.e(activity);
-        giftOptions = a_2.f(act);
+        imageLoader = ImageLoader2.getInstance();
+        headOptions = ImageLoaderFactory.getAvatarOptions(activity);
+        giftOptions = ImageLoaderFactory.getImageOptions(act);
     }
 
     /**

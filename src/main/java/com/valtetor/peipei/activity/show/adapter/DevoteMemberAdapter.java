@@ -19,8 +19,8 @@ import com.valtetor.peipei.protocol.ProtocolState.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.common.Enums.Gender;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Ranking of members by gold spent. The row label depends on devoteType.

@@ -40,7 +40,7 @@ public class EmojiChatItem extends ChatItemBase {
         } else {
             holder = (EmojiHolder) view.getTag();
         }
-        imageLoader.a("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
+        imageLoader.displayImage("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
         holder.nick.setText(data.nick);
         if (data.sex == AppConfig.Gender.FEMALE.getValue()) {
             holder.nick.setTextColor(activity.getResources().getColor(R.color.red_nick));

@@ -38,7 +38,7 @@ public class GiftChatItem extends ChatItemBase{
         } else {
             holder = (GiftHolder) view.getTag();
         }
-        imageLoader.a("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
+        imageLoader.displayImage("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
         holder.nick.setText(data.nick+":");
         // Every sex value other than female gets the blue nick colour.
         if (data.sex == AppConfig.Gender.FEMALE.getValue()) {
@@ -52,7 +52,7 @@ public class GiftChatItem extends ChatItemBase{
         holder.head.setOnClickListener(listener);
         holder.data.setText("向房主赠送" + data.giftName);
         
-        imageLoader.a("http://" + data.giftKey + "@false@180@180", holder.giftImage, giftOptions);
+        imageLoader.displayImage("http://" + data.giftKey + "@false@180@180", holder.giftImage, giftOptions);
         // For example, giftNum 3 shows as "x3".
         holder.giftNum.setText("x" + data.giftNum);
         return view;

@@ -15,7 +15,7 @@ import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Gift picker grid. Each cell shows image, name, price and glamour, and the selected cell gets a

@@ -13,8 +13,8 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.protocol.ProtocolState.GiftRecord;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
-import com.valtetor.peipei.vender.imageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Rows of the room's gift history: nick, send time, gift image, and a count when more than one.

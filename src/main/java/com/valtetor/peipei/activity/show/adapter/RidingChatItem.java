@@ -15,7 +15,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.AppConfig;
-import com.valtetor.peipei.vender.b.b.d_2;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
 /**
  * Row announcing that a user entered the show room on a mount, with the mount icon placed inline
@@ -42,7 +42,7 @@ public class RidingChatItem extends ChatItemBase {
         } else {
             holder = (TextHolder) view.getTag();
         }
-        imageLoader.a("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
+        imageLoader.displayImage("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
         holder.nick.setText(data.nick);
         if (data.sex == AppConfig.Gender.FEMALE.getValue()) {
             holder.nick.setTextColor(activity.getResources().getColor(R.color.red_nick));
@@ -74,11 +74,11 @@ public class RidingChatItem extends ChatItemBase {
             // Only ids 4, 5 and 6 have an icon. Any other id shows the plain text with the "-"
             // still visible.
             if(data.ridingid == 4){
-                bitmap = d_2.a().a("drawable://2130837771");
+                bitmap = ImageLoader2.getInstance().loadImageSync("drawable://2130837771");
             }else if(data.ridingid == 5){
-                bitmap = d_2.a().a("drawable://2130837585");
+                bitmap = ImageLoader2.getInstance().loadImageSync("drawable://2130837585");
             }else if(data.ridingid == 6){
-                bitmap = d_2.a().a("drawable://2130838564");
+                bitmap = ImageLoader2.getInstance().loadImageSync("drawable://2130838564");
             }
             
             SpannableString smileText = new SpannableString(str);

@@ -55,7 +55,7 @@ public class VoiceChatItem extends ChatItemBase{
         
         // A null entity returns the row unbound.
         if(data == null) return view;
-        imageLoader.a("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
+        imageLoader.displayImage("http://" + data.uid + "@true@80@80@uid", holder.head, headOptions);
         
         
         // Width buckets: 0 gives 80dp with no label, up to 10 gives 120dp, up to 30 gives 150dp,

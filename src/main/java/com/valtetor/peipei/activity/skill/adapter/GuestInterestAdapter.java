@@ -12,8 +12,8 @@ import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.SkillInterestItem;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid adapter that shows each interested guest as a square avatar; list items are expected to be
@@ -21,7 +21,7 @@ import com.valtetor.peipei.vender.b.b.c_2;
  */
 public class GuestInterestAdapter extends BaseListAdapter {
 	private RelativeLayout.LayoutParams itemLayoutParams;
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	public GuestInterestAdapter(Activity context) {
 		super(context);
@@ -30,7 +30,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 		// One shared params object is applied to every recycled avatar view, so all cells keep the
 		// same square size.
 		itemLayoutParams = new RelativeLayout.LayoutParams(width, width);
-		displayOptions = a_2.d(context);
+		displayOptions = ImageLoaderFactory.getAvatarOptions(context);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 			// The head picture bytes are decoded with the platform default charset and given a
 			// size suffix before the scheme is prepended.
 			String url = new String(item.user.headPic) + "@true@80@80";
-			imageLoader.a("http://" + url, holder.avatarView, displayOptions);
+			imageLoader.displayImage("http://" + url, holder.avatarView, displayOptions);
 		}
 		return convertView;
 	}

@@ -21,16 +21,16 @@ import com.valtetor.peipei.activity.dialog.SkillDetailDialog;
 import com.valtetor.peipei.net.protocol.SkillInterestItem;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
-import com.valtetor.peipei.util.common.DataCallback;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.data.DataCallback;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * List adapter of interested users shown to the host, with chat and order buttons per row; the
  * page values are only passed on to the order dialog.
  */
 public class HostInterestAdapter extends BaseListAdapter {
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int pageType;
 	private int pageId;
 	private String pageTitle;
@@ -39,7 +39,7 @@ public class HostInterestAdapter extends BaseListAdapter {
 	
 	public HostInterestAdapter(Activity context, int type, int id, String title, int backType, DataCallback data) {
 		super(context);
-		displayOptions = a_2.d(context);
+		displayOptions = ImageLoaderFactory.getAvatarOptions(context);
 		pageType = type;
 		pageId = id;
 		pageTitle = title;
@@ -77,7 +77,7 @@ public class HostInterestAdapter extends BaseListAdapter {
 		// avatar and listeners.
 		if (item != null) {
 			String url = new String(item.user.headPic) + "@true@80@80";
-			imageLoader.a("http://" + url, holder.headView, displayOptions);
+			imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 			// a remark set by the current user takes the place of the nickname
 			String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
 					.getString(item.user.uid.intValue());

@@ -15,9 +15,9 @@ import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.UserProfile;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.DateUtil;
-import com.valtetor.peipei.util.common.Constants;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
  * List adapter of skill deals; each row shows the other party of the deal and the deal's status.
  */
 public class OrderAdapter extends BaseListAdapter {
-	protected c_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 	
 	public OrderAdapter(Activity context) {
 		super(context);
-		displayOptions = a_2.e(context);
+		displayOptions = ImageLoaderFactory.getAvatarOptions(context);
 	}
 	
 	/**
@@ -72,7 +72,7 @@ public class OrderAdapter extends BaseListAdapter {
 			// show the other party of the deal
 			if(BAApplication.currentUser.uid.intValue() == skillOrder.hostUid.intValue()){
 				String url = skillOrder.guestUid.intValue() + "@true@80@80@uid";
-				imageLoader.a("http://" + url, holder.headView, displayOptions);
+				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 				
 				String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
 						.getString(skillOrder.guestUid.intValue());
@@ -81,21 +81,21 @@ public class OrderAdapter extends BaseListAdapter {
 				}
 				// The content text depends on both the viewer's role and the profile gender,
 				// giving four message variants.
-				if (profile.gender.intValue() == Constants.Gender.FEMALE.getValue()) {
+				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 					holder.contentView.setText(context.getString(R.string.str_skill_order_content1) + remarkname);
 				} else {
 					holder.contentView.setText(context.getString(R.string.str_skill_order_content3) + remarkname);
 				}
 			}else{
 				String url = skillOrder.hostUid.intValue() + "@true@80@80@uid";
-				imageLoader.a("http://" + url, holder.headView, displayOptions);
+				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 				
 				String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
 						.getString(skillOrder.hostUid.intValue());
 				if (TextUtils.isEmpty(remarkname)) {
 					remarkname = new String(skillOrder.hostNick);
 				}
-				if (profile.gender.intValue() == Constants.Gender.FEMALE.getValue()) {
+				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 					holder.contentView.setText(context.getString(R.string.str_skill_order_content2) + remarkname);
 				} else {
 					holder.contentView.setText(context.getString(R.string.str_skill_order_content4) + remarkname);
@@ -103,10 +103,10 @@ public class OrderAdapter extends BaseListAdapter {
 			}
 			// A gender that is neither female nor male leaves the type tag as the recycled row
 			// last set it.
-			if (profile.gender.intValue() == Constants.Gender.FEMALE.getValue()) {
+			if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 				holder.typeView.setText(R.string.str_skill_order_type1);
 				holder.typeView.setBackgroundResource(R.drawable.person_order_tag_bg_pleaseenjoy);
-			} else if (profile.gender.intValue() == Constants.Gender.MALE.getValue()) {
+			} else if (profile.gender.intValue() == AppConfig.Gender.MALE.getValue()) {
 				holder.typeView.setText(R.string.str_skill_order_type2);
 				holder.typeView.setBackgroundResource(R.drawable.person_order_tag_bg_reward);
 			}

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
-import com.valtetor.peipei.model.biz.user.UserManager;
+import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.bean.PhotoInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Horizontal photo strip; for the owner it adds an upload cell and caps the strip at four cells.
@@ -29,7 +29,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
         Button uploadButton;
     }
 
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     private RelativeLayout.LayoutParams buttonParams = null;
     private RelativeLayout.LayoutParams imageParams = null;
     int userId = -1;
@@ -44,7 +44,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
         buttonParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
         imageParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
         buttonParams.leftMargin = ActivityHelper.dipToPx(hostActivity, 3.0F);
-        UserInfo info = UserManager.getCurrentUser((Context) activity);
+        UserInfo info = CurrentUserHelper.getCurrentUser((Context) activity);
         // Ownership is decided once, here; if the current user changes later, this adapter keeps
         // the old value.
         if (info != null && info.uid.intValue() == userId) {
@@ -52,7 +52,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
             isOwner = true;
         }
 
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 
     @Override

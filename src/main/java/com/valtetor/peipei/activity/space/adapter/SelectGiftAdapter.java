@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.bean.GiftInfo;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists gifts with image, name and a glamour and integral summary.
@@ -23,11 +23,11 @@ public class SelectGiftAdapter extends BaseListAdapter {
         TextView descView;
     }
 
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
 
     public SelectGiftAdapter(Activity activity) {
         super(activity);
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
 
     }
 

@@ -14,7 +14,7 @@ import com.valtetor.peipei.activity.mine.MineShowAllGiftListActivity;
 import com.valtetor.peipei.net.protocol.bean.GiftRecordInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Gift-record grid, four per row; every cell opens the user's full gift list.
@@ -26,7 +26,7 @@ public class SpaceGridAdapter extends BaseListAdapter {
     }
 
     private FrameLayout.LayoutParams gridParams = null;
-    private c_2 imageLoader;
+    private DisplayImageOptions imageLoader;
     private int userSex;
     private int userId;
 
@@ -35,7 +35,7 @@ public class SpaceGridAdapter extends BaseListAdapter {
         // Square cells: screen width less 15dp, divided by four.
         int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(activity, 15.0F)) / 4;
         gridParams = new FrameLayout.LayoutParams(item_width, item_width);
-        imageLoader = com.valtetor.peipei.vender.b.a_2.f(activity);
+        imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
         this.userSex = userSex;
         this.userId = userId;
     }

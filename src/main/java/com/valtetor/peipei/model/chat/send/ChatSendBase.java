@@ -14,7 +14,6 @@ import com.valtetor.peipei.model.request.MessageSender;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
-import com.valtetor.peipei.protocol.frame.MessageNotifier;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 
 /**
@@ -69,10 +68,10 @@ public class ChatSendBase extends MessageModelBase implements MessageSender.Send
 							mActivity, entity.getfUid(), 
 							mActivity.getString(R.string.add_black_content), 
 							entity.getTime(), false);
-						MessageNotifier.send(
+						com.valtetor.peipei.util.message.MessageSender.sendMessage(
 								mManager, 4633, ts);
 				}else if(errorCode == -28013){
-					MessageNotifier.send(
+					com.valtetor.peipei.util.message.MessageSender.sendMessage(
 							mManager, 4649);
 				}
 			}
@@ -83,7 +82,7 @@ public class ChatSendBase extends MessageModelBase implements MessageSender.Send
 			}
 		}
 		// Sent after every result that passes the null check, carrying the error code.
-		MessageNotifier.send(
+		com.valtetor.peipei.util.message.MessageSender.sendMessage(
 				mManager, 4632, errorCode, 0);
 	}
 

@@ -13,7 +13,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.protocol.frame.MessageNotifier;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 
@@ -77,7 +77,7 @@ public class ImageSender extends ChatSendBase{
 			return;
 		}
 		send.setContent(message);
-		MessageNotifier.send(dataCallback, 
+		MessageSender.sendMessage(dataCallback, 
 				4632);
 		ChatMessageDao dao = ChatMessageDao.getInstance(activity, userId, false);
 		if(dao != null){
@@ -92,7 +92,7 @@ public class ImageSender extends ChatSendBase{
 						dao.delete(result);  //save failed
 					}
 				}
-				MessageNotifier.send(dataCallback, 
+				MessageSender.sendMessage(dataCallback, 
 				4633, send);
 			}
 			dispatchMessage(activity, nick, sex, userId, 0, 

@@ -11,7 +11,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.protocol.frame.MessageNotifier;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 
@@ -64,7 +64,7 @@ public class TextSender extends ChatSendBase{
 		send.setCreateTime(System.currentTimeMillis());
 		String message = TextUtils.isEmpty(text) ? "" : text;
 		send.setContent(message);
-		MessageNotifier.send(callback, 
+		MessageSender.sendMessage(callback, 
 				4632);
 		ChatMessageDao dao = ChatMessageDao.getInstance(activity, userId, false);
 		if(dao != null){
@@ -73,7 +73,7 @@ public class TextSender extends ChatSendBase{
 				// voice senders make.
 				long result = dao.insert(send);
 				send.setLocalId(result);
-				MessageNotifier.send(callback, 
+				MessageSender.sendMessage(callback, 
 						4633, send);
 			}
 			dispatchMessage(activity, nick, sex, userId, 0, 
@@ -112,14 +112,14 @@ public class TextSender extends ChatSendBase{
 		send.setCreateTime(System.currentTimeMillis());
 		String message = TextUtils.isEmpty(text) ? "0" : text;
 		send.setContent(message);
-		MessageNotifier.send(callback, 
+		MessageSender.sendMessage(callback, 
 				4632);
 		ChatMessageDao dao = ChatMessageDao.getInstance(activity, userId, false);
 		if(dao != null){
 			if(!isAdd){
 				long result = dao.insert(send);
 				send.setLocalId(result);
-				MessageNotifier.send(callback, 
+				MessageSender.sendMessage(callback, 
 						4633, send);
 			}
 			// The session preview shows the smile's display name. Keys missing from SmileTable

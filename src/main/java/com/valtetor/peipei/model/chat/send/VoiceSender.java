@@ -13,7 +13,7 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.protocol.frame.MessageNotifier;
+import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 
@@ -75,7 +75,7 @@ public class VoiceSender extends ChatSendBase{
 			return;
 		}
 		send.setContent(message);
-		MessageNotifier.send(callback, 
+		MessageSender.sendMessage(callback, 
 				4632);
 		ChatMessageDao dao = ChatMessageDao.getInstance(activity, userId, false);
 		if(dao != null){
@@ -89,7 +89,7 @@ public class VoiceSender extends ChatSendBase{
 						dao.delete(result);  //save failed
 					}
 				}
-				MessageNotifier.send(callback, 
+				MessageSender.sendMessage(callback, 
 						4633, send);
 			}
 			dispatchMessage(activity, nick, sex, userId, 

@@ -11,10 +11,10 @@ import com.valtetor.peipei.model.entity.ChatMessageEntity;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
-import com.valtetor.peipei.vender.universalimageloader.core.DisplayImageOptions;
-import com.valtetor.peipei.vender.universalimageloader.core.ImageLoader;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.ImageScaleType;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.math.BigInteger;
 
@@ -219,7 +219,7 @@ public class ChatMessageFactory {
             return;
         }
         // 调整图片尺寸
-        final DisplayImageOptions options = new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).d(true).b(false).c(false).bitmapConfig(Bitmap.Config.RGB_565).build();
+        final DisplayImageOptions options = new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).considerExifParams(true).cacheInMemory(false).cacheOnDisk(false).bitmapConfig(Bitmap.Config.RGB_565).build();
         // The image is decoded to fit the screen size in RGB_565, which is 2 bytes per pixel. For
         // example, a 1080x1920 screen gives about 4 MB instead of about 8 MB at 4 bytes per pixel.
         int w = ScreenUtils.getScreenWidth(context);

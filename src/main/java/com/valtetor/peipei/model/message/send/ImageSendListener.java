@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
-import com.valtetor.peipei.vender.image.util.BitmapUtils;
-import com.valtetor.peipei.vender.universalimageloader.core.assist.FailReason;
-import com.valtetor.peipei.vender.universalimageloader.core.listener.ImageLoadingListener;
+import com.valtetor.peipei.util.BitmapUtils;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Holds the send arguments until the loader finishes. Only onLoadingComplete sends. A failed or

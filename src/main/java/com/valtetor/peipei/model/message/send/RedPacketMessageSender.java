@@ -3,7 +3,7 @@ package com.valtetor.peipei.model.message.send;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.valtetor.peipei.common.data.MessageConstants.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
 import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;

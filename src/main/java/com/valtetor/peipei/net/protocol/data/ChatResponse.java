@@ -8,11 +8,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 /**
- * A pushed chat message; only its header is read here.
+ * A pushed chat message: its header and the items it carries (the first item is the message).
  */
 public class ChatResponse
 {
     public ChatHead head;
+    public ResponseBody body;
 
     /**
      * The nested members are created here because decode fills them in place.
@@ -20,6 +21,7 @@ public class ChatResponse
     public ChatResponse()
     {
         head = new ChatHead();
+        body = new ResponseBody();
     }
 
     public void decode(AsnDecoder decoder)
@@ -27,6 +29,7 @@ public class ChatResponse
     {
         int i = decoder.beginSequence();
         head.decode(decoder);
+        body.decode(decoder);
         decoder.endSequence(i);
     }
 
@@ -35,6 +38,7 @@ public class ChatResponse
     {
         int i = encoder.beginSequence();
         head.encode(encoder);
+        body.encode(encoder);
         encoder.endSequence(i);
     }
 
@@ -47,6 +51,13 @@ public class ChatResponse
         }
         printstream.print("head = ");
         head.printIndented(printstream, i + 2);
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("body = ");
+        body.printIndented(printstream, i + 2);
         printstream.println();
         for (int j = 0; j < i; j++)
         {

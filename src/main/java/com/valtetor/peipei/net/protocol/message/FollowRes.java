@@ -3,7 +3,7 @@ package com.valtetor.peipei.net.protocol.message;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
-import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.GroupInfoList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -15,7 +15,7 @@ import java.math.BigInteger;
 public class FollowRes
 {
     public BigInteger retCode;
-    public UserInfo userInfo;
+    public GroupInfoList userInfo;
     public BigInteger cmd;
     public BigInteger userCount;
 
@@ -24,7 +24,7 @@ public class FollowRes
      */
     public FollowRes()
     {
-        userInfo = new UserInfo();
+        userInfo = new GroupInfoList();
     }
 
     public void decode(AsnDecoder decoder)
@@ -64,7 +64,7 @@ public class FollowRes
             printstream.print(' ');
         }
         printstream.print("userinfo = ");
-        userInfo.dump(printstream, i + 2);
+        userInfo.printIndented(printstream, i + 2);
         printstream.println(',');
         for (int j = 0; j < i + 2; j++)
         {

@@ -3,6 +3,7 @@ package com.valtetor.peipei.net.protocol.message;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
+import com.valtetor.peipei.net.protocol.UserRelation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -14,14 +15,14 @@ import java.math.BigInteger;
 public class PageListRes
 {
     public BigInteger retCode;
-    public PageList page;
+    public UserRelation page;
 
     /**
      * The nested members are created here because decode fills them in place.
      */
     public PageListRes()
     {
-        page = new PageList();
+        page = new UserRelation();
     }
 
     public void decode(AsnDecoder decoder)

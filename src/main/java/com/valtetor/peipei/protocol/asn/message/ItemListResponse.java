@@ -3,6 +3,7 @@ package com.valtetor.peipei.protocol.asn.message;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
+import com.valtetor.peipei.net.protocol.ItemList3;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -14,7 +15,7 @@ import java.math.BigInteger;
 public class ItemListResponse
 {
     public BigInteger result;
-    public ItemInfo item;
+    public ItemList3 item;
     public PageInfo pageInfo;
 
     /**
@@ -22,7 +23,7 @@ public class ItemListResponse
      */
     public ItemListResponse()
     {
-        item = new ItemInfo();
+        item = new ItemList3();
         pageInfo = new PageInfo();
     }
 
@@ -61,7 +62,7 @@ public class ItemListResponse
             printstream.print(' ');
         }
         printstream.print("item = ");
-        item.printIndented(printstream, i + 2);
+        item.print(printstream, i + 2);
         printstream.println(',');
         for (int j = 0; j < i + 2; j++)
         {

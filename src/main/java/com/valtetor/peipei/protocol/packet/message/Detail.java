@@ -3,6 +3,7 @@ package com.valtetor.peipei.protocol.packet.message;
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
+import com.valtetor.peipei.net.protocol.GiftMessageList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -15,14 +16,14 @@ public class Detail
 {
     public BigInteger retCode;
     public BigInteger start;
-    public GiftResult giftResult;
+    public GiftMessageList giftResult;
 
     /**
      * The nested members are created here because decode fills them in place.
      */
     public Detail()
     {
-        giftResult = new GiftResult();
+        giftResult = new GiftMessageList();
     }
 
     public void decode(AsnDecoder decoder)
@@ -67,7 +68,7 @@ public class Detail
             printstream.print(' ');
         }
         printstream.print("giftresult = ");
-        giftResult.printIndented(printstream, i + 2);
+        giftResult.print(printstream, i + 2);
         printstream.println();
         for (int j = 0; j < i; j++)
         {

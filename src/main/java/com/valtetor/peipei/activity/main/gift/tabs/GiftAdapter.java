@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
-import com.valtetor.peipei.vender.b.a_2;
-import com.valtetor.peipei.vender.b.b.c_2;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class GiftAdapter extends com.valtetor.peipei.activity.BaseListAdapter {
 
 	public GiftAdapter(Activity activity) {
 		super(activity);
-		this.imageLoader=a_2.f(activity);
+		this.imageLoader=ImageLoaderFactory.getImageOptions(activity);
 	}
 
-	private c_2 imageLoader;
+	private DisplayImageOptions imageLoader;
 
 	/**
 	 * -1 means no row is selected, because list positions start at 0.
@@ -63,7 +63,7 @@ public class GiftAdapter extends com.valtetor.peipei.activity.BaseListAdapter {
 				// icon's tag before the load is requested.
 				String picKey = new String(giftEvent.picKey) + "@false@180@180";
 				holder.icon.setTag(picKey);
-				dataManager.a("http://" + picKey,
+				dataManager.displayImage("http://" + picKey,
 						holder.icon, imageLoader);	
 				// Visibility is set again because a recycled row may have been the "no gift" row
 				// with its description hidden.

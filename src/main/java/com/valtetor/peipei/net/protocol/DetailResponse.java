@@ -1,0 +1,78 @@
+package com.valtetor.peipei.net.protocol;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * The album detail reply: the result code and the album items.
+ */
+public class DetailResponse
+{
+    public BigInteger result;
+    public AlbumItem item;
+
+    /**
+     * The nested members are created here because decode fills them in place.
+     */
+    public DetailResponse()
+    {
+        item = new AlbumItem();
+    }
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        result = decoder.readInteger();
+        item.decode(decoder);
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(result);
+        item.encode(encoder);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("result = ");
+        printstream.print(result.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("item = ");
+        item.printIndented(printstream, i + 2);
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package com.valtetor.peipei.net.protocol.data;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.asn.util.ByteFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+/**
+ * Reply to a sent chat message: result code, the id the server gave it and its time.
+ */
+public class ChatSendReply
+{
+    public BigInteger retCode;
+    public byte[] msgId;
+    public BigInteger time;
+
+    public void decode(AsnDecoder decoder)
+        throws AsnException
+    {
+        int i = decoder.beginSequence();
+        retCode = decoder.readInteger();
+        msgId = decoder.readOctetString();
+        time = decoder.readInteger();
+        decoder.endSequence(i);
+    }
+
+    public void encode(AsnEncoder encoder)
+        throws AsnException
+    {
+        int i = encoder.beginSequence();
+        encoder.writeInteger(retCode);
+        encoder.writeOctetString(msgId);
+        encoder.writeInteger(time);
+        encoder.endSequence(i);
+    }
+
+    public void printIndented(PrintStream printstream, int i)
+    {
+        printstream.println("{ -- SEQUENCE --");
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("retcode = ");
+        printstream.print(retCode.toString());
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("msgid = ");
+        printstream.print(ByteFormat.format(msgId));
+        printstream.println(',');
+        for (int j = 0; j < i + 2; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print("time = ");
+        printstream.print(time.toString());
+        printstream.println();
+        for (int j = 0; j < i; j++)
+        {
+            printstream.print(' ');
+        }
+        printstream.print('}');
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        PrintStream printstream = new PrintStream(bytearrayoutputstream);
+        printIndented(printstream, 0);
+        printstream.close();
+        return bytearrayoutputstream.toString();
+    }
+}

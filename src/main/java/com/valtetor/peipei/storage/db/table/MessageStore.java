@@ -1,0 +1,72 @@
+package com.valtetor.peipei.storage.db.table;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+import com.valtetor.peipei.storage.db.entity.MessageRecord;
+
+/**
+ * The conversation list: one row per peer uid and istria flag with the last message, its time
+ * and the count of unread messages.
+ */
+public class MessageStore {
+
+	private final SQLiteDatabase db;
+
+	private MessageStore(Context context) {
+		db = DatabaseHelper.getInstance(context).getWritableDatabase();
+	}
+
+	public static MessageStore getInstance(Context context) {
+		return new MessageStore(context);
+	}
+
+	/**
+	 * Writes the record as the conversation's last message; an unread record (readState 0)
+	 * counts one more unread message.
+	 */
+	public void save(MessageRecord record) {
+		String[] key = new String[] { String.valueOf(record.getUid()),
+				String.valueOf(record.getIstriaFlg()) };
+		int unread = 0;
+		Cursor c = db.query("session", new String[] { "unread" }, "uid = ? AND istriaFlg = ?", key,
+				null, null, null);
+		try {
+			if (c.moveToFirst()) {
+				unread = c.getInt(0);
+			}
+		} finally {
+			c.close();
+		}
+		ContentValues values = new ContentValues();
+		values.put("uid", record.getUid());
+		values.put("istriaFlg", record.getIstriaFlg());
+		values.put("type", record.getType());
+		values.put("content", record.getContent());
+		values.put("time", record.getTime());
+		values.put("token", record.getToken());
+		values.put("unread", record.getReadState() == 0 ? unread + 1 : unread);
+		db.insertWithOnConflict("session", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+	}
+
+	/** Sets the unread count of the conversation with uid and istriaFlg. */
+	public void updateUnread(int count, int uid, int istriaFlg) {
+		ContentValues values = new ContentValues();
+		values.put("unread", count);
+		db.update("session", values, "uid = ? AND istriaFlg = ?",
+				new String[] { String.valueOf(uid), String.valueOf(istriaFlg) });
+	}
+
+	/** Unread messages over all conversations. */
+	public int getUnreadCount() {
+		Cursor c = db.rawQuery("SELECT SUM(unread) FROM session", null);
+		try {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		} finally {
+			c.close();
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.valtetor.peipei.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+/**
+ * Screen helpers: one progress dialog at a time, toasts, and starting an activity with
+ * arguments.
+ */
+public class ActivityHelper {
+
+	private static ProgressDialog progressDialog;
+
+	public static void showProgress(Context context, String message) {
+		dismissProgress();
+		progressDialog = ProgressDialog.show(context, null, message, true, true);
+	}
+
+	public static void showProgressRes(Context context, int resId) {
+		showProgress(context, context.getString(resId));
+	}
+
+	public static void dismissProgress() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			try {
+				progressDialog.dismiss();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		progressDialog = null;
+	}
+
+	public static void showToastRes(Context context, int resId) {
+		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void startActivityNoFlags(Context context, Class<?> target, Bundle args) {
+		Intent intent = new Intent(context, target);
+		if (args != null) {
+			intent.putExtras(args);
+		}
+		context.startActivity(intent);
+	}
+
+	public static void startActivityWithBundle(Context context, Class<?> target, Bundle args) {
+		startActivityNoFlags(context, target, args);
+	}
+}

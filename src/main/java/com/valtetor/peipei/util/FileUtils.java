@@ -1,0 +1,28 @@
+package com.valtetor.peipei.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Whole-file reads and writes. A file that can't be read gives null; a failed write is logged.
+ */
+public class FileUtils {
+
+	public static byte[] readBytes(File file) {
+		try {
+			return Files.readAllBytes(file.toPath());
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	public static void writeFile(byte[] data, String path) {
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			out.write(data);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}

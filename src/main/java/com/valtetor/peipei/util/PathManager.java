@@ -1,0 +1,77 @@
+package com.valtetor.peipei.util;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The app's folders on external storage: one per downloaded smile/voice pack id (id 0 holds startup
+ * files and show voice clips), plus the image and video folders. Each is created when asked for.
+ */
+public class PathManager {
+
+	private static PathManager instance;
+
+	private final File root = new File(Environment.getExternalStorageDirectory(), "peipei");
+
+	public static synchronized PathManager getInstance() {
+		if (instance == null) {
+			instance = new PathManager();
+		}
+		return instance;
+	}
+
+	public static boolean isSdCardAvailable() {
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+	}
+
+	public static boolean isStorageAvailable() {
+		return isSdCardAvailable();
+	}
+
+	private String dir(String name) {
+		File dir = new File(root, name);
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
+		return dir.getAbsolutePath();
+	}
+
+	public String getPath(String id) {
+		return dir("file/" + id);
+	}
+
+	public String getPath(int id) {
+		return getPath(String.valueOf(id));
+	}
+
+	public String getDir(int id) {
+		return getPath(id);
+	}
+
+	public String getImageDir() {
+		return dir("image");
+	}
+
+	public String getVideoDir() {
+		return dir("video");
+	}
+
+	public String getVideoPath() {
+		return getVideoDir();
+	}
+
+	/** Writes data as dirPath/fileName; returns false when it can't be written. */
+	public boolean downloadFile(byte[] data, String dirPath, String fileName) {
+		if (data == null) {
+			return false;
+		}
+		File dir = new File(dirPath);
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
+		String path = new File(dir, fileName).getAbsolutePath();
+		FileUtils.writeFile(data, path);
+		return new File(path).exists();
+	}
+}

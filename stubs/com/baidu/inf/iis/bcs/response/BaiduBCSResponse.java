@@ -1,0 +1,19 @@
+/*
+ * Replacement for the Baidu Cloud Storage (BCS) Java SDK, whose service is retired: the same
+ * names, storing objects in a local folder instead of a bucket on the server. The folder is the
+ * system property bcs.dir (default: bcs under java.io.tmpdir); each bucket is a subfolder, each
+ * object a file, and its metadata a properties file beside it.
+ */
+package com.baidu.inf.iis.bcs.response;
+
+public class BaiduBCSResponse<T> {
+	private final T result;
+
+	public BaiduBCSResponse(T result) {
+		this.result = result;
+	}
+
+	public T getResult() {
+		return result;
+	}
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the Sina Weibo SDK, which is not rebuilt here: it has the members the app calls, under their real names; it reports that Weibo is not installed and that requests to Weibo fail.
+ */
+package com.sina.weibo.sdk.api.share;
+
+import android.content.Context;
+
+public class WeiboShareSDK {
+
+	public static IWeiboShareAPI createWeiboAPI(Context context, String appKey) {
+		return new IWeiboShareAPI() {
+			@Override
+			public boolean isWeiboAppInstalled() {
+				return false;
+			}
+
+			@Override
+			public boolean isWeiboAppSupportAPI() {
+				return false;
+			}
+
+			@Override
+			public int getWeiboAppSupportAPI() {
+				return -1;
+			}
+
+			@Override
+			public boolean registerApp() {
+				return false;
+			}
+
+			@Override
+			public void registerWeiboDownloadListener(IWeiboDownloadListener listener) {
+			}
+
+			@Override
+			public boolean sendRequest(BaseRequest request) {
+				return false;
+			}
+		};
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Sina Weibo SDK, which is not rebuilt here: it has the members the app calls, under their real names; it reports that Weibo is not installed and that requests to Weibo fail.
+ */
+package com.sina.weibo.sdk.net;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public class AsyncWeiboRunner {
+
+	public static void request(String url, WeiboParameters params, String httpMethod, RequestListener listener) {
+		if (listener != null) {
+			listener.onWeiboException(new WeiboException("Weibo is not available"));
+		}
+	}
+}

@@ -1,0 +1,260 @@
+/*
+ * Stand-in for the app's own server, which can't be had: it is not that server, only enough of
+ * it for the app's code to run here. It listens on loopback, reads the client's framing (one
+ * definite-length BER Envelope per frame, as HttpFrameParser reads it), decodes each request with
+ * the project's own classes and answers request alternative n with reply alternative n + 1: the
+ * result code 0 and the reply's fields filled from the request's fields of the same name, or
+ * from values that a run or a test hands it. A long connection (28233) stays open and can be
+ * pushed to. Start it with `new StandInServer(28000).start()`; the host names in the code reach
+ * it through the JVM's jdk.net.hosts.file (stubs/hosts).
+ */
+package standin;
+
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.asn.codec.AsnException;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class StandInServer {
+	static final int LONG_CONNECTION = 28233;
+
+	private final ServerSocket serverSocket;
+	private final Map<Integer, Map<String, Object>> handed = new ConcurrentHashMap<Integer, Map<String, Object>>();
+	private final List<OutputStream> longConnections = new CopyOnWriteArrayList<OutputStream>();
+	/** every request received, in order */
+	public final List<Command> received = new CopyOnWriteArrayList<Command>();
+
+	public StandInServer(int port) throws IOException {
+		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+	}
+
+	public int port() {
+		return serverSocket.getLocalPort();
+	}
+
+	/** Answers the request with tag requestTag with value in the reply's field ("userInfo.nick" for a nested one). */
+	public StandInServer hand(int requestTag, String field, Object value) {
+		handed.computeIfAbsent(requestTag, k -> new ConcurrentHashMap<String, Object>()).put(field, value);
+		return this;
+	}
+
+	public StandInServer start() {
+		Thread acceptor = new Thread(() -> {
+			while (!serverSocket.isClosed()) {
+				try {
+					Socket socket = serverSocket.accept();
+					new Thread(() -> serve(socket), "stand-in connection").start();
+				} catch (IOException e) {
+					return;
+				}
+			}
+		}, "stand-in server");
+		acceptor.setDaemon(true);
+		acceptor.start();
+		return this;
+	}
+
+	public void stop() throws IOException {
+		serverSocket.close();
+		for (OutputStream out : longConnections) {
+			out.close();
+		}
+	}
+
+	/** Sends message as alternative tag of a Command to every open long connection. */
+	public void push(int tag, Object message, int sequence) throws IOException {
+		Command command = new Command();
+		command.flag = tagValue(tag);
+		set(command, fieldFor(tag), message);
+		byte[] frame = envelope(command, BigInteger.valueOf(sequence));
+		for (OutputStream out : longConnections) {
+			synchronized (out) {
+				out.write(frame);
+				out.flush();
+			}
+		}
+	}
+
+	private void serve(Socket socket) {
+		try (Socket s = socket; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+			byte[] pending = new byte[0];
+			byte[] buffer = new byte[4096];
+			int read;
+			while ((read = in.read(buffer)) > 0) {
+				pending = Arrays.copyOf(pending, pending.length + read);
+				System.arraycopy(buffer, 0, pending, pending.length - read, read);
+				int length;
+				while (pending.length > 0 && (length = HttpFrameParser.frameLength(pending)) > 0) {
+					answer(Arrays.copyOf(pending, length), out);
+					pending = Arrays.copyOfRange(pending, length, pending.length);
+				}
+			}
+		} catch (IOException e) {
+			// the client closed the connection
+		} finally {
+			longConnections.removeIf(out -> out == null || socket.isClosed());
+		}
+	}
+
+	private void answer(byte[] frame, OutputStream out) throws IOException {
+		Envelope request = new Envelope();
+		request.decode(new AsnDecoder(frame));
+		Command command = request.body.payload;
+		received.add(command);
+		int tag = command.flag & 0x3fffffff;
+		if (tag == LONG_CONNECTION) {
+			longConnections.add(out);
+		}
+		String replyField = fieldFor(tag + 1);
+		if (replyField == null) {
+			return;
+		}
+		Object requestMessage = get(command, fieldFor(tag));
+		Object reply = newInstance(typeOf(replyField));
+		fill(reply, requestMessage, handed.getOrDefault(tag, Map.of()));
+		Command answer = new Command();
+		answer.flag = tagValue(tag + 1);
+		set(answer, replyField, reply);
+		byte[] bytes = envelope(answer, request.sequence);
+		synchronized (out) {
+			out.write(bytes);
+			out.flush();
+		}
+	}
+
+	private static int tagValue(int tag) {
+		return AsnDecoder.makeTag(2, tag);
+	}
+
+	private static byte[] envelope(Command command, BigInteger sequence) {
+		Envelope envelope = new Envelope();
+		envelope.destId = BigInteger.ONE;
+		envelope.srcId = BigInteger.ONE;
+		envelope.version = BigInteger.valueOf(0x10001);
+		envelope.sequence = sequence;
+		envelope.auth = new byte[0];
+		envelope.body.tag = tagValue(28000);
+		envelope.body.payload = command;
+		AsnEncoder encoder = new AsnEncoder();
+		envelope.encode(encoder);
+		return encoder.toByteArray();
+	}
+
+	/**
+	 * The Command field of alternative tag, found by letting Command read an empty alternative
+	 * with that tag: it creates the alternative's object before reading it.
+	 */
+	static String fieldFor(int tag) {
+		AsnEncoder encoder = new AsnEncoder();
+		int marker = encoder.beginExplicitTag(tagValue(tag));
+		encoder.end(marker);
+		Command probe = new Command();
+		try {
+			probe.readFrom(new AsnDecoder(encoder.toByteArray()));
+		} catch (AsnException e) {
+			// the empty content doesn't decode; the field is set all the same
+		}
+		for (Field field : Command.class.getFields()) {
+			if (!field.getType().isPrimitive() && get(probe, field.getName()) != null) {
+				return field.getName();
+			}
+		}
+		return null;
+	}
+
+	/** Sets every field of message: handed value, else the request's field of that name, else 0 or empty. */
+	private static void fill(Object message, Object request, Map<String, Object> values) throws IOException {
+		for (Field field : message.getClass().getFields()) {
+			if (Modifier.isStatic(field.getModifiers())) {
+				continue;
+			}
+			String name = field.getName();
+			Class<?> type = field.getType();
+			Object value = values.get(name);
+			if (value == null && request != null) {
+				try {
+					Field same = request.getClass().getField(name);
+					if (same.getType() == type) {
+						value = same.get(request);
+					}
+				} catch (NoSuchFieldException | IllegalAccessException e) {
+					// the request has no such field
+				}
+			}
+			if (type == BigInteger.class) {
+				value = value instanceof Number && !(value instanceof BigInteger) ? BigInteger.valueOf(((Number) value).longValue()) : value;
+				set(message, name, value != null ? value : BigInteger.ZERO);
+			} else if (type == byte[].class) {
+				value = value instanceof String ? ((String) value).getBytes() : value;
+				set(message, name, value != null ? value : new byte[0]);
+			} else if (value != null) {
+				set(message, name, value);
+			} else {
+				Object nested = get(message, name);
+				if (nested == null) {
+					nested = newInstance(type);
+					set(message, name, nested);
+				}
+				if (!(nested instanceof java.util.Vector)) {
+					Map<String, Object> inner = new java.util.HashMap<String, Object>();
+					values.forEach((key, v) -> {
+						if (key.startsWith(name + ".")) {
+							inner.put(key.substring(name.length() + 1), v);
+						}
+					});
+					fill(nested, null, inner);
+				}
+			}
+		}
+	}
+
+	private static Class<?> typeOf(String field) throws IOException {
+		try {
+			return Command.class.getField(field).getType();
+		} catch (NoSuchFieldException e) {
+			throw new IOException(e);
+		}
+	}
+
+	private static Object newInstance(Class<?> type) throws IOException {
+		try {
+			return type.getConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IOException(e);
+		}
+	}
+
+	private static Object get(Object object, String field) {
+		try {
+			return object.getClass().getField(field).get(object);
+		} catch (ReflectiveOperationException e) {
+			return null;
+		}
+	}
+
+	private static void set(Object object, String field, Object value) {
+		try {
+			object.getClass().getField(field).set(object, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(field, e);
+		}
+	}
+}
