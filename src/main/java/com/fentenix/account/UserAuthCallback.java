@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.fentenix.account.net.RequestManager;
+import com.fentenix.service.request.RequestManager;
 import com.fentenix.pay.mobile.iapppaysecservice.net.ResponseCallback;
 import com.fentenix.pay.mobile.iapppaysecservice.res2jar.ResourceLoader;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.DesProxy;

@@ -12,7 +12,7 @@ import com.fentenix.pay.mobile.iapppaysecservice.res2jar.ResourceLoader;
 import com.fentenix.pay.mobile.protocol.response.BaseResponse;
 import com.fentenix.pay.mobile.protocol.response.UserRegisterResponse;
 
-import com.fentenix.account.net.RequestManager;
+import com.fentenix.service.request.RequestManager;
 
 import java.util.HashMap;
 

@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the sign-in part of the payment library's server (init, begin session, get config,
+ * user auth, user register), which can't be had and is not rebuilt. It answers in the process,
+ * behind RequestManager, and accepts: result 0, a session id, a non-empty config map, a numeric
+ * user id, and a userDc encrypted with the session key sent at init. A test may set nackOnce to
+ * make the next user auth or register answer 32768 (session invalid).
+ */
+package com.fentenix.service.request;
+
+import com.fentenix.pay.mobile.iapppaysecservice.utils.DesProxy;
+import com.fentenix.pay.mobile.protocol.request.BaseRequest;
+import com.fentenix.pay.mobile.protocol.response.BaseResponse;
+import com.fentenix.pay.mobile.protocol.response.BeginSessionResponse;
+import com.fentenix.pay.mobile.protocol.response.ConfigResponse;
+import com.fentenix.pay.mobile.protocol.response.HelpResponse;
+import com.fentenix.pay.mobile.protocol.response.UserAuthResponse;
+import com.fentenix.pay.mobile.protocol.response.UserRegisterResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SignInStandIn {
+	public static boolean nackOnce;
+	public static int initCount;
+	private static String sessionKey;
+	private static int sessionCount;
+	private static long nextUserId = 10001;
+	private static final Map<String, String> namesByDc = new HashMap<>();
+
+	static synchronized BaseResponse answer(BaseRequest request) {
+		String command = request.getCommand();
+		if ("init".equals(command)) {
+			initCount++;
+			sessionKey = request.get("key");
+			HelpResponse response = new HelpResponse();
+			response.initInfo = "";
+			response.extraInfo = "";
+			return response;
+		}
+		if ("beginSession".equals(command)) {
+			BeginSessionResponse response = new BeginSessionResponse("S" + (++sessionCount));
+			response.cfgVersion = "1";
+			return response;
+		}
+		if ("getConfig".equals(command)) {
+			Map<String, String> config = new HashMap<>();
+			config.put("reg_fee_type", "");
+			config.put("is_must_lead_reg", "false");
+			config.put("is_push_pay_result", "false");
+			config.put("is_aipay_show_confirm_dlg", "false");
+			return new ConfigResponse(config);
+		}
+		if (nackOnce) {
+			nackOnce = false;
+			BaseResponse response = new BaseResponse();
+			response.retCode = 32768;
+			return response;
+		}
+		String name = request.get("userName");
+		if ("userRegister".equals(command)) {
+			long userId = nextUserId++;
+			String userDc = "dc" + userId;
+			namesByDc.put(userDc, name);
+			return new UserRegisterResponse("" + userId, DesProxy.encrypt(userDc, sessionKey));
+		}
+		UserAuthResponse response = new UserAuthResponse();
+		response.startTime = System.currentTimeMillis();
+		String type = request.get("requestType");
+		if ("2".equals(type)) {
+			response.userName = namesByDc.get(request.get("extra"));
+		} else if (!"4".equals(type)) {
+			String userDc = "dc" + (nextUserId++);
+			namesByDc.put(userDc, name);
+			response.userName = name;
+			response.userDc = DesProxy.encrypt(userDc, sessionKey);
+		}
+		return response;
+	}
+}
