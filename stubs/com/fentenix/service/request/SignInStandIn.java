@@ -2,7 +2,7 @@
  * Stand-in for the sign-in part of the payment library's server (init, begin session, get config,
  * user auth, user register), which can't be had and is not rebuilt. It answers in the process,
  * behind RequestManager, and accepts: result 0, a session id, a non-empty config map, a numeric
- * user id, and a userDc encrypted with the session key sent at init. A test may set nackOnce to
+ * user id, a userDc encrypted with the session key sent at init, and the balance PayStandIn holds. A test may set nackOnce to
  * make the next user auth or register answer 32768 (session invalid).
  */
 package com.fentenix.service.request;
@@ -65,6 +65,7 @@ public class SignInStandIn {
 		}
 		UserAuthResponse response = new UserAuthResponse();
 		response.startTime = System.currentTimeMillis();
+		response.status = PayStandIn.getBalance();
 		String type = request.get("requestType");
 		if ("2".equals(type)) {
 			response.userName = namesByDc.get(request.get("extra"));

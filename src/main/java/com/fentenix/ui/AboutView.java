@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fentenix.ui.c.ResourceHelper;
-import com.fentenix.ui.d.TitleBar;
+import com.fentenix.ui.res.ResourceHelper;
+import com.fentenix.ui.widget.TitleBar;
 
 /**
  * 关于爱贝支付，主要显示爱贝支付版本号<br>

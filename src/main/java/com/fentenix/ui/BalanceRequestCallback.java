@@ -45,7 +45,7 @@ final class BalanceRequestCallback implements RequestCallback {
 							ConfigManager.getInstance().wares.getCurrentFee());
 
 			PaymentPage.getInstance().pageState
-					.onBalancePaySuccess();
+					.startPayFlow();
 		} else if (result.getRetCode() == 106) { // 账户余额不足，消息中带回最新余额
 			HashMap map = new HashMap();
 			map.put("retcode", result.getRetCode() + "");

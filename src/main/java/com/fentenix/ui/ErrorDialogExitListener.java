@@ -17,6 +17,6 @@ final class ErrorDialogExitListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 
 		PaymentPage.getInstance().pageState
-				.onPayFail();
+				.payFailed();
 	}
 }

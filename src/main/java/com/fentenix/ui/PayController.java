@@ -15,15 +15,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.fentenix.f.a.RequestManager;
+import com.fentenix.service.request.RequestManager;
 import com.fentenix.account.SessionManager;
 import com.fentenix.b.DeviceTokenProvider;
-import com.fentenix.g.ConfigManager;
+import com.fentenix.config.ConfigManager;
 import com.fentenix.account.LoginManager;
 import com.fentenix.mpay.ifmgr.IPayResultCallback;
 import com.fentenix.pay.mobile.a.c.PricingRequest;
 import com.fentenix.pay.mobile.iapppaysecservice.PayService;
-import com.fentenix.pay.mobile.iapppaysecservice.c.PayFlags;
+import com.fentenix.pay.mobile.iapppaysecservice.service.PayFlags;
 import com.fentenix.pay.mobile.iapppaysecservice.d.PreDataConstants;
 import com.fentenix.pay.mobile.iapppaysecservice.e.PayResult;
 import com.fentenix.pay.mobile.iapppaysecservice.e.ResultDispatcher;
@@ -35,8 +35,8 @@ import com.fentenix.pay.mobile.iapppaysecservice.utils.PrefsHelper;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.SdkInitializer;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.StatsReporter;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.StringUtils;
-import com.fentenix.ui.c.ResourceHelper;
-import com.fentenix.ui.d.DialogBuilder;
+import com.fentenix.ui.res.ResourceHelper;
+import com.fentenix.ui.widget.CommonDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -453,11 +453,11 @@ public class PayController {
 		if (!TextUtils.isEmpty(DeviceInfo.getDeviceId(activity))) {
 			pRequest.setEncryptedDeviceId(DesProxy.encrypt(
 					DeviceInfo.getDeviceId(activity), RequestManager
-							.getInstance().getKey()));
+							.getInstance().getDesKey()));
 		} else if (!TextUtils.isEmpty(DeviceInfo.getImsi(activity))) {
 			pRequest.setEncryptedDeviceId(DesProxy.encrypt(
 					DeviceInfo.getImsi(activity), RequestManager.getInstance()
-							.getKey()));
+							.getDesKey()));
 		}
 		PayService.getInstance().remotePricing(activity, pRequest,
 				new PricingCallback(this));
@@ -470,7 +470,7 @@ public class PayController {
 	 * @param msg
 	 */
 	public final void showMessage(String msg) {
-		DialogBuilder.Builder builder = new DialogBuilder.Builder(activity);
+		CommonDialog.Builder builder = new CommonDialog.Builder(activity);
 		builder.setTitle("提示").setMessage(msg).setCheckBoxText("知道了，不再提示")
 				.setCancelable(false)
 				.setNeutralButton("确定", new MessageDialogListener(this, builder))
@@ -511,7 +511,7 @@ public class PayController {
 			// in ResultHandler.
 			if ((pageState == 0 && !currentPage.checkReady())
 					|| pageState == 1) {
-				DialogBuilder.Builder builder = new DialogBuilder.Builder(
+				CommonDialog.Builder builder = new CommonDialog.Builder(
 						activity);
 				builder
 						.setTitle("提示")

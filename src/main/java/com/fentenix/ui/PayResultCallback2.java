@@ -30,17 +30,17 @@ final class PayResultCallback2 implements ResultListener {
 			}
 
 			PaymentPage.getInstance().pageState
-					.onPaySuccess();
+					.startPayFlow();
 		} else if (resultCode == 1004) {
 			PaymentPage.getInstance().pageState
-					.onPayClose();
+					.cancelPay();
 		} else if (resultCode == 10032) {
 			// 不处理
 		} else if (resultCode == 1003) {
 			PaymentPage.getInstance().showPayPending();
 		} else { // 支付失败
 			PaymentPage.getInstance().pageState
-					.onPayFail();
+					.payFailed();
 		}
 	}
 }

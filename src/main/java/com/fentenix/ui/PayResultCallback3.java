@@ -2,7 +2,7 @@ package com.fentenix.ui;
 
 import android.widget.Toast;
 
-import com.fentenix.pay.mobile.iapppaysecservice.callback.ResultListener;
+import com.fentenix.pay.mobile.iapppaysecservice.payment.ResultListener;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.Logger;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.PrefsHelper;
 import com.fentenix.pay.mobile.iapppaysecservice.utils.StatsReporter;

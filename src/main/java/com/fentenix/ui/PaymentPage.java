@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.ViewGroup;
 
 import com.fentenix.pay.mobile.iapppaysecservice.common.ArgFlags;
-import com.fentenix.pay.mobile.protocol.model.PayOrder;
+import com.fentenix.pay.mobile.protocol.bean.PayOrder;
 import com.fentenix.ui.page.PageView;
 
 /**

@@ -16,7 +16,7 @@ import com.fentenix.mpay.ifmgr.SDKApi;
 import com.fentenix.pay.mobile.protocol.model.FaqItem;
 import com.fentenix.pay.mobile.protocol.request.ServiceCenterRequest;
 import com.fentenix.service.request.RequestManager;
-import com.fentenix.ui.util.ResourceHelper;
+import com.fentenix.ui.res.ResourceHelper;
 import com.fentenix.ui.widget.TitleBar;
 
 import java.util.ArrayList;

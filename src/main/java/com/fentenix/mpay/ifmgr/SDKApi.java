@@ -1,13 +1,16 @@
 package com.fentenix.mpay.ifmgr;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.fentenix.account.LoginManager;
+import com.fentenix.config.ConfigManager;
 import com.fentenix.pay.mobile.iapppaysecservice.d.PreDataConstants;
 import com.fentenix.pay.mobile.iapppaysecservice.res2jar.ResourceLoader;
+import com.fentenix.ui.PayActivity;
 
 /**
- * 支付库对外接口: 初始化、登录、注册、预登录
+ * 支付库对外接口: 初始化、登录、注册、预登录、支付
  */
 public class SDKApi {
 
@@ -38,5 +41,19 @@ public class SDKApi {
 	public static void preLogin(Activity activity, IAccountCallback callback) {
 		PreDataConstants.preGettingDataStatus = PreDataConstants.PreDataStatus.GETTING;
 		LoginManager.getInstance().prefetch(activity, callback);
+	}
+
+	/**
+	 * 开始支付: 打开收银台, 结果由 callback 返回(1001 成功, 1002 失败, 1003 待确认或退出, 1004 取消)
+	 */
+	public static void startPay(Activity activity, String appId, String orderId, String transNo, String productName,
+			IPayResultCallback callback) {
+		ConfigManager config = ConfigManager.getInstance();
+		config.appId = appId;
+		config.orderId = orderId;
+		config.transNo = transNo;
+		config.productName = productName;
+		config.resultCallback = callback;
+		activity.startActivity(new Intent(activity, PayActivity.class));
 	}
 }

@@ -9,17 +9,22 @@ import com.fentenix.pay.mobile.protocol.response.BaseResponse;
 
 /**
  * 请求管理: 持有会话号, 在后台线程发出请求, 在界面线程回调结果。
- * 应答方为服务端的替身 SignInStandIn
+ * 应答方为服务端的替身: 收银台请求由 PayStandIn 应答, 其余由 SignInStandIn 应答
  */
 public class RequestManager {
 	private static RequestManager instance;
 	private String sessionToken = "";
+	private Object listener;
 
 	public static synchronized RequestManager getInstance() {
 		if (instance == null) {
 			instance = new RequestManager();
 		}
 		return instance;
+	}
+
+	public void setListener(Object listener) {
+		this.listener = listener;
 	}
 
 	public void setSessionToken(String sessionToken) {
@@ -38,7 +43,8 @@ public class RequestManager {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final BaseResponse response = SignInStandIn.answer(request);
+				BaseResponse answer = PayStandIn.answer(request);
+				final BaseResponse response = answer != null ? answer : SignInStandIn.answer(request);
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

@@ -19,6 +19,10 @@ public class ResourceHelper {
 		return getIdentifier(context, name, "id");
 	}
 
+	public static int getDrawableId(Context context, String name) {
+		return getIdentifier(context, name, "drawable");
+	}
+
 	public static String getString(Context context, String name) {
 		return context.getString(getIdentifier(context, name, "string"));
 	}

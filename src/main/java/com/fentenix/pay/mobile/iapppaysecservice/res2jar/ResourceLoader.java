@@ -15,4 +15,8 @@ public class ResourceLoader {
 	public static String getString(String name) {
 		return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
 	}
+
+	public static String getString(String name, String arg) {
+		return String.format(getString(name), arg);
+	}
 }

@@ -2,14 +2,19 @@ package com.fentenix.pay.mobile.iapppaysecservice.utils;
 
 import android.util.Base64;
 
+import java.math.BigInteger;
+import java.security.KeyFactory;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.RSAPrivateKeySpec;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * DES 加解密: 本地缓存用按 keySeq 选取的本地密钥, 会话数据用初始化时生成的会话密钥。
- * 密文为 Base64 文本; 解密失败返回 null
+ * 密文为 Base64 文本; 解密失败返回 null。
+ * 支付结果的签名用应用的 RSA 私钥(私钥指数 privateKey 与模数 moduleKey, 十进制)
  */
 public class DesProxy {
 	// 本地缓存密钥表, 只用于本机缓存文件
@@ -52,6 +57,19 @@ public class DesProxy {
 			return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.decode(data, Base64.NO_WRAP)), "UTF-8");
 		} catch (Exception e) {
 			Logger.log("DesProxy", "decrypt()", e.toString());
+			return null;
+		}
+	}
+
+	public static String encrypt(String data, String privateKey, String moduleKey) {
+		try {
+			RSAPrivateKeySpec spec = new RSAPrivateKeySpec(new BigInteger(moduleKey), new BigInteger(privateKey));
+			Signature signature = Signature.getInstance("SHA1withRSA");
+			signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(spec));
+			signature.update(data.getBytes("UTF-8"));
+			return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+		} catch (Exception e) {
+			Logger.log("DesProxy", "encrypt()", e.toString());
 			return null;
 		}
 	}

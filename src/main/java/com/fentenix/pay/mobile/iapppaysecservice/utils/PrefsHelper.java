@@ -20,6 +20,18 @@ public class PrefsHelper {
 		return prefs.getString(key, def);
 	}
 
+	public int getInt(String key) {
+		return prefs.getInt(key, 0);
+	}
+
+	public void putInt(String key, int value) {
+		prefs.edit().putInt(key, value).commit();
+	}
+
+	public void put(String key, int value) {
+		putInt(key, value);
+	}
+
 	public void put(String key, String value) {
 		prefs.edit().putString(key, value).commit();
 	}

@@ -10,4 +10,12 @@ public class StatsReporter {
 	public static void report(String code, Map map) {
 		Logger.log("StatsReporter", "report()", code + " " + map);
 	}
+
+	public static void onEvent(String code, Map map) {
+		Logger.log("StatsReporter", "onEvent()", code + " " + map);
+	}
+
+	public static void reset() {
+		Logger.log("StatsReporter", "reset()", "");
+	}
 }
