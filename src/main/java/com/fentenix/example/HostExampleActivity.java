@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import com.fentenix.mpay.ifmgr.IAccountCallback;
 import com.fentenix.mpay.ifmgr.IAccountExCallback;
+import com.fentenix.mpay.ifmgr.IPayResultCallback;
 import com.fentenix.mpay.ifmgr.SDKApi;
 
 /**
- * 宿主应用一侧的示例: 初始化支付库, 登录、注册、预登录, 结果显示在 resultView
+ * 宿主应用一侧的示例: 初始化支付库, 登录、注册、预登录、支付, 结果显示在 resultView
  */
 public class HostExampleActivity extends Activity {
 	Button loginButton;
 	Button registerButton;
 	Button preLoginButton;
+	Button payButton;
 	TextView resultView;
 
 	@Override
@@ -29,6 +31,7 @@ public class HostExampleActivity extends Activity {
 		loginButton = addButton(layout, "登录");
 		registerButton = addButton(layout, "注册");
 		preLoginButton = addButton(layout, "预登录");
+		payButton = addButton(layout, "支付");
 		resultView = new TextView(this);
 		layout.addView(resultView);
 		setContentView(layout);
@@ -54,6 +57,17 @@ public class HostExampleActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				SDKApi.preLogin(HostExampleActivity.this, new ResultCallback("prelogin"));
+			}
+		});
+		payButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				SDKApi.startPay(HostExampleActivity.this, "A1", "O1", "N1", "金币", new IPayResultCallback() {
+					@Override
+					public void onPayResult(int resultCode, String signValue, String resultInfo) {
+						resultView.setText("pay " + resultCode + " " + resultInfo);
+					}
+				});
 			}
 		});
 	}
