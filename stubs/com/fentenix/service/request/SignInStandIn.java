@@ -25,7 +25,6 @@ public class SignInStandIn {
 	private static String sessionKey;
 	private static int sessionCount;
 	private static long nextUserId = 10001;
-	private static final Map<String, String> namesByDc = new HashMap<>();
 
 	static synchronized BaseResponse answer(BaseRequest request) {
 		String command = request.getCommand();
@@ -56,24 +55,22 @@ public class SignInStandIn {
 			response.retCode = 32768;
 			return response;
 		}
+		// A userDc is the user id and the name: a log-in by userDc gives the name back.
 		String name = request.get("userName");
 		if ("userRegister".equals(command)) {
 			long userId = nextUserId++;
-			String userDc = "dc" + userId;
-			namesByDc.put(userDc, name);
-			return new UserRegisterResponse("" + userId, DesProxy.encrypt(userDc, sessionKey));
+			return new UserRegisterResponse("" + userId, DesProxy.encrypt(userId + ":" + name, sessionKey));
 		}
 		UserAuthResponse response = new UserAuthResponse();
 		response.startTime = System.currentTimeMillis();
 		response.status = PayStandIn.getBalance();
 		String type = request.get("requestType");
 		if ("2".equals(type)) {
-			response.userName = namesByDc.get(request.get("extra"));
+			String userDc = request.get("extra");
+			response.userName = userDc.substring(userDc.indexOf(':') + 1);
 		} else if (!"4".equals(type)) {
-			String userDc = "dc" + (nextUserId++);
-			namesByDc.put(userDc, name);
 			response.userName = name;
-			response.userDc = DesProxy.encrypt(userDc, sessionKey);
+			response.userDc = DesProxy.encrypt((nextUserId++) + ":" + name, sessionKey);
 		}
 		return response;
 	}

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fentenix.account.LoginManager;
+import com.fentenix.mpay.ifmgr.IAccountExCallback;
 import com.fentenix.pay.mobile.iapppaysecservice.common.ArgFlags;
 import com.fentenix.pay.mobile.protocol.bean.PayOrder;
 import com.fentenix.ui.callback.Refreshable;
@@ -17,7 +18,7 @@ import com.fentenix.ui.res.ResourceHelper;
 import com.fentenix.ui.widget.TitleBar;
 
 /**
- * 账户页: 状态 0 显示账号与余额, 状态 1 为充值(话费卡或游戏点卡)。mode 1 时直接进入充值
+ * 账户页: 状态 0 显示账号与余额(可切换账号), 状态 1 为充值(话费卡或游戏点卡)。mode 1 时直接进入充值
  */
 public class CardPage extends LinearLayout implements Refreshable {
 	private int state;
@@ -25,7 +26,7 @@ public class CardPage extends LinearLayout implements Refreshable {
 	private LinearLayout accountLayout;
 	private LinearLayout rechargeLayout;
 
-	public CardPage(Activity activity, int mode, PayOrder payType) {
+	public CardPage(final Activity activity, int mode, PayOrder payType) {
 		super(activity);
 		setOrientation(VERTICAL);
 		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -57,6 +58,20 @@ public class CardPage extends LinearLayout implements Refreshable {
 			}
 		});
 		accountLayout.addView(recharge);
+		Button switchAccount = new Button(activity);
+		switchAccount.setText("切换账号");
+		switchAccount.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				LoginManager.getInstance().loginFromPayHub(activity, new IAccountExCallback() {
+					@Override
+					public void onCallBack(int resultCode, String userName, String userDc) {
+						refresh();
+					}
+				});
+			}
+		});
+		accountLayout.addView(switchAccount);
 		addView(accountLayout);
 
 		rechargeLayout = new LinearLayout(activity);
