@@ -2,12 +2,12 @@ package com.valtetor.peipei.model.request;
 
 import android.os.Build;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.network.task.NetManager;
-import com.valtetor.peipei.network.task.NetTask;
-import com.valtetor.peipei.protocol.packet.ProtocolRequest;
-import com.valtetor.peipei.protocol.packet.envelope.Envelope;
-import com.valtetor.peipei.protocol.packet.envelope.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.protocol.packet.message.ClientInfo;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -24,16 +24,16 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 	private ClientInfoCallback listener;
 	
 	@Override
-	public void onError(int errno) {
+	public void onCode(int errno) {
 		if(listener != null){
 			listener.onClientInfoResult(errno, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope outEnv = (Envelope)decode(data);
-		Command c = outEnv.body.command;
+	public void onData(byte[] data) {
+		Envelope outEnv = (Envelope)deserialize(data);
+		Command c = outEnv.body.payload;
 		UserInfoResult result = c.clientInfoAck;
 		if(listener != null){
 			int retCode = result.retCode.intValue();
@@ -46,7 +46,7 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 	}
 
 	public void sendClientInfo(byte[] data, int offset, String deviceToken, int width, int height, String channelId, int networkType, String appVersion, ClientInfoCallback listener){
-		Envelope env = createEnvelope(data, offset);
+		Envelope env = createRequest(data, offset);
 		ClientInfo client = new ClientInfo();
 		// The header offset passed in is also sent as the client offset field.
 		client.offset = BigInteger.valueOf(offset);
@@ -62,16 +62,16 @@ public class ClientInfoRequest extends ProtocolRequest implements ResponseHandle
 		client.width = BigInteger.valueOf(width);
 		client.height = BigInteger.valueOf(height);
 		Command c = new Command();
-		c.cmdId = -2147455545;
+		c.flag = -2147455545;
 		c.clientInfo = client;
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = c;
+		body.tag = -2147455648;
+		body.payload = c;
 		env.body = body;
-		byte[] ext_data = encode(env);
+		byte[] ext_data = serialize(env);
 		NetTask netTask = new NetTask(ext_data, this, false);
 		this.listener = listener;
-		NetManager.getInstance().addTask(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 	
 	public interface ClientInfoCallback{

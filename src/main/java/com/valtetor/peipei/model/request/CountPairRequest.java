@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.CountPairQuery;
 import com.valtetor.peipei.net.protocol.FollowResult;
@@ -20,7 +20,7 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 	CountPairListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// -1 stands for an unknown count on error, which a real count never is.
 			callback.onCountPair(errCode, -1);
@@ -28,16 +28,16 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
+		Command command = envelope.body.payload;
 		if (callback != null) {
 			FollowResult result = command.countPairResult;
 			int ret = result.retCode.intValue();
 			// The count is read from the followId field of the result.
 			int count = result.followId.intValue();
 			// Failure codes give no callback; only onError reports failures.
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onCountPair(ret, count);
 			}
 		}
@@ -56,17 +56,17 @@ public class CountPairRequest extends ProtocolRequest implements ResponseHandler
 		// create command to send
 		Command command = new Command();
 		// set command type
-		command.type = -2147455547;
+		command.flag = -2147455547;
 		command.countPairQuery = countPair;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so a fast reply can reach it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.CountQuery;
 import com.valtetor.peipei.protocol.core.message.CountResult;
@@ -20,7 +20,7 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 	CountListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		if (callback != null) {
 			// A null listener is skipped because errors can arrive before one is set.
 			callback.onCount(errCode);
@@ -28,14 +28,14 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
-		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+	public void onData(byte[] data) {
+		Envelope envelope = (Envelope) deserialize(data);
+		Command command = envelope.body.payload;
 		if (callback != null) {
 			CountResult result = command.countResult;
 			int ret = result.retCode.intValue();
 			// Non-success codes are swallowed, so the listener sees only success here.
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onCount(ret);
 			}
 		}
@@ -54,17 +54,17 @@ public class CountRequest extends ProtocolRequest implements ResponseHandler {
 		dataInfo.type = BigInteger.valueOf(type);
 		// create command to send
 		Command command = new Command();
-		command.type = -2147455221;
+		command.flag = -2147455221;
 		command.countQuery = dataInfo;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		// submit task
 		this.callback = callback;
 		NetTask task = new NetTask(requestBody, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

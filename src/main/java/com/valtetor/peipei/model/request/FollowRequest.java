@@ -1,16 +1,16 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.FollowReq;
 import com.valtetor.peipei.net.protocol.message.FollowRes;
 
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.message.UserInfo;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -23,7 +23,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     private FollowListener listener;
     
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, the listener gets a null user, a command of 1 and a count of 0. These
             // values are fixed and do not come from the request.
@@ -32,9 +32,9 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
+        Command cmd = envelope.body.payload;
         if (listener != null) {
             FollowRes res = cmd.followRes;
             UserInfo userInfo = res.userInfo;
@@ -46,7 +46,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
             
             // The fields are converted before this check, so a missing field in a failed reply
             // throws here instead of being ignored.
-            if (!isSuccess(code)) {
+            if (!isSessionValid(code)) {
                 return;
             }
             
@@ -55,7 +55,7 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
     }
     
     public void sendFollow(final byte []data, int seqId, int userId, int targetId, int type, FollowListener followListener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
         
         FollowReq fdt = new FollowReq();
@@ -64,19 +64,19 @@ public class FollowRequest extends ProtocolRequest implements ResponseHandler{
         fdt.userId = BigInteger.valueOf(userId);
         
         Command cmd = new Command();
-        cmd.id = -2147455225;
+        cmd.flag = -2147455225;
         cmd.followReq = fdt;
         
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
         
         envelope.body = body;
         
-        byte []dataEncry = encode(envelope);
+        byte []dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = followListener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
     
     public interface FollowListener {

@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.core.ProtocolRequest;
-import com.valtetor.peipei.protocol.core.envelope.Envelope;
-import com.valtetor.peipei.protocol.core.envelope.EnvelopeBody;
-import com.valtetor.peipei.model.handler.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.core.message.InfoQuery;
@@ -21,16 +21,16 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 	InfoListener callback;
 
 	@Override
-	public void onError(int errCode) {
+	public void onCode(int errCode) {
 		// Unlike onResponse, this has no null check, so an error with no listener set throws.
 		callback.onInfo(errCode, null);
 	}
 
 	@Override
-	public void onResponse(byte[] data) {
+	public void onData(byte[] data) {
 		// parse
-		Envelope envelope = (Envelope) parse(data);
-		Command command = envelope.body.command;
+		Envelope envelope = (Envelope) deserialize(data);
+		Command command = envelope.body.payload;
 		if (callback != null) {
 			InfoResult resut = command.infoResult;
 			int ret = resut.retCode.intValue();
@@ -39,7 +39,7 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 			albumInfo.id = resut.id;
 			albumInfo.name = resut.name;
 			albumInfo.cover = resut.cover;
-			if (isSuccess(ret)) {
+			if (isSessionValid(ret)) {
 				callback.onInfo(ret, albumInfo);
 			}
 		}
@@ -63,18 +63,18 @@ public class InfoRequest extends ProtocolRequest implements ResponseHandler {
 		infoQuery.uid = BigInteger.valueOf(id);
 		// create command to send
 		Command command = new Command();
-		command.type = -2147455639;
+		command.flag = -2147455639;
 		command.infoQuery = infoQuery;
 		// set envelope body
 		EnvelopeBody body = new EnvelopeBody();
-		body.type = -2147455648;
-		body.command = command;
+		body.tag = -2147455648;
+		body.payload = command;
 		envelope.body = body;
 		byte[] requestBody = this.encode(envelope);
 		// submit task
 		NetTask task = new NetTask(requestBody, this, false);
 		// The listener is stored just before submit so the response path can use it.
 		this.callback = callback;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 }

@@ -1,15 +1,15 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoResponse;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.message.NameBody;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 import java.math.BigInteger;
 
@@ -22,16 +22,16 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 	Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error, null);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		UserInfoResponse body = env.body.command.userInfoResponse;
+		UserInfoResponse body = env.body.payload.userInfoResponse;
 		int retcode = body.retcode.intValue();
 		if (listener != null) {
 			listener.onResult(retcode, body.userinfo);
@@ -44,17 +44,17 @@ public class NameRequest extends ProtocolRequest implements ResponseHandler {
 		body.name = (name.getBytes());
 		body.seq = (BigInteger.valueOf(nameSeq));
 		Command command = new Command();
-		command.id = (-2147455647);
+		command.flag = (-2147455647);
 		command.nameBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);
 		this.listener = listener;
 		NetTask task = new NetTask(bytes, this, false);
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -1,16 +1,16 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.QueryReq;
 import com.valtetor.peipei.net.protocol.message.QueryRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -22,7 +22,7 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
     QueryListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // On error, totalPage is -1 and the list is null, so callers can tell this apart from
             // a real empty result.
@@ -31,9 +31,9 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
+        Command cmd = envelope.body.payload;
         // No success check is made. Every return code is forwarded, along with whatever totalPage
         // and list the reply carries.
         if (listener != null) {
@@ -51,7 +51,7 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
      */
     public void sendQuery(final byte[] data, int seqId, int owerId, int lType, int sType,
             int gender, int pageIndex, int rowPerPage, int stype, QueryListener listener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
 
         QueryReq zt = new QueryReq();
@@ -61,19 +61,19 @@ public class QueryRequest extends ProtocolRequest implements ResponseHandler {
         zt.owerId = BigInteger.valueOf(owerId);
 
         Command cmd = new Command();
-        cmd.id = -2147455535;
+        cmd.flag = -2147455535;
         cmd.queryReq = zt;
 
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
 
         envelope.body = body;
 
-        byte[] dataEncry = encode(envelope);
+        byte[] dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface QueryListener {

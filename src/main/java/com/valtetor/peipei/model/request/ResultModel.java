@@ -1,11 +1,11 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.model.handler.ResponseHandler;
-import com.valtetor.peipei.net.task.NetManager;
-import com.valtetor.peipei.net.task.NetTask;
-import com.valtetor.peipei.protocol.codec.ProtocolRequest;
-import com.valtetor.peipei.protocol.codec.envelope.Envelope;
-import com.valtetor.peipei.protocol.codec.envelope.EnvelopeBody;
+import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.codec.message.ResultInfo;
 import com.valtetor.peipei.protocol.codec.message.ResultReq;
@@ -25,7 +25,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	ResultCallback callback;
 
 	@Override
-	public void handleError(int seq) {
+	public void onCode(int seq) {
 		if (callback != null) {
 			// On error the result is null.
 			callback.onResult(seq, null);
@@ -33,17 +33,17 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	}
 
 	@Override
-	public void handleResponse(byte[] packet) {
-		Envelope envelope = (Envelope) parsePacket(packet);
+	public void onData(byte[] packet) {
+		Envelope envelope = (Envelope) deserialize(packet);
 		
-		Command cmd = envelope.body.command;
+		Command cmd = envelope.body.payload;
 		if (callback != null) {
 			ResultRsp result = cmd.resultRsp;
 			// The return code is passed on as the seq argument.
 			int seq = result.retCode.intValue();
 			ResultInfo twResult = result.result;
 			
-			if (checkRetCode(seq)) {
+			if (isSessionValid(seq)) {
 				callback.onResult(seq, twResult);
 			}
 		}
@@ -54,7 +54,7 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 	}
 	
 	public void requestResult(byte[] reqPacket, int seq, int uid, int taskId, int taskType, ResultCallback cb) {
-		Envelope envelope = createEnvelope(reqPacket, seq);
+		Envelope envelope = createRequest(reqPacket, seq);
 		
 		ResultReq task = new ResultReq();
 		task.taskId = BigInteger.valueOf(taskId);
@@ -63,18 +63,18 @@ public class ResultModel extends ProtocolRequest implements ResponseHandler
 		
 		Command cmd = new Command();
 		// Command id and body type must match what the server expects for a result request.
-		cmd.commandId = -2147455433;
+		cmd.flag = -2147455433;
 		cmd.resultReq = task;
 		
 		EnvelopeBody body = new EnvelopeBody();
-		body.bodyType = -2147455648;
-		body.command = cmd;
+		body.tag = -2147455648;
+		body.payload = cmd;
 		envelope.body = body;
 		
-		byte[] sendPacket = encodeEnvelope(envelope);
+		byte[] sendPacket = serialize(envelope);
 		NetTask netTask = new NetTask(sendPacket, this, false);
 		// Set after encoding so the response handler uses this request's callback.
 		callback = cb;
-		NetManager.getInstance().submit(netTask);
+		NetManager.getInstance().enqueue(netTask);
 	}
 }

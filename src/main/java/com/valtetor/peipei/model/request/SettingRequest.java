@@ -1,16 +1,16 @@
 package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
-import com.valtetor.peipei.net.protocol.envelope.Envelope;
-import com.valtetor.peipei.net.protocol.envelope.EnvelopeBody;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.message.SettingReq;
 import com.valtetor.peipei.net.protocol.message.SettingRes;
 
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfoList;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
 
 import java.math.BigInteger;
 
@@ -26,7 +26,7 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
     SettingListener listener;
 
     @Override
-    public void onError(int code) {
+    public void onCode(int code) {
         if (listener != null) {
             // The second argument is always -1 here. The listener receives the pageSize and
             // pageIndex from the last successful reply, or 0 if no reply has arrived yet.
@@ -35,9 +35,9 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
     }
 
     @Override
-    public void onResponse(byte[] data) {
-        Envelope envelope = (Envelope)parseEnvelope(data);
-        Command cmd = envelope.body.command;
+    public void onData(byte[] data) {
+        Envelope envelope = (Envelope)deserialize(data);
+        Command cmd = envelope.body.payload;
         // Unlike most requests here, no success check is made. Every return code reaches the
         // listener, with -1 again in the second argument.
         if (listener != null) {
@@ -60,7 +60,7 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
      */
     public void sendSetting(final byte[] data, int seqId, int sessionId, int type, int status,
             int receiverId, int pageIndex, int pageSize, int stype, SettingListener listener) {
-        Envelope envelope = createEnvelope(data, seqId);
+        Envelope envelope = createRequest(data, seqId);
         EnvelopeBody body = new EnvelopeBody();
 
         SettingReq evt = new SettingReq();
@@ -73,19 +73,19 @@ public class SettingRequest extends ProtocolRequest implements ResponseHandler {
         evt.stype = BigInteger.valueOf(stype); 
 
         Command cmd = new Command();
-        cmd.id = -2147455351;
+        cmd.flag = -2147455351;
         cmd.settingReq = evt;
 
-        body.type = -2147455648;
-        body.command = cmd;
+        body.tag = -2147455648;
+        body.payload = cmd;
 
         envelope.body = body;
 
-        byte[] dataEncry = encode(envelope);
+        byte[] dataEncry = serialize(envelope);
         NetTask task = new NetTask(dataEncry, this, false);
         // The listener is set before execute so that the reply can find it.
         this.listener = listener;
-        NetManager.getInstance().execute(task);
+        NetManager.getInstance().enqueue(task);
     }
 
     public interface SettingListener {

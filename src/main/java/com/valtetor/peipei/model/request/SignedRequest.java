@@ -5,16 +5,16 @@ import android.os.Build;
 import com.valtetor.peipei.common.Crypto;
 import com.valtetor.peipei.common.AlbumRequests;
 import com.valtetor.peipei.common.constant.ContentTypes;
-import com.valtetor.peipei.transport.task.NetManager;
-import com.valtetor.peipei.transport.task.NetTask;
-import com.valtetor.peipei.net.protocol.packet.Envelope;
-import com.valtetor.peipei.net.protocol.packet.EnvelopeBody;
+import com.valtetor.peipei.network.NetManager;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.protocol.Command;
-import com.valtetor.peipei.net.protocol.ProtocolRequest;
+import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.message.SignedBody;
-import com.valtetor.peipei.net.protocol.message.SignedResponse;
+import com.valtetor.peipei.net.protocol.LoginResponse;
 
 import java.math.BigInteger;
 
@@ -28,16 +28,16 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 	Listener listener;
 
 	@Override
-	public void onRequestResult(int error) {
+	public void onCode(int error) {
 		if (listener != null) {
 			listener.onResult(error, null, account);
 		}
 	}
 
 	@Override
-	public void onResponse(byte[] response) {
+	public void onData(byte[] response) {
 		Envelope env = (Envelope) super.parse(response);
-		SignedResponse body = env.body.command.signedResponse;
+		LoginResponse body = env.body.payload.signedResponse;
 		int retcode = body.retcode.intValue();
 		body.userInfo.auth = body.auth;
 		if (listener != null) {
@@ -65,17 +65,17 @@ public class SignedRequest extends ProtocolRequest implements ResponseHandler {
 		body.cipher = (cipher);
 		body.sign = (sign);
 		Command command = new Command();
-		command.id = (-2147455643);
+		command.flag = (-2147455643);
 		command.signedBody = (body);
 		EnvelopeBody envBody = new EnvelopeBody();
-		envBody.type = (-2147455648);
-		envBody.command = (command);
+		envBody.tag = (-2147455648);
+		envBody.payload = (command);
 		env.body = (envBody);
 
 		byte[] bytes = super.encode(env);
 		NetTask task = new NetTask(bytes, this, false);
 		this.listener = listener;
-		NetManager.getInstance().submit(task);
+		NetManager.getInstance().enqueue(task);
 	}
 
 }

@@ -29,7 +29,7 @@ import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.Property;
 import com.valtetor.peipei.net.protocol.RelationEntry;
-import com.valtetor.peipei.net.protocol.entity.TodoContentList;
+import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.net.protocol.TopicFollowRecord;
 import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.net.protocol.TopicList;
@@ -106,7 +106,7 @@ public class FollowerModel implements ItemUpdateCallback,
         UserInfo currentUser = CurrentUserHelper.getCurrentUser(activity);
         byte[] key = "".getBytes();
         // The count request is sent even with no current user. Only the first argument changes.
-        model.requestCount(currentUser != null ? currentUser.auth : key , BAApplication.appVersion, userId, this);
+        model.requestCount(currentUser != null ? currentUser.auth : key , BAApplication.clientVersion, userId, this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class FollowerModel implements ItemUpdateCallback,
         UserInfo info = CurrentUserHelper.getCurrentUser(activity);
         byte[] key = "".getBytes();
         // As in loadUserDetail, the request is sent even with no current user.
-        apiRequest2.request(activity, info != null ? info.auth : key, BAApplication.appVersion, uid, this);
+        apiRequest2.request(activity, info != null ? info.auth : key, BAApplication.clientVersion, uid, this);
     }
 
     @Override
