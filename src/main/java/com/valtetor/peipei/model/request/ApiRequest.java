@@ -4,9 +4,9 @@ import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.BizProto.BizResponse;
 import com.valtetor.peipei.net.BizProto.Header;
 import com.valtetor.peipei.net.BizProto.RequestBizWrapper;
-import com.valtetor.peipei.net.PacketUtil;
-import com.valtetor.peipei.net.proto.InvalidDataException;
-import com.valtetor.peipei.net.protocol.PacketParser;
+import com.valtetor.peipei.protocol.PacketCodec;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
@@ -32,7 +32,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
 
         // The body is wrapped with header type 11 before it goes into the data field. Only the
         // first len bytes of body are passed on.
-        request.setData(PacketUtil.wrap(body, len, Header.Type.valueOf(11)));
+        request.setData(PacketCodec.pack(body, len, Header.Type.valueOf(11)));
 
         return request.build().toByteArray();
     }
@@ -52,7 +52,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
             return;
         }
         
-        int len = PacketParser.getBodyLength(data);
+        int len = HttpFrameParser.contentLength(data);
         int total = data.length;
         // A zero or negative body length is also dropped silently. For example, a 40-byte packet
         // with body length 30 copies bytes 10 to 39.
@@ -78,7 +78,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
                 listener.onResult(code, response);
             }           
 
-        } catch (InvalidDataException e) {
+        } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
     }
@@ -97,7 +97,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
         if (bityData == null) {
             return;
         }
-        bityData = buildHttpPacket("/appbiz/api?cid=11", "app-server.example", bityData);
+        bityData = buildPostRequest("/appbiz/api?cid=11", "app-server.example", bityData);
         NetTask task = new NetTask(bityData, this,
                 false, "app-server.example", 80);
         NetManager.getInstance().enqueue(task);

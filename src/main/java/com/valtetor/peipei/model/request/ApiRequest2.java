@@ -7,7 +7,7 @@ import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.MessageFactory;
-import com.valtetor.peipei.protocol.codec.InvalidDataException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
@@ -23,7 +23,7 @@ public class ApiRequest2 extends ProtocolRequest implements ResponseHandler {
 
         ApiProto.RequestPacket.Builder builder = ApiProto.RequestPacket.newBuilder();
         builder.setVersion(version);
-        builder.setHeader(MessageFactory.createHeader(strOpenid, wxUid, ApiProto.Options.Channel.fromValue(19)));
+        builder.setHeader(MessageFactory.createHeader(strOpenid, wxUid, ApiProto.Options.Channel.forNumber(19)));
 
         return builder.build().toByteArray();
     }
@@ -66,7 +66,7 @@ public class ApiRequest2 extends ProtocolRequest implements ResponseHandler {
                     }
                     listener.onApiResult(retCode, resPacket.getType(), resPacket.getUid());
 
-                } catch (InvalidDataException e) {
+                } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
             }

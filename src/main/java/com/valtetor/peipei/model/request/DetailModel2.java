@@ -3,14 +3,14 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.RequestHeaders;
-import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.Detail;
 import com.valtetor.peipei.protocol.proto.DetailRequest;
 import com.valtetor.peipei.protocol.proto.DetailResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
-import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Requests a paged detail for a user as protobuf over HTTP with command id 27.
@@ -38,7 +38,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 		builder.setPageNumber(page_number);
 
 		// The header cid must match the cid in the request path.
-		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(27)));
+		builder.setHeader(MessageFactory.createHeader(reqPacket, seq, ProtocolDefs.Cid.forNumber(27)));
 
 		DetailRequest mifi = builder.build();
 		return mifi.toByteArray();
@@ -50,7 +50,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 			return;
 		}
 		
-		int chn_len = PacketUtils.getBodyLength(packet);
+		int chn_len = HttpFrameParser.contentLength(packet);
 		int total_len = packet.length;
 		// A length of 0 or one larger than the packet makes the response be dropped silently.
 		if (chn_len > 0 && chn_len <= total_len) {
@@ -67,7 +67,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 						callback.onDetail(seq, getDetailRsp.getDetail());
 					}
 				}
-			} catch (InvalidMessageException e) {
+			} catch (InvalidProtocolBufferException e) {
 				e.printStackTrace();
 			}
 		}
@@ -82,7 +82,7 @@ public class DetailModel2 extends ProtocolRequest implements ResponseHandler
 		
 		byte[] sendPacket = buildDetailPacket(reqPacket, seq, uid, page_index, page_number);
 		if (sendPacket != null) {
-			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=27", "app.server.example", sendPacket);
+			sendPacket = buildPostRequest("/appbiz/api?cid=27", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
 			NetManager.getInstance().enqueue(task);
 		}

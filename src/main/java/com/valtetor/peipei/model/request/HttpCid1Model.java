@@ -3,8 +3,8 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.message.FrameUtil;
-import com.valtetor.peipei.protocol.runtime.InvalidProtocolException;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.protocol.api.AppApi;
 import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.protocol.api.ItemRequest;
@@ -27,7 +27,7 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
 		ItemRequest.Builder builder = ItemRequest.newBuilder();
 		builder.setType(type);
 		// Packing matches the cid 31 model except that the application key comes from cid 1.
-		builder.setBody(PacketCodec.pack(key, userIdOrZero, AppApi.AppKeys.forCid(1)));
+		builder.setBody(PacketCodec.pack(key, userIdOrZero, AppApi.AppKeys.forNumber(1)));
 		ItemRequest request = builder.build();
 		return request.toByteArray();
 	}
@@ -47,7 +47,7 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
             return;
         }
         // the message occupies the last frameLen bytes of the result
-        int frameLen = FrameUtil.tailLength(result);
+        int frameLen = HttpFrameParser.contentLength(result);
         int totalLen = result.length;
         if (frameLen <= 0) {
             return;
@@ -56,12 +56,12 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
         // Only the last frameLen bytes are parsed, starting at offset totalLen minus frameLen.
         System.arraycopy(result, totalLen - frameLen, frameData, 0, frameLen);
 		try {
-			ItemResponse response = ItemResponse.parse(frameData);
+			ItemResponse response = ItemResponse.parseFrom(frameData);
 			int retcode = response.getRetcode();
 			if (isSessionValid(retcode) && listener != null) {
 				listener.onResult(retcode, response.getItem());
 			}
-		} catch (InvalidProtocolException e) {
+		} catch (InvalidProtocolBufferException e) {
 			// Parse failures are printed and swallowed, leaving the listener uncalled.
 			e.printStackTrace();
 		}
@@ -72,7 +72,7 @@ public class HttpCid1Model extends ProtocolRequest implements ResponseHandler {
 		this.listener = listener;
 		byte[] packet = buildPacket(key, userIdOrZero, type);
 		if (packet != null) {
-		    byte[] sendData = wrapHttp("/appbiz/api?cid=1", "api.server.example", packet);
+		    byte[] sendData = buildPostRequest("/appbiz/api?cid=1", "api.server.example", packet);
 			NetTask task = new NetTask(sendData, this, false,
 					"api.server.example", 80);
 			NetManager.getInstance().enqueue(task);

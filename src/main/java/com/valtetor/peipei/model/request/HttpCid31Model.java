@@ -3,12 +3,12 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.runtime.InvalidProtocolException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.protocol.api.AppApi;
 import com.valtetor.peipei.protocol.api.AppRequest;
 import com.valtetor.peipei.protocol.api.AppResponse;
 import com.valtetor.peipei.protocol.PacketCodec;
-import com.valtetor.peipei.protocol.message.FrameUtil;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 
 /**
@@ -27,7 +27,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		builder.setType(type);
 		// The body is packed with the caller's key, the user id (or zero) and the application key
 		// chosen for cid 31.
-		builder.setBody(PacketCodec.pack(key, userIdOrZero, AppApi.AppKeys.forCid(31)));
+		builder.setBody(PacketCodec.pack(key, userIdOrZero, AppApi.AppKeys.forNumber(31)));
 		AppRequest request = builder.build();
 		return request.toByteArray();
 	}
@@ -46,7 +46,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		    return;
 		}
 		// the message occupies the last frameLen bytes of the result
-		int frameLen = FrameUtil.tailLength(result);
+		int frameLen = HttpFrameParser.contentLength(result);
         int totalLen = result.length;
         if (frameLen <= 0) {
             return;
@@ -56,7 +56,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
         // is 80.
         System.arraycopy(result, totalLen - frameLen, frameData, 0, frameLen);
 		try {
-			AppResponse response = AppResponse.parse(frameData);
+			AppResponse response = AppResponse.parseFrom(frameData);
 			int retcode = response.getRetcode();
 			if (isSessionValid(retcode) && listener != null) {
 				// The second listener argument, named type in the interface, receives the
@@ -66,7 +66,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 						new String(response.getRetmsg().getData()),
 						new String(response.getRemark().getData()));
 			}
-		} catch (InvalidProtocolException e) {
+		} catch (InvalidProtocolBufferException e) {
 			// A frame that cannot be parsed is only logged; the listener is not called.
 			e.printStackTrace();
 		}
@@ -77,7 +77,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		this.listener = listener;
 		byte[] packet = buildPacket(key, userIdOrZero, type);
 		if (packet != null) {
-		    byte[] sendData = wrapHttp("/appbiz/api?cid=31", "api.server.example", packet);
+		    byte[] sendData = buildPostRequest("/appbiz/api?cid=31", "api.server.example", packet);
 			NetTask task = new NetTask(sendData, this, false,
 					"api.server.example", 80);
 			NetManager.getInstance().enqueue(task);

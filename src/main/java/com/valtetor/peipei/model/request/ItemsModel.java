@@ -3,13 +3,13 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.RequestHeaders;
-import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.ItemsRequest;
 import com.valtetor.peipei.protocol.proto.ItemsResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
-import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 		
 
 		// The header cid must match the cid in the request path.
-		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(3)));
+		builder.setHeader(MessageFactory.createHeader(reqPacket, seq, ProtocolDefs.Cid.forNumber(3)));
 
 		ItemsRequest mifi = builder.build();
 		return mifi.toByteArray();
@@ -52,7 +52,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 			return;
 		}
 		
-		int chn_len = PacketUtils.getBodyLength(packet);
+		int chn_len = HttpFrameParser.contentLength(packet);
 		int total_len = packet.length;
 		// For example, with a packet of 100 bytes and a body length of 40, bytes 60 to 99 are
 		// parsed.
@@ -65,10 +65,10 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 				int seq = getListRsp.getRetCode();
 				if (isSessionValid(seq)) {
 					if (callback != null) {
-						callback.onItems(seq, getListRsp.getList());
+						callback.onItems(seq, getListRsp.getListList());
 					}
 				}
-			} catch (InvalidMessageException e) {
+			} catch (InvalidProtocolBufferException e) {
 				e.printStackTrace();
 			}
 		}
@@ -80,7 +80,7 @@ public class ItemsModel extends ProtocolRequest implements ResponseHandler
 		
 		byte[] sendPacket = buildItemsPacket(reqPacket, seq, groupId, typeId, itemId);
 		if (sendPacket != null) {
-			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=3", "app.server.example", sendPacket);
+			sendPacket = buildPostRequest("/appbiz/api?cid=3", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
 			NetManager.getInstance().enqueue(task);
 		}

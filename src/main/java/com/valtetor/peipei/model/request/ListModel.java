@@ -3,13 +3,13 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.RequestHeaders;
-import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.ListRequest;
 import com.valtetor.peipei.protocol.proto.ListResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
-import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 		
 
 		// The header cid must match the cid in the request path.
-		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(29)));
+		builder.setHeader(MessageFactory.createHeader(reqPacket, seq, ProtocolDefs.Cid.forNumber(29)));
 		
 		ListRequest mifi = builder.build();
 		byte[] packet = mifi.toByteArray();
@@ -54,7 +54,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 			return;
 		}
 		
-		int chn_len = PacketUtils.getBodyLength(packet);
+		int chn_len = HttpFrameParser.contentLength(packet);
 		int total_len = packet.length;
 		// A body length of 0 or more than the packet length yields no callback at all.
 		if (chn_len > 0 && chn_len <= total_len) {
@@ -66,10 +66,10 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 				int seq = getListRsp.getRetCode();
 				if (isSessionValid(seq)) {
 					if (callback != null) {
-						callback.onList(seq, getListRsp.getTotal(), getListRsp.getList());
+						callback.onList(seq, getListRsp.getTotal(), getListRsp.getListList());
 					}
 				}
-			} catch (InvalidMessageException e) {
+			} catch (InvalidProtocolBufferException e) {
 				e.printStackTrace();
 			}
 		}
@@ -84,7 +84,7 @@ public class ListModel extends ProtocolRequest implements ResponseHandler
 		byte[] sendPacket = buildListPacket(reqPacket, seq, page_index, page_number, code, info_type);
 		// sendPacket is never null here, since toByteArray always returns an array.
 		if (sendPacket != null) {
-			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=29", "app.server.example", sendPacket);
+			sendPacket = buildPostRequest("/appbiz/api?cid=29", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
 			NetManager.getInstance().enqueue(task);
 		}

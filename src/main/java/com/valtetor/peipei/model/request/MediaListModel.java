@@ -6,7 +6,7 @@ import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.asn.PacketUtils;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 
 /**
  * Fetches the media list over plain HTTP and hands the response body to the callback as a string.
@@ -39,7 +39,7 @@ public class MediaListModel extends ProtocolRequest implements ResponseHandler {
             return;
         }
         int receiveLength = data.length;
-        int length = PacketUtils.getBodyLength(data);
+        int length = HttpFrameParser.contentLength(data);
         // A body length of zero or less, or one longer than what arrived, is ignored. The
         // arraycopy below would go out of bounds otherwise.
         if ((0 >= length) || (length > receiveLength)) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 /**
@@ -30,7 +30,7 @@ public class MediaListModel2 extends ProtocolRequest implements ResponseHandler
 	public void requestMedias(Activity activity, MediaCallback cb) {
 		callback = cb;
 		
-		byte[] sendPacket = buildHttpRequest("/media/getShowMedias", "app.server.example");
+		byte[] sendPacket = buildGetRequest("/media/getShowMedias", "app.server.example");
 		NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
 		NetManager.getInstance().enqueue(task);
 	}
@@ -42,7 +42,7 @@ public class MediaListModel2 extends ProtocolRequest implements ResponseHandler
 			return;
 		}
 		
-		int chn_len = PacketUtils.getBodyLength(packet);
+		int chn_len = HttpFrameParser.contentLength(packet);
 		int total_len = packet.length;
 		// The length is only trusted when it fits in the packet; otherwise nothing is reported.
 		if (chn_len > 0 && chn_len <= total_len) {

@@ -2,10 +2,10 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.BizMessages;
-import com.valtetor.peipei.net.RequestHeaders;
-import com.valtetor.peipei.net.protocol.PacketUtil;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.net.wire.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 
@@ -24,9 +24,9 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		BizMessages.NoticeRequestMsg.Builder noticeRequest = BizMessages.NoticeRequestMsg.newBuilder();
 		noticeRequest.setResId(resId);
 		// The header cid has to match the cid=17 in the request URL.
-		noticeRequest.setHeader(RequestHeaders.create(key, uid, BizMessages.Header.Cid.fromValue(17)));
+		noticeRequest.setHeader(MessageFactory.createHeader(key, uid, BizMessages.Header.Cid.forNumber(17)));
 		BizMessages.NoticeRequestMsg noticeRequestBody = noticeRequest.build();
-		byte[] retData = noticeRequestBody.toBytes();
+		byte[] retData = noticeRequestBody.toByteArray();
 		return retData;
 	}
 	
@@ -44,7 +44,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 			return;
 		}
 		// the message body sits at the end of the response
-		int length = PacketUtil.getBodyLength(response);
+		int length = HttpFrameParser.contentLength(response);
 		// The body is taken from the tail of the response, and a non-positive length stops here
 		// with no callback.
 		int totalSize = response.length;
@@ -55,15 +55,15 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		System.arraycopy(response, totalSize - length, body, 0, length);
 		BizMessages.NoticeResponseMsg good;
 		try {
-			good = BizMessages.NoticeResponseMsg.parse(body);
+			good = BizMessages.NoticeResponseMsg.parseFrom(body);
 			int code = good.getRetCode();
 			if(isSessionValid(code)){
 				if(listener != null){
 					// The content bytes are decoded with the platform default charset.
-					listener.onResult(code, new String(good.getContent().toBytes()));
+					listener.onResult(code, new String(good.getContent().toByteArray()));
 				}
 			}
-		} catch (InvalidMessageException e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 	}
@@ -72,7 +72,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		this.listener = listener;
 		byte[] message = buildNoticeRequest(key, uid, resId);
 		if(message != null){
-			byte[] request = buildHttpRequest("/appbiz/api?cid=17", "app.server.example", message);
+			byte[] request = buildPostRequest("/appbiz/api?cid=17", "app.server.example", message);
 			NetTask task = new NetTask(request, this, false, "app.server.example", 80);		
 			NetManager.getInstance().enqueue(task);
 		}

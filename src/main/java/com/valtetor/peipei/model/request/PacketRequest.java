@@ -1,9 +1,10 @@
 package com.valtetor.peipei.model.request;
 
-import com.valtetor.peipei.protocol.Packer;
-import com.valtetor.peipei.protocol.core.Frame;
+import com.valtetor.peipei.protocol.PacketCodec;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.error.ParseException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.protocol.packet.Keys;
 import com.valtetor.peipei.protocol.packet.PacketBuilder;
 import com.valtetor.peipei.protocol.packet.ResultParser;
@@ -25,7 +26,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 		builder.setSeq(seq);
 		builder.setFlag(flag);
 		// The body is packed starting at offset, so bytes before it are not sent.
-		byte[] body = Packer.pack(data, offset, Keys.Type.get(23));
+		ByteString body = PacketCodec.pack(data, offset, Keys.Type.forNumber(23));
 		builder.setBody(body);
 		return builder.build().toByteArray();
 	}
@@ -41,7 +42,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 	public void onData(byte[] data) {
 		// Null or empty replies are ignored and no listener call is made.
 		if (data != null && data.length > 0) {
-			int h = Frame.length(data);
+			int h = HttpFrameParser.contentLength(data);
 			int t = data.length;
 			if (h > 0) {
 				byte[] buffer = new byte[h];
@@ -49,11 +50,11 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 				// of 40, bytes 60 to 99 are copied.
 				System.arraycopy(data, t - h, buffer, 0, h);
 				try {
-					int result = ResultParser.parse(buffer).getCode();
+					int result = ResultParser.parseFrom(buffer).getCode();
 					if (isSessionValid(result) && callback != null) {
 						callback.onPacket(result);
 					}
-				} catch (ParseException e) {
+				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
 				}
 			}
@@ -68,7 +69,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 		byte[] buffer = buildPacket(data, offset, command, seq, flag);
 		if (buffer != null) {
 			byte[] body = this
-					.buildHttpRequest("/appbiz/api?cid=23", "app.example", buffer);
+					.buildPostRequest("/appbiz/api?cid=23", "app.example", buffer);
 			NetTask task = new NetTask(body, this, false, "app.example", 80);
 			NetManager.getInstance().enqueue(task);
 		}

@@ -3,13 +3,13 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.ProtoHeaderFactory;
+import com.valtetor.peipei.protocol.MessageFactory;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.asn.PacketUtils;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.pb.PageRequest;
 import com.valtetor.peipei.protocol.pb.PageResponse;
 import com.valtetor.peipei.protocol.pb.PbCommon;
-import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class PageModel extends ProtocolRequest implements ResponseHandler {
         m.setSort(sort);
         m.setType(type);
         // Command id 13 in the header matches cid=13 in the request URL. Change both together.
-        m.setHeader(ProtoHeaderFactory.createHeader(requestId, ipAddress,
+        m.setHeader(MessageFactory.createHeader(requestId, ipAddress,
                 PbCommon.CommandId.forNumber(13)));
         PageRequest temp = m.build();
         // The result is never null, so the null check in requestPage always passes.
@@ -58,7 +58,7 @@ public class PageModel extends ProtocolRequest implements ResponseHandler {
             return;
         }
         int receiveLength = data.length;
-        int length = PacketUtils.getBodyLength(data);
+        int length = HttpFrameParser.contentLength(data);
         // Non-positive lengths or lengths beyond the received bytes are rejected before slicing.
         if ((0 >= length) || (length > receiveLength)) {
             return;
@@ -77,7 +77,7 @@ public class PageModel extends ProtocolRequest implements ResponseHandler {
                     listener.onResult(code, res.getTotal(), this.type, res.getItemsList());
                 }
             }
-        } catch (InvalidMessageException e) {
+        } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
     }

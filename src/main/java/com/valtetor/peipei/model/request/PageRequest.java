@@ -2,11 +2,11 @@ package com.valtetor.peipei.model.request;
 
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.net.BizMessages;
-import com.valtetor.peipei.net.RequestHeaders;
-import com.valtetor.peipei.net.protocol.PacketUtil;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.net.wire.BinaryData;
-import com.valtetor.peipei.net.wire.InvalidMessageException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 
@@ -26,12 +26,12 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		pageRequest.setPageId(pageId);
 		pageRequest.setResId(resId);
 		pageRequest.setCid(cid);
-		pageRequest.setPageName(BinaryData.fromString(pageName));
+		pageRequest.setPageName(ByteString.copyFromUtf8(pageName));
 		pageRequest.setReserved(0);
 		// The header cid has to match the cid=25 in the URL query.
-		pageRequest.setHeader(RequestHeaders.create(key, uid, BizMessages.Header.Cid.fromValue(25)));
+		pageRequest.setHeader(MessageFactory.createHeader(key, uid, BizMessages.Header.Cid.forNumber(25)));
 		BizMessages.PageRequestMsg pageRequestBody = pageRequest.build();
-		byte[] retData = pageRequestBody.toBytes();
+		byte[] retData = pageRequestBody.toByteArray();
 		return retData;
 	}
 
@@ -50,7 +50,7 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 			return;
 		}
 		// the message body sits at the end of the response
-		int length = PacketUtil.getBodyLength(response);
+		int length = HttpFrameParser.contentLength(response);
 		int totalSize = response.length;
 		if(length <= 0){
 			return;
@@ -61,14 +61,14 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		System.arraycopy(response, totalSize - length, body, 0, length);
 		BizMessages.PageResponseMsg good;
 		try {
-			good = BizMessages.PageResponseMsg.parse(body);
+			good = BizMessages.PageResponseMsg.parseFrom(body);
 			int code = good.getRetCode();
 			if(isSessionValid(code)){
 				if(listener != null){
 					listener.onResult(code);
 				}
 			}
-		} catch (InvalidMessageException e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 	}
@@ -79,7 +79,7 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		this.listener = listener;
 		byte[] message = buildPageRequest(key, uid, pageId, resId, cid, pageName);
 		if(message != null){
-			byte[] request = buildHttpRequest("/appbiz/api?cid=25", "app.server.example", message);
+			byte[] request = buildPostRequest("/appbiz/api?cid=25", "app.server.example", message);
 			NetTask task = new NetTask(request, this, false, "app.server.example", 80);		
 			NetManager.getInstance().enqueue(task);
 		}

@@ -3,13 +3,13 @@ package com.valtetor.peipei.model.request;
 import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.protocol.RequestHeaders;
-import com.valtetor.peipei.protocol.codec.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.protocol.proto.PagedListRequest;
 import com.valtetor.peipei.protocol.proto.PagedListResponse;
 import com.valtetor.peipei.protocol.proto.ProtocolDefs;
-import com.valtetor.peipei.protocol.runtime.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 		builder.setInfoType(infoType);
 
 		// The header cid must match the cid in the request path.
-		builder.setHeader(RequestHeaders.create(reqPacket, seq, ProtocolDefs.Cid.forNumber(9)));
+		builder.setHeader(MessageFactory.createHeader(reqPacket, seq, ProtocolDefs.Cid.forNumber(9)));
 		
 		PagedListRequest mifi = builder.build();
 		return mifi.toByteArray();
@@ -57,7 +57,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 			return;
 		}
 		
-		int chn_len = PacketUtils.getBodyLength(packet);
+		int chn_len = HttpFrameParser.contentLength(packet);
 		int total_len = packet.length;
 		// An out-of-range body length drops the response without a callback.
 		if (chn_len > 0 && chn_len <= total_len) {
@@ -69,10 +69,10 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 				int seq = getListRsp.getRetCode();
 				if (isSessionValid(seq)) {
 					if (callback != null) {
-						callback.onPaged(seq, getListRsp.getTotal(), type, getListRsp.getList());
+						callback.onPaged(seq, getListRsp.getTotal(), type, getListRsp.getListList());
 					}
 				}
-			} catch (InvalidMessageException e) {
+			} catch (InvalidProtocolBufferException e) {
 				e.printStackTrace();
 			}
 		}
@@ -88,7 +88,7 @@ public class PagedListModel extends ProtocolRequest implements ResponseHandler
 		// Both type and infoType go into the request; only infoType comes back to the caller.
 		byte[] sendPacket = buildPagedPacket(reqPacket, seq, page_index, page_number, id, subId, type, infoType);
 		if (sendPacket != null) {
-			sendPacket = buildHttpRequestWithBody("/appbiz/api?cid=9", "app.server.example", sendPacket);
+			sendPacket = buildPostRequest("/appbiz/api?cid=9", "app.server.example", sendPacket);
 			NetTask task = new NetTask(sendPacket, this, false, "app.server.example", 80);
 			NetManager.getInstance().enqueue(task);
 		}

@@ -7,7 +7,7 @@ import com.valtetor.peipei.protocol.MessageFactory;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
-import com.valtetor.peipei.protocol.runtime.MessageParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class PayloadRequest extends ProtocolRequest  implements ResponseHandler 
 					}
 				}
 				
-			} catch(MessageParseException e) {
+			} catch(InvalidProtocolBufferException e) {
 				// A parse failure is only logged, and the listener is never called.
 				e.printStackTrace();
 			}

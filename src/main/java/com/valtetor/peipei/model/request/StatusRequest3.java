@@ -4,9 +4,9 @@ import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.AppMessages;
-import com.valtetor.peipei.protocol.HeaderFactory;
-import com.valtetor.peipei.protocol.buffer.ProtocolParseException;
-import com.valtetor.peipei.protocol.packet.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 
 /**
@@ -25,7 +25,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
         storeRequest.setUid(uid);
         storeRequest.setStatus(status);
         storeRequest.setPort(port);
-        storeRequest.setHeader(HeaderFactory.create(data, offset, AppMessages.Header.CommandId.valueOf(21)));
+        storeRequest.setHeader(MessageFactory.createHeader(data, offset, AppMessages.Header.CommandId.valueOf(21)));
 
         return storeRequest.build().toByteArray();
     }
@@ -40,7 +40,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
 	@Override
 	public void onData(byte[] data) {
 		if(data != null && data.length > 0){
-			int len = PacketUtils.getBodyLength(data);
+			int len = HttpFrameParser.contentLength(data);
 			int offset = data.length;
 			// Body lengths of 0 or beyond the received data are ignored without any callback.
 			if(len > 0 && len <= offset){
@@ -55,7 +55,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
 					if (isSessionValid(retCode) && listener != null) {
 						listener.onStatusResult(retCode);
 					}
-				} catch (ProtocolParseException e) {
+				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
 				}
 			}
@@ -66,7 +66,7 @@ public class StatusRequest3 extends ProtocolRequest implements ResponseHandler{
 		this.listener = listener;
         byte[] body = buildStatusRequest(data, offset, uid, status, port);
 		if(body != null){
-                byte[] ext_data = buildHttpRequest("/appbiz/api?cid=21", "api.service.example", body);
+                byte[] ext_data = buildPostRequest("/appbiz/api?cid=21", "api.service.example", body);
 			NetTask netTask = new NetTask(ext_data, this, false,
                     "api.service.example", 80);
 	        NetManager.getInstance().enqueue(netTask);

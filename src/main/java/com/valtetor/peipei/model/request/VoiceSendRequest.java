@@ -5,13 +5,13 @@ import com.valtetor.peipei.model.callback.ResponseHandler;
 import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.AppMessages;
-import com.valtetor.peipei.protocol.HeaderFactory;
-import com.valtetor.peipei.protocol.buffer.ByteData;
-import com.valtetor.peipei.protocol.buffer.ProtocolParseException;
-import com.valtetor.peipei.protocol.packet.PacketUtils;
+import com.valtetor.peipei.protocol.MessageFactory;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.util.FileUtils;
-import com.valtetor.peipei.util.StorageDirs;
+import com.valtetor.peipei.util.PathManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,25 +54,25 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
         long useconds = System.currentTimeMillis()%1000*1000;
         voiceRequest.setSeconds((int)time);
         voiceRequest.setMicroseconds((int)useconds);
-        voiceRequest.setPath(ByteData.fromString(path));
+        voiceRequest.setPath(ByteString.copyFromUtf8(path));
         voiceRequest.setTimeLength(timelen);
         voiceRequest.setSize(size);
         voiceRequest.setToId(toId);
         voiceRequest.setStatus(0);
-        voiceRequest.setExtra(ByteData.fromString(""));
+        voiceRequest.setExtra(ByteString.copyFromUtf8(""));
         voiceRequest.setTotalSize(size);
         voiceRequest.setFlag(0);
 
 		voiceMessage = AppMessages.VoiceData.newBuilder();
-		voiceMessage.setData(ByteData.fromBytes(content));
-		voiceMessage.setUrl(ByteData.fromString(url));
+		voiceMessage.setData(ByteString.copyFrom(content));
+		voiceMessage.setUrl(ByteString.copyFromUtf8(url));
 		voiceMessage.setDuration(duration);
 		voiceMessage.setCodec(codec);
 		voiceRequest.addVoiceData(voiceMessage);
 		
 		chatRequest.setVoiceInfo(voiceRequest);
 		// The header is created with command id 7, matching the cid=7 query used in sendVoice.
-		chatRequest.setHeader(HeaderFactory.create(data, offset, AppMessages.Header.CommandId.valueOf(7)));
+		chatRequest.setHeader(MessageFactory.createHeader(data, offset, AppMessages.Header.CommandId.valueOf(7)));
 
         return chatRequest.build().toByteArray();
     }
@@ -89,7 +89,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 	@Override
 	public void onData(byte[] data) {
 		if(data != null && data.length > 0){
-			int len = PacketUtils.getBodyLength(data);
+			int len = HttpFrameParser.contentLength(data);
 			int offset = data.length;
 			// A body length larger than the received data is ignored, so no callback fires for it.
 			if(len > 0 && len <= offset){
@@ -100,15 +100,15 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 					AppMessages.ChatResponse msgresp = AppMessages.ChatResponse.parseFrom(recvdata);
 					if(voiceMessage.getMediaType() == 2 || voiceMessage.getMediaType() == 45) {
 						// store the sent voice locally under the file name returned by the server
-						String voice = new String(msgresp.getVoicePath().toBytes());
+						String voice = new String(msgresp.getVoicePath().toByteArray());
 						// Only the last path segment is kept as the local file name, so
 						// "a/b/c.amr" is stored as "c.amr".
 						String[] path = voice.split("/");
-						File destfile = new File(StorageDirs.getInstance().getDir(0), path[path.length - 1]);
+						File destfile = new File(PathManager.getInstance().getDir(0), path[path.length - 1]);
 						destfile.createNewFile();
-						chatEntity.voiceFile = new String(msgresp.getVoicePath().toBytes());
+						chatEntity.voiceFile = new String(msgresp.getVoicePath().toByteArray());
 						chatEntity.voiceLength = voiceLength;
-						FileUtils.writeFile(voiceMessage.getData().toBytes(), destfile.getAbsolutePath());
+						FileUtils.writeFile(voiceMessage.getData().toByteArray(), destfile.getAbsolutePath());
 						// After saving, the audio bytes in the reported VoiceInfo are replaced by
 						// the server path.
 						voiceMessage.setData(msgresp.getVoicePath());
@@ -120,7 +120,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 					if (isSessionValid(retCode) && listener != null) {
 						listener.onVoiceSent(retCode, sessionId, voiceRequest.build());
 					}
-				} catch (ProtocolParseException e) {
+				} catch (InvalidProtocolBufferException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -139,7 +139,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 		this.voiceLength = duration;
         byte[] body = buildVoiceRequest(data, offset, fromId, toId, chatType, path, timelen, size, content, url, duration, codec, sessionId);
 		if(body != null){
-	        byte[] ext_data = buildHttpRequest("/appbiz/api?cid=7", "api.service.example", body);
+	        byte[] ext_data = buildPostRequest("/appbiz/api?cid=7", "api.service.example", body);
 	        NetTask netTask = new NetTask(ext_data, this, false, "api.service.example", 80);
 	        NetManager.getInstance().enqueue(netTask);
 		}
