@@ -7,15 +7,45 @@
  * from values that a run or a test hands it. A long connection (28233) stays open and can be
  * pushed to. Start it with `new StandInServer(28000).start()`; the host names in the code reach
  * it through the JVM's jdk.net.hosts.file (stubs/hosts).
+ *
+ * On port 80 it answers the protobuf-over-HTTP requests as ProtocolRequest builds them: a POST to
+ * /appbiz/api?cid=N is parsed with the cid's generated request class and answered with
+ * "HTTP/1.1 200 OK", a Content-Length and the cid's reply message: result 0, the fields of the
+ * request's fields of the same name and type, or the values handed for cid N. A GET gets the text
+ * handed for its path.
  */
 package standin;
 
 import com.asn.codec.AsnDecoder;
 import com.asn.codec.AsnEncoder;
 import com.asn.codec.AsnException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Message;
+import com.valtetor.peipei.net.BizMessages;
+import com.valtetor.peipei.net.BizProto;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.packet.Envelope;
+import com.valtetor.peipei.protocol.ApiProto;
+import com.valtetor.peipei.protocol.AppMessages;
+import com.valtetor.peipei.protocol.ProtocolState;
+import com.valtetor.peipei.protocol.api.AppRequest;
+import com.valtetor.peipei.protocol.api.AppResponse;
+import com.valtetor.peipei.protocol.api.ItemRequest;
+import com.valtetor.peipei.protocol.api.ItemResponse;
 import com.valtetor.peipei.protocol.frame.HttpFrameParser;
+import com.valtetor.peipei.protocol.packet.PacketBuilder;
+import com.valtetor.peipei.protocol.packet.ResultParser;
+import com.valtetor.peipei.protocol.pb.PageRequest;
+import com.valtetor.peipei.protocol.pb.PageResponse;
+import com.valtetor.peipei.protocol.proto.DetailRequest;
+import com.valtetor.peipei.protocol.proto.DetailResponse;
+import com.valtetor.peipei.protocol.proto.ItemsRequest;
+import com.valtetor.peipei.protocol.proto.ItemsResponse;
+import com.valtetor.peipei.protocol.proto.ListRequest;
+import com.valtetor.peipei.protocol.proto.ListResponse;
+import com.valtetor.peipei.protocol.proto.PagedListRequest;
+import com.valtetor.peipei.protocol.proto.PagedListResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,6 +57,7 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +66,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
 	static final int LONG_CONNECTION = 28233;
+	static final int HTTP_PORT = 80;
+	/** request and reply message of each cid posted to /appbiz/api?cid=N */
+	private static final Map<Integer, List<Class<? extends Message>>> CIDS = Map.ofEntries(
+			Map.entry(1, List.of(ItemRequest.class, ItemResponse.class)),
+			Map.entry(3, List.of(ItemsRequest.class, ItemsResponse.class)),
+			Map.entry(7, List.of(AppMessages.ChatRequest.class, AppMessages.ChatResponse.class)),
+			Map.entry(9, List.of(PagedListRequest.class, PagedListResponse.class)),
+			Map.entry(11, List.of(BizProto.RequestBizWrapper.class, BizProto.BizResponse.class)),
+			Map.entry(13, List.of(PageRequest.class, PageResponse.class)),
+			Map.entry(17, List.of(BizMessages.NoticeRequestMsg.class, BizMessages.NoticeResponseMsg.class)),
+			Map.entry(19, List.of(ApiProto.RequestPacket.class, ApiProto.ResponsePacket.class)),
+			Map.entry(21, List.of(AppMessages.StatusRequest.class, AppMessages.StatusResponse.class)),
+			Map.entry(23, List.of(PacketBuilder.class, ResultParser.class)),
+			Map.entry(25, List.of(BizMessages.PageRequestMsg.class, BizMessages.PageResponseMsg.class)),
+			Map.entry(27, List.of(DetailRequest.class, DetailResponse.class)),
+			Map.entry(29, List.of(ListRequest.class, ListResponse.class)),
+			Map.entry(31, List.of(AppRequest.class, AppResponse.class)),
+			Map.entry(33, List.of(ProtocolState.AppBizRequest.class, ProtocolState.AppBizResponse.class)));
 
 	private final ServerSocket serverSocket;
+	private final ServerSocket httpSocket;
+	private final Map<String, byte[]> httpBodies = new ConcurrentHashMap<String, byte[]>();
+	/** every protobuf request posted, parsed, in order */
+	public final List<Message> receivedHttp = new CopyOnWriteArrayList<Message>();
 	private final Map<Integer, Map<String, Object>> handed = new ConcurrentHashMap<Integer, Map<String, Object>>();
 	private final List<OutputStream> longConnections = new CopyOnWriteArrayList<OutputStream>();
 	/** every request received, in order */
@@ -44,23 +97,36 @@ public class StandInServer {
 
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		httpSocket = new ServerSocket(HTTP_PORT, 50, InetAddress.getLoopbackAddress());
 	}
 
 	public int port() {
 		return serverSocket.getLocalPort();
 	}
 
-	/** Answers the request with tag requestTag with value in the reply's field ("userInfo.nick" for a nested one). */
+	/** Answers the request with tag requestTag (or the HTTP post of that cid) with value in the reply's field ("userInfo.nick" for a nested one). */
 	public StandInServer hand(int requestTag, String field, Object value) {
 		handed.computeIfAbsent(requestTag, k -> new ConcurrentHashMap<String, Object>()).put(field, value);
 		return this;
 	}
 
+	/** Answers the HTTP request for path ("/appbiz/api?cid=17", "/media/getMedias") with body as it is. */
+	public StandInServer handBody(String path, byte[] body) {
+		httpBodies.put(path, body);
+		return this;
+	}
+
 	public StandInServer start() {
+		accept(serverSocket);
+		accept(httpSocket);
+		return this;
+	}
+
+	private void accept(ServerSocket listener) {
 		Thread acceptor = new Thread(() -> {
-			while (!serverSocket.isClosed()) {
+			while (!listener.isClosed()) {
 				try {
-					Socket socket = serverSocket.accept();
+					Socket socket = listener.accept();
 					new Thread(() -> serve(socket), "stand-in connection").start();
 				} catch (IOException e) {
 					return;
@@ -69,11 +135,11 @@ public class StandInServer {
 		}, "stand-in server");
 		acceptor.setDaemon(true);
 		acceptor.start();
-		return this;
 	}
 
 	public void stop() throws IOException {
 		serverSocket.close();
+		httpSocket.close();
 		for (OutputStream out : longConnections) {
 			out.close();
 		}
@@ -102,7 +168,8 @@ public class StandInServer {
 				pending = Arrays.copyOf(pending, pending.length + read);
 				System.arraycopy(buffer, 0, pending, pending.length - read, read);
 				int length;
-				while (pending.length > 0 && (length = HttpFrameParser.frameLength(pending)) > 0) {
+				while (pending.length > 0 && (length = pending[0] == '0' ? HttpFrameParser.frameLength(pending)
+						: HttpFrameParser.messageLength(pending)) > 0) {
 					answer(Arrays.copyOf(pending, length), out);
 					pending = Arrays.copyOfRange(pending, length, pending.length);
 				}
@@ -115,6 +182,10 @@ public class StandInServer {
 	}
 
 	private void answer(byte[] frame, OutputStream out) throws IOException {
+		if (frame[0] != '0') {
+			answerHttp(frame, out);
+			return;
+		}
 		Envelope request = new Envelope();
 		request.decode(new AsnDecoder(frame));
 		Command command = request.body.payload;
@@ -137,6 +208,54 @@ public class StandInServer {
 		synchronized (out) {
 			out.write(bytes);
 			out.flush();
+		}
+	}
+
+	private void answerHttp(byte[] frame, OutputStream out) throws IOException {
+		String text = new String(frame, StandardCharsets.ISO_8859_1);
+		int bodyStart = text.indexOf("\r\n\r\n") + 4;
+		String path = text.split(" ")[1];
+		byte[] reply = httpBodies.get(path);
+		if (reply == null && path.startsWith("/appbiz/api?cid=")) {
+			int cid = Integer.parseInt(path.substring(path.indexOf('=') + 1));
+			reply = reply(cid, Arrays.copyOfRange(frame, bodyStart, frame.length));
+		}
+		reply = reply != null ? reply : new byte[0];
+		byte[] head = ("HTTP/1.1 200 OK\r\nContent-Length: " + reply.length + "\r\n\r\n").getBytes();
+		synchronized (out) {
+			out.write(head);
+			out.write(reply);
+			out.flush();
+		}
+	}
+
+	/** The cid's reply to body: the handed values, else the request's fields of the same name and type, else 0 or empty. */
+	private byte[] reply(int cid, byte[] body) throws IOException {
+		List<Class<? extends Message>> types = CIDS.get(cid);
+		try {
+			Message request = (Message) types.get(0).getMethod("parseFrom", byte[].class).invoke(null, body);
+			receivedHttp.add(request);
+			Message.Builder reply = (Message.Builder) types.get(1).getMethod("newBuilder").invoke(null);
+			Map<String, Object> values = handed.getOrDefault(cid, Map.of());
+			for (FieldDescriptor field : reply.getDescriptorForType().getFields()) {
+				Object value = values.get(field.getName());
+				FieldDescriptor same = request.getDescriptorForType().findFieldByName(field.getName());
+				if (value == null && same != null && same.toProto().getType() == field.toProto().getType()
+						&& same.toProto().getTypeName().equals(field.toProto().getTypeName()) && same.isRepeated() == field.isRepeated()) {
+					value = request.getField(same);
+				}
+				value = value instanceof String && field.getJavaType() == FieldDescriptor.JavaType.BYTE_STRING ? ByteString.copyFromUtf8((String) value) : value;
+				if (value == null && !field.isRepeated()) {
+					// every field present, so that a reply of zeros still has a body
+					value = field.getJavaType() == FieldDescriptor.JavaType.MESSAGE ? reply.newBuilderForField(field).build() : field.getDefaultValue();
+				}
+				if (value != null) {
+					reply.setField(field, value);
+				}
+			}
+			return reply.build().toByteArray();
+		} catch (ReflectiveOperationException e) {
+			throw new IOException(e);
 		}
 	}
 
