@@ -43,6 +43,65 @@ public class BAApplication extends Application {
 	/** the show room the user is in, and the player of its voice clips */
 	public static ShowRoomInfo showRoom;
 	public static SoundRecorder voicePlayer = SoundRecorder.getInstance();
+	/** the splash phase: set until MainActivity's InitTask hands the network to the chat service */
+	public static boolean initializing = true;
+	public static boolean splashVisible = true;
+	/** whether a show screen is up, and whether the app is in the foreground */
+	public static boolean isShowing;
+	public static boolean isForeground;
+	/** the live show the user is in and his session in it (null when none) */
+	public static com.valtetor.peipei.protocol.show.ShowInfo currentShow;
+	public static com.valtetor.peipei.protocol.show.ShowSession showSession;
+	/** the floating ball's icon and state */
+	public static android.graphics.Bitmap floatIcon;
+	public static int floatState;
+	/** the code the WeChat sign-in hands back; WxTokenFetcher trades it for a token */
+	public static String wxAuthCode = "";
+	/** the open screens, finished together by exitApp */
+	private final java.util.List<android.app.Activity> activities = new java.util.LinkedList<android.app.Activity>();
+	private com.path.android.jobqueue.JobManager jobManager;
+
+	public void addActivity(android.app.Activity activity) {
+		activities.add(activity);
+	}
+
+	public void removeActivity(android.app.Activity activity) {
+		activities.remove(activity);
+	}
+
+	/** Finishes every open screen. */
+	public void exitApp() {
+		for (android.app.Activity activity : new java.util.ArrayList<android.app.Activity>(activities)) {
+			activity.finish();
+		}
+		activities.clear();
+	}
+
+	public synchronized com.path.android.jobqueue.JobManager getJobManager() {
+		if (jobManager == null) {
+			jobManager = new com.path.android.jobqueue.JobManager(this, new com.path.android.jobqueue.config.Configuration.Builder(this)
+					.customLogger(new JobLogAdapter(this)).build());
+		}
+		return jobManager;
+	}
+
+	/** Forgets the live show: its session, room and floating ball. */
+	public static void clearShow() {
+		currentShow = null;
+		showSession = null;
+		showRoom = null;
+		inShowRoom = false;
+		isShowing = false;
+		floatIcon = null;
+	}
+
+	public void hideFloatView() {
+		floatIcon = null;
+	}
+
+	public void setFloatState(int state) {
+		floatState = state;
+	}
 
 	public static BAApplication getInstance() {
 		return instance;

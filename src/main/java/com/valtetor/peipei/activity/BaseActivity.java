@@ -24,7 +24,6 @@ import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.entity.ShowTimeInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
@@ -73,7 +72,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 							// a warning.
 							if (timeOut.leftTime == 0) {
 								ActivityHelper.showToastRes(BaseActivity.this, R.string.str_show_close_timeover);
-								Intent intent = new Intent(this, PeipeiFloatingService.class);
+								Intent intent = new Intent().setClassName(this, "com.valtetor.peipei.service.PeipeiFloatingService");
 								stopService(intent);
 								BAApplication.clearShow();
 							} else if (timeOut.leftTime < 10) {
@@ -116,7 +115,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 						}
 					} else if (timeOut.leftTime == 0) {
 						ActivityHelper.showToastRes(BaseActivity.this, R.string.str_show_close_timeover1);
-						Intent intent = new Intent(this, PeipeiFloatingService.class);
+						Intent intent = new Intent().setClassName(this, "com.valtetor.peipei.service.PeipeiFloatingService");
 						stopService(intent);
 						BAApplication.clearShow();
 					}
@@ -134,7 +133,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 						
 						//关闭悬浮窗服务
 						BAApplication.getInstance().hideFloatView();
-						Intent intent = new Intent(BAApplication.getInstance(), PeipeiFloatingService.class);
+						Intent intent = new Intent().setClassName(BAApplication.getInstance(), "com.valtetor.peipei.service.PeipeiFloatingService");
 						BAApplication.getInstance().stopService(intent);
 						BAApplication.getInstance().setFloatState(1);
 						BAApplication.clearShow();
@@ -241,6 +240,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 		getLayoutId();								
 		initData();
 		initViews();
+		setListeners();
 		
 		// ACTION_CLOSE_SYSTEM_DIALOGS is broadcast on Home and recent-apps presses; its "reason"
 		// extra tells which.
@@ -304,7 +304,12 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 
 	protected abstract void initViews();
 	
-	protected abstract void initData();
+	protected void initData() {
+	}
+
+	/** Runs after initViews, once the views are found. */
+	protected void setListeners() {
+	}
 	
 	protected abstract int getLayoutId();
 	
@@ -370,7 +375,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
     				BAApplication.isForeground = false;
                 	ChatServiceManager.getInstance().disconnect(BaseActivity.this);
                 	NetTask.closeSharedClient();
-                	Intent intent1 = new Intent(BaseActivity.this, PeipeiFloatingService.class);
+                	Intent intent1 = new Intent().setClassName(BaseActivity.this, "com.valtetor.peipei.service.PeipeiFloatingService");
                 	stopService(intent1);
                 }
             }   

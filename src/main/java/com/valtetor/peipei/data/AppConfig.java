@@ -40,6 +40,21 @@ public class AppConfig {
 	public static String bcsBucket = "peipei";
 	public static String bcsSecretKey = "";
 
+	/** the account kinds a login names: phone, or a QQ, Weibo or WeChat open id */
+	public enum PlatformConfig {
+		PHONE(0), QQ(1), SINA(2), WEIXIN(3);
+
+		private final int value;
+
+		PlatformConfig(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
 	public enum Gender {
 		FEMALE(0), MALE(1);
 

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.data;
 
+import android.app.Activity;
 import android.os.Handler;
 
 /**
@@ -7,4 +8,14 @@ import android.os.Handler;
  * created it.
  */
 public class DataCallback extends Handler {
+
+	/** the screen the results are for, when there is one */
+	protected Activity activity;
+
+	public DataCallback() {
+	}
+
+	public DataCallback(Activity activity) {
+		this.activity = activity;
+	}
 }

@@ -35,6 +35,11 @@ public class PreferenceStore {
 		return preferences.getString(key, null);
 	}
 
+	/** The remark the user gave another user (a "<uid>_remark" store is keyed by the other's uid). */
+	public String getRemark(int uid) {
+		return getString(uid + "");
+	}
+
 	public void putInt(int value, String key) {
 		preferences.edit().putInt(key, value).apply();
 	}

@@ -49,4 +49,37 @@ public class ActivityHelper {
 	public static void startActivityWithBundle(Context context, Class<?> target, Bundle args) {
 		startActivityNoFlags(context, target, args);
 	}
+
+	public static void showToast(Context context, String message) {
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void showToast(Context context, int resId) {
+		showToastRes(context, resId);
+	}
+
+	public static int dpToPx(Context context, float dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	public static void startActivity(Context context, Class<?> target) {
+		startActivityNoFlags(context, target, null);
+	}
+
+	public static void startActivity(Context context, Class<?> target, Bundle args) {
+		startActivityNoFlags(context, target, args);
+	}
+
+	/** Starts a screen named by its class name. */
+	public static void startActivityNoFlags(Context context, String target, Bundle args) {
+		Intent intent = new Intent().setClassName(context, target);
+		if (args != null) {
+			intent.putExtras(args);
+		}
+		context.startActivity(intent);
+	}
+
+	public static void startActivityWithBundle(Context context, String target, Bundle args) {
+		startActivityNoFlags(context, target, args);
+	}
 }

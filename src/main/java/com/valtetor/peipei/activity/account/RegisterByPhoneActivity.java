@@ -20,17 +20,16 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
-import com.valtetor.peipei.model.biz.AuthBiz;
-import com.valtetor.peipei.model.biz.PhoneBiz;
-import com.valtetor.peipei.model.request.account.BindPhoneRequest;
-import com.valtetor.peipei.model.request.account.GetCodeRequest;
+import com.valtetor.peipei.model.request.AuthRequest;
+import com.valtetor.peipei.model.request.StringPairRequest;
+import com.valtetor.peipei.model.user.GetCodeRequest;
 import com.valtetor.peipei.storage.PreferenceStore;
 
 /**
  * Phone registration step: requests an SMS code with a 60-second resend lock kept in preferences,
  * then verifies phone and code before opening RegisterActivity.
  */
-public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.AuthListener, PhoneBiz.Listener {
+public class RegisterByPhoneActivity extends BaseActivity implements AuthRequest.AuthListener, StringPairRequest.Listener {
 
     private EditText phoneInput;
     private EditText codeInput;
@@ -46,16 +45,16 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
         // Posting the countdown tick at once restores the get-code button from the saved deadline,
         // so reopening this screen within 60 seconds of a request keeps the button disabled with
         // the remaining seconds shown.
-        handler.sendEmptyMessageDelayed(5472, 0);
+        messageHandler.sendEmptyMessageDelayed(5472, 0);
     }
 
     @Override
     protected void initViews() {
-        titleLeft = (TextView) findViewById(R.id.title_tv_left);
-        titleMid = (TextView) findViewById(R.id.title_tv_mid);
-        titleLeft.setText(R.string.back);
-        titleLeft.setOnClickListener(this);
-        titleMid.setText(R.string.str_register_activity1);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        rightTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        titleTextView.setText(R.string.back);
+        titleTextView.setOnClickListener(this);
+        rightTitleView.setText(R.string.str_register_activity1);
 
         TextView contentTextView = (TextView) findViewById(R.id.register_phone_content_tv);
         SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.str_mobile_phone_content));
@@ -91,7 +90,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
     public void onResult(int statusCode) {
         // Results are routed through the handler so that all UI changes happen in handleMessage;
         // 5474 carries the status of the code request.
-        sendHandlerMessage(handler, 5474, statusCode);
+        sendMessage(messageHandler, 5474, statusCode);
     }
 
     public class ColorLinkSpan extends ClickableSpan {
@@ -146,7 +145,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
                 getCodeButton.setText(String.format(getString(R.string.str_get_code_again), 59));
                 getCodeButton.setBackgroundResource(R.drawable.sign_code_btn_grey);
                 getCodeButton.setClickable(false);
-                handler.sendEmptyMessageDelayed(5472, 1000);
+                messageHandler.sendEmptyMessageDelayed(5472, 1000);
                 break;
 
             case R.id.register_phone_next_btn:
@@ -168,8 +167,8 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
                     ActivityHelper.showToast(this, R.string.str_right_code);
                     return;
                 }
-                ActivityHelper.showLoading(this, R.string.loading);
-                BindPhoneRequest bindPhoneRequest = new BindPhoneRequest(this);
+                ActivityHelper.showProgressRes(this, R.string.loading);
+                StringPairRequest bindPhoneRequest = new StringPairRequest();
                 bindPhoneRequest.send(new byte[0], BAApplication.clientVersion, -1, code, phone, this);
                 break;
             default:
@@ -178,8 +177,8 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
         switch (msg.what) {
             case 5472:
                 // countdown until the get-code button is enabled again
@@ -190,7 +189,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
                 if (i >= 0) {
                     getCodeButton.setText(String.format(getString(R.string.str_get_code_again), i));
                     getCodeButton.setBackgroundResource(R.drawable.sign_code_btn_grey);
-                    handler.sendEmptyMessageDelayed(5472, 1000);
+                    messageHandler.sendEmptyMessageDelayed(5472, 1000);
                     getCodeButton.setClickable(false);
                 } else {
                     getCodeButton.setText(R.string.str_get_code);
@@ -216,7 +215,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
             case 5475:
                 // Closes the loading dialog opened before the bind request, on success and on
                 // every error code.
-                ActivityHelper.dismissLoading();
+                ActivityHelper.dismissProgress();
                 if (msg.arg1 == 0) {
                     Intent intent = new Intent(this, RegisterActivity.class);
                     Bundle bundle = new Bundle();
@@ -245,7 +244,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthBiz.Aut
         // them to fill the extras for RegisterActivity.
         this.phoneNumber = phone;
         this.verifyCode = code;
-        sendHandlerMessage(handler, 5475, statusCode);
+        sendMessage(messageHandler, 5475, statusCode);
     }
 
 }

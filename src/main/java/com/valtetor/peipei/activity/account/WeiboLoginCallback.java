@@ -31,7 +31,7 @@ extends LoginActivity.WeiboAuthBaseListener {
             WeiboLoginHelper.saveAccessToken(loginActivity, parsedObject);
             loginActivity.thirdPartyId = uid;
         } else {
-            ActivityHelper.dismissLoadingDialog();
+            ActivityHelper.dismissProgress();
         }
     }
 }

@@ -46,7 +46,7 @@ class WxTokenFetcher extends Thread {
                 }
                 if (jsonObject.has("openid")) {
                     loginActivity.thirdPartyId = (loginActivity.wxOpenId = (String) jsonObject.get("openid"));
-                    loginActivity.handler.sendEmptyMessage(5456);
+                    loginActivity.messageHandler.sendEmptyMessage(5456);
                 }
                 BAApplication.wxAuthCode = "";
             }

@@ -59,7 +59,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 	 */
 	protected boolean isNotFemale(UserInfo user) {
 		// A null user also counts as not female.
-		return user == null || user.sex != Gender.FEMALE.getValue();
+		return user == null || user.sex.intValue() != Gender.FEMALE.getValue();
 	}
 
 	@Override

@@ -171,6 +171,14 @@ public class BindPhoneRequest implements ProfileRequest2.ProfileCallback, Client
 	}
 	
 	/**
+	 * Logs in with a QQ, Weibo or WeChat open id: the session login with the open id as the
+	 * account and the platform as its kind.
+	 */
+	public void loginByThirdParty(byte[] auth, int appId, int platform, String openId, ObjectErrorCallback listener){
+		requestSessionLogin(auth, appId, openId, "", openId, android.os.Build.SERIAL, platform, System.currentTimeMillis(), "", listener);
+	}
+
+	/**
 	 * loggedIn becomes true after the listener runs, whatever the code, and only when a listener
 	 * is set.
 	 */

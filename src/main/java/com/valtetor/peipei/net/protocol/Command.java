@@ -171,6 +171,7 @@ public class Command {
 		(int)0x80006f43L,(int)0x80006f44L,(int)0x80006f45L,(int)0x80006f46L,
 		(int)0x80006f47L,(int)0x80006f48L,(int)0x80006f49L,(int)0x80006f4aL,
 		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
+		(int)0x80006f4fL,(int)0x80006f50L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -387,6 +388,8 @@ public class Command {
 	public RecordListResponse receivedGiftListResponse=null;
 	public LeaveMessageReq leaveMessageReq=null;
 	public BaseResponse leaveMessageRes=null;
+	public StringPairBody getCodeReq=null;
+	public BaseResponse getCodeRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1690,6 +1693,18 @@ public class Command {
 				leaveMessageRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f4fL:
+				getCodeReq=new StringPairBody();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f4f));
+				getCodeReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f50L:
+				getCodeRes=new BaseResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f50));
+				getCodeRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2777,6 +2792,16 @@ public class Command {
 			case (int)0x80006f4eL:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4e));
 				leaveMessageRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f4fL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f4f));
+				getCodeReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f50L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f50));
+				getCodeRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4513,6 +4538,22 @@ public class Command {
 			}
 			ps.print("leaveMessageRes : ");
 			leaveMessageRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f4fL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("getCodeReq : ");
+			getCodeReq.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f50L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("getCodeRes : ");
+			getCodeRes.dumpIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

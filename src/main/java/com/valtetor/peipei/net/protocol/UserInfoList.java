@@ -12,7 +12,7 @@ import java.util.Vector;
 /**
  * Ordered list of UserInfo entries, coded as one SEQUENCE OF, so list order is wire order.
  */
-public class UserInfoList extends Vector {
+public class UserInfoList extends Vector<UserInfo> {
     /**
      * Appends to whatever the list already holds and never clears it. An empty sequence adds
      * nothing.

@@ -91,9 +91,21 @@ public class RankBaseFragment extends BaseFragment implements AdapterView.OnItem
 		}
 	}
 	
+	/** support-v4 r7 has no onViewStateRestored: it runs where later versions run it, after onActivityCreated. */
 	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		onViewStateRestored(savedInstanceState);
+	}
+
+	/** A tab of the rank screen was selected or left. */
+	public synchronized void onTabSelected(int position) {
+	}
+
+	public synchronized void onTabDeselected(int position) {
+	}
+
 	public void onViewStateRestored(Bundle savedInstanceState) {
-		super.onViewStateRestored(savedInstanceState);
 		
 		if (savedInstanceState != null) {
 			// getInt returns 0 if the key is absent. reloadTab then redraws and refetches the

@@ -84,10 +84,10 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 		int screenWidth = ScreenUtils.getScreenWidth(getActivity());
 		// Each podium slot is a third of the screen width after a 23dp margin; for example, 1080px
 		// at 3x density gives (1080 - 69) / 3 = 337px.
-		int topWidth = (screenWidth - ActivityHelper.dipToPx(getActivity(), 22 + 1)) / 3;
+		int topWidth = (screenWidth - ActivityHelper.dpToPx(getActivity(), 22 + 1)) / 3;
 		// The top-three block is two slots tall plus 30dp, so its height follows the screen width
 		// rather than the images.
-		topThreeLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, topWidth * 2 + ActivityHelper.dipToPx(getActivity(), 30)));
+		topThreeLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, topWidth * 2 + ActivityHelper.dpToPx(getActivity(), 30)));
 
 		firstRankImage = (ImageView) headView.findViewById(R.id.iv_rank_first);
 		secondRankImage = (ImageView) headView.findViewById(R.id.iv_rank_second);
@@ -149,7 +149,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 			// A requestType of 1 replaces the list; any other value appends the page to the rows
 			// already shown.
 			if (requestType == 1) {
-				adapter.clear();
+				adapter.clearItems();
 				if (isTopPart) {
 					ArrayList<UserInfo> userList = new ArrayList<UserInfo>();
 					if (!ListUtils.isEmpty(userInfoList)) {
@@ -172,19 +172,19 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 						}
 						// For one or two entries userList stays empty, so every user appears only
 						// on the podium.
-						adapter.setData(userList);
+						adapter.setItems(userList);
 					} else {
 						// An empty or null result hides the podium and passes the same value to
 						// the adapter unchanged.
 						topThreeLayout.setVisibility(View.GONE);
-						adapter.setData(userInfoList);
+						adapter.setItems(userInfoList);
 					}
 				} else {
 					topThreeLayout.setVisibility(View.GONE);
-					adapter.setData(userInfoList);
+					adapter.setItems(userInfoList);
 				}
 			} else {
-				adapter.appendData(adapter.toList(userInfoList));
+				adapter.addItems(adapter.toItemList(userInfoList));
 			}
 
 			// A dataType of 0 allows pulling from the end for more pages; any other value allows
@@ -215,7 +215,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 	private void bindRankItem(final UserInfo userInfo, TextView nameText, ImageView headImage, TextView goldText, TextView glammountText,ImageView levelHeadImage,ImageView identifyIcon) {
 		if (userInfo != null) {
 			// flag bit 0x20 shows the identity icon
-			if ((userInfo.userFlags.intValue() & 0x20) > 0) {
+			if ((userInfo.userStatus.intValue() & 0x20) > 0) {
 				identifyIcon.setVisibility(View.VISIBLE);
 			} else {
 				identifyIcon.setVisibility(View.GONE);
@@ -224,21 +224,21 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 			// before this runs.
 			String remark = PreferenceStore.getInstance(getActivity(), BAApplication.currentUser.uid.intValue() + "_remark")
 					.getRemark(userInfo.uid.intValue());
-			nameText.setText(TextUtils.isEmpty(remark) ? new String(userInfo.nickname) : remark);
+			nameText.setText(TextUtils.isEmpty(remark) ? new String(userInfo.nick) : remark);
 
 			headImage.setOnClickListener(new UserClickListener(userInfo, getActivity()));
 			// The head picture key gets the fixed suffix used for the 425 by 425 size, and the
 			// scheme is added at display time.
 			final String imgUrl = new String(userInfo.headPicKey) + "@false@425@425";
-			imageFetcher.displayImage("http://" + imgUrl, headImage, displayOptions);
+			imageLoader.displayImage("http://" + imgUrl, headImage, imageLoader2);
 
 			// Both score fields get the same value; the visibility set in onRankDataLoaded decides
 			// which one the user sees.
-			goldText.setText(String.valueOf(userInfo.score.intValue()));
-			glammountText.setText(String.valueOf(userInfo.score.intValue()));
+			goldText.setText(String.valueOf(userInfo.rankNum.intValue()));
+			glammountText.setText(String.valueOf(userInfo.rankNum.intValue()));
 			DisplayImageOptions imageFactory = ImageLoaderFactory.getImageLoader(getActivity());
 			//设置等级
-			AvatarLoader.loadGradeImage(getActivity(), imageFetcher, imageFactory, new String(userInfo.gradeInfo), levelHeadImage);
+			AvatarLoader.loadGradeImage(getActivity(), imageLoader, imageFactory, new String(userInfo.gradeInfo), levelHeadImage);
 		}
 	}
 	
@@ -246,7 +246,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 	private void updateTabStyles() {
 		// rankType 2 is the total list, 3 is the week list and 4 is the day list; only the day
 		// list keeps the podium visible.
-		if (rankType == 2) {
+		if (currentType == 2) {
 			topThreeLayout.setVisibility(View.GONE);
 			totalTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_pr);
 			totalTab.setTextColor(getActivity().getResources().getColor(R.color.peach));
@@ -254,7 +254,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 			weekTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
 			dayTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
 			dayTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
-		} else if (rankType == 3) {
+		} else if (currentType == 3) {
 			topThreeLayout.setVisibility(View.GONE);
 			totalTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
 			totalTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
@@ -262,7 +262,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 			weekTab.setTextColor(getActivity().getResources().getColor(R.color.peach));
 			dayTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
 			dayTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
-		} else if (rankType == 4) {
+		} else if (currentType == 4) {
 			totalTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
 			totalTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
 			weekTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
@@ -273,6 +273,10 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 		}
 	}
 	
+	/** Fetches the list of the selected tab; a subclass that loads in loadData itself leaves it empty. */
+	protected void loadRankData() {
+	}
+
 	@Override
 	protected void loadData() {
 		updateTabStyles();
@@ -286,24 +290,24 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 		super.onClick(view);
 		switch (view.getId()) {
 		case R.id.btn_head_rank_total: // 总榜
-			if (rankType != 2) {
-				rankType = 2;
+			if (currentType != 2) {
+				currentType = 2;
 			} else {
 				return;
 			}
 			break;
 		// 周榜
 		case R.id.btn_head_rank_week:
-			if (rankType != 3) {
-				rankType = 3;
+			if (currentType != 3) {
+				currentType = 3;
 			} else {
 				return;
 			}
 			break;
 		// 日榜
 		case R.id.btn_head_rank_day:
-			if (rankType != 4) {
-				rankType = 4;
+			if (currentType != 4) {
+				currentType = 4;
 			} else {
 				return;
 			}
@@ -311,13 +315,13 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 
 		}
 		// 清空原有列表数据
-		adapter.clear();
+		adapter.clearItems();
 		// Clearing and resetting the adapter before loadRankData keeps rows from the old tab from
 		// mixing with the new page.
 		adapter.reset();
 		updateTabStyles();
 		listView.onRefreshComplete();
-		loadRankData();
+		loadData();
 	};
 
 	@Override
@@ -326,7 +330,7 @@ public class RankGlamourBaseFragment extends RankBaseFragment {
 		initViews(view);
 		// This call depends on initViews having set the tab and podium views.
 		updateTabStyles();
-		loadRankData();
+		loadData();
 		return view;
 	}
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.model.rank.GlamourRankModel;
+import com.valtetor.peipei.model.rank.WealthRankModel;
 import com.valtetor.peipei.net.protocol.UserInfoList;
 
 public class RankGlamourFragment extends RankGlamourBaseFragment {
 	
-	private GlamourRankModel glamourModel;
+	private WealthRankModel glamourModel;
 	
 	private void initData() {
 		//设置等级
@@ -25,21 +25,21 @@ public class RankGlamourFragment extends RankGlamourBaseFragment {
 	protected void loadRankData() {
 		// rankType and adapter type do not match: day (4) uses adapter type 3, week (3) uses 4,
 		// and total (2) uses 5. Each maps to request codes 101 to 103.
-		if (rankType == 4) {
-			adapter.setType(3);
-			glamourModel.requestRank(true, 101, true);
-		} else if (rankType == 3) {
-			adapter.setType(4);
-			glamourModel.requestRank(true, 102, true);
-		} else if (rankType == 2) {
-			adapter.setType(5);
-			glamourModel.requestRank(true, 103, true);
+		if (currentType == 4) {
+			adapter.setRankType(3);
+			glamourModel.onRefresh(true, 101, true);
+		} else if (currentType == 3) {
+			adapter.setRankType(4);
+			glamourModel.onRefresh(true, 102, true);
+		} else if (currentType == 2) {
+			adapter.setRankType(5);
+			glamourModel.onRefresh(true, 103, true);
 		}
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void onMessage(Message msg) {
+		super.onMessage(msg);
 		listView.onRefreshComplete();
 		switch (msg.what) {
 		// Message 272 carries a first page that fills the podium; 275 and 278 fill only the list.
@@ -63,16 +63,16 @@ public class RankGlamourFragment extends RankGlamourBaseFragment {
 		// These positions use the same rankType numbering and request codes as loadRankData, but
 		// the last argument is false here.
 		case 4:
-			adapter.setType(3);
-			glamourModel.requestRank(true, 101, false);
+			adapter.setRankType(3);
+			glamourModel.onRefresh(true, 101, false);
 			break;
 		case 3:
-			adapter.setType(4);
-			glamourModel.requestRank(true, 102, false);
+			adapter.setRankType(4);
+			glamourModel.onRefresh(true, 102, false);
 			break;
 		case 2:
-			adapter.setType(5);
-			glamourModel.requestRank(true, 103, false);
+			adapter.setRankType(5);
+			glamourModel.onRefresh(true, 103, false);
 			break;
 		}
 	}
@@ -81,13 +81,13 @@ public class RankGlamourFragment extends RankGlamourBaseFragment {
 	public synchronized void onTabDeselected(int position) {
         switch (position) {
             case 4:
-            	glamourModel.requestRank(false, 101, false);
+            	glamourModel.onRefresh(false, 101, false);
                 break;
             case 3:
-            	glamourModel.requestRank(false, 102, false);
+            	glamourModel.onRefresh(false, 102, false);
                 break;
             case 2:
-            	glamourModel.requestRank(false, 103, false);
+            	glamourModel.onRefresh(false, 103, false);
                 break;
             default:
                 break;
@@ -100,14 +100,14 @@ public class RankGlamourFragment extends RankGlamourBaseFragment {
 		initData();
 		// rankType is set here, after onCreateView has already called loadRankData with whatever
 		// value it had. Message 514 then loads the day list.
-		rankType = 4;
-		sendHandlerMessage(514);
+		currentType = 4;
+		runDelayed(514);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The model must exist before super.onCreateView, because that method calls loadRankData.
-		glamourModel = new GlamourRankModel(getActivity(),handler);
+		glamourModel = new WealthRankModel(getActivity(),handler);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 

@@ -40,8 +40,8 @@ public class RankNewFragment extends RankBaseFragment {
 	 * 响应消息对应的处理函数
 	 */
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void onMessage(Message msg) {
+		super.onMessage(msg);
 		listView.onRefreshComplete();
 		switch (msg.what) {
 		case 288:
@@ -64,10 +64,10 @@ public class RankNewFragment extends RankBaseFragment {
 			// An empty first page leaves the previous rows in place instead of clearing them.
 			if (!ListUtils.isEmpty(userInfoList)) {
 				adapter.reset();
-				adapter.setData(adapter.toList(userInfoList));
+				adapter.setItems(adapter.toItemList(userInfoList));
 			}
 		} else {
-			adapter.appendData(adapter.toList(userInfoList));
+			adapter.addItems(adapter.toItemList(userInfoList));
 		}
 
 		if (dataType == 0) {
@@ -79,12 +79,12 @@ public class RankNewFragment extends RankBaseFragment {
 
 	// 根据用户的切换tab,更改不同的样式
 	private void updateTabStyles() {
-		if (rankType == 0) {
+		if (currentType == 0) {
 			femaleTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_pr);
 			femaleTab.setTextColor(getActivity().getResources().getColor(R.color.peach));
 			maleTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
 			maleTab.setTextColor(getActivity().getResources().getColor(R.color.gray));
-		} else if (rankType == 1) {
+		} else if (currentType == 1) {
 			maleTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_pr);
 			maleTab.setTextColor(getActivity().getResources().getColor(R.color.peach));
 			femaleTab.setBackgroundResource(R.drawable.main_bar_tab1_bg_on);
@@ -93,10 +93,10 @@ public class RankNewFragment extends RankBaseFragment {
 	}
 
 	private void loadNewRankData() {
-		if (rankType == 0) {
-			femaleModel.requestRank(true, 1, false);
-		} else if (rankType == 1) {
-			maleModel.requestRank(true, 1, false);
+		if (currentType == 0) {
+			femaleModel.onRefresh(true, 1, false);
+		} else if (currentType == 1) {
+			maleModel.onRefresh(true, 1, false);
 		}
 
 	}
@@ -111,12 +111,12 @@ public class RankNewFragment extends RankBaseFragment {
 	public synchronized void onTabSelected(int position) {
 		switch (position) {
 		case 0:
-			adapter.setType(1);
-			femaleModel.requestRank(true, 1, false);
+			adapter.setRankType(1);
+			femaleModel.onRefresh(true, 1, false);
 			break;
 		case 1:
-			adapter.setType(4);
-			maleModel.requestRank(true, 1, false);
+			adapter.setRankType(4);
+			maleModel.onRefresh(true, 1, false);
 			break;
 		}
 	}
@@ -125,10 +125,10 @@ public class RankNewFragment extends RankBaseFragment {
 	public synchronized void onTabDeselected(int position) {
         switch (position) {
             case 0:
-            	femaleModel.requestRank(false, 1, false);
+            	femaleModel.onRefresh(false, 1, false);
                 break;
             case 1:
-            	maleModel.requestRank(false, 1, false);
+            	maleModel.onRefresh(false, 1, false);
                 break;
             default:
                 break;
@@ -138,26 +138,26 @@ public class RankNewFragment extends RankBaseFragment {
 	@Override
 	public void onClick(View view) {
 		// 清空原有列表数据
-		adapter.clear();
+		adapter.clearItems();
 		adapter.reset();
 
 		switch (view.getId()) {
 		// 女生榜
 		case R.id.tv_rank_new_female:
-			if (rankType != 0) {
-				rankType = 0;
+			if (currentType != 0) {
+				currentType = 0;
 				// Tab clicks pass true as the last argument, while onTabSelected and
 				// loadNewRankData pass false.
-				femaleModel.requestRank(true, 1, true);
+				femaleModel.onRefresh(true, 1, true);
 			} else {
 				return;
 			}
 			break;
 		// 男生榜
 		case R.id.tv_rank_new_male:
-			if (rankType != 1) {
-				rankType = 1;
-				maleModel.requestRank(true, 1, true);
+			if (currentType != 1) {
+				currentType = 1;
+				maleModel.onRefresh(true, 1, true);
 			} else {
 				return;
 			}
@@ -176,7 +176,7 @@ public class RankNewFragment extends RankBaseFragment {
 		maleModel = new MaleRankModel(getActivity(), handler);
 		// rankType is set in onCreate so that message 512, sent from onCreateView, loads the
 		// female list first.
-		rankType = 0;
+		currentType = 0;
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class RankNewFragment extends RankBaseFragment {
 		View view = inflater.inflate(R.layout.fragment_rank_new, null);
 		initViews(view);
 		updateTabStyles();
-		sendHandlerMessage(512);
+		runDelayed(512);
 		return view;
 	}
 }

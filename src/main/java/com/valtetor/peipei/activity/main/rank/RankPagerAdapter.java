@@ -2,13 +2,13 @@ package com.valtetor.peipei.activity.main.rank;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Four tabs, with a new fragment built on each getItem call. getCount must equal the number of
  * cases.
  */
-public class RankPagerAdapter extends q {
+public class RankPagerAdapter extends FragmentPagerAdapter {
 
 	public RankPagerAdapter(FragmentManager fm) {
 		super(fm);

@@ -1,0 +1,46 @@
+package com.valtetor.peipei.activity.main;
+
+import android.support.v4.view.ViewPager;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.account.LoginActivity;
+import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
+import com.valtetor.peipei.model.bean.MessageEvent;
+import com.valtetor.peipei.util.ActivityHelper;
+
+/**
+ * The home screen: a tab host (the rank pager for now). It hands the splash network over to the
+ * chat service and goes back to login when the user logs out or the session is no longer valid.
+ */
+public class MainActivity extends BaseActivity {
+
+	private ViewPager rankPager;
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_main;
+	}
+
+	@Override
+	protected void initData() {
+		new Thread(new InitTask(this)).start();
+	}
+
+	@Override
+	protected void initViews() {
+		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
+		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
+		findViewById(R.id.main_tab_rank).setSelected(true);
+	}
+
+	/** Page 63: the user logged out; page 27: the server no longer knows the session. */
+	@Override
+	public void onEvent(MessageEvent event) {
+		super.onEvent(event);
+		if (event.getPageIndex() == 63 || event.getPageIndex() == 27) {
+			ActivityHelper.startActivity(this, LoginActivity.class);
+			finish();
+		}
+	}
+}
