@@ -10,8 +10,8 @@ import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
- * The home screen: a tab host (the rank pager for now). It hands the splash network over to the
- * chat service and goes back to login when the user logs out or the session is no longer valid.
+ * The home screen: a tab host (the rank pager for now). It goes back to login when the user logs
+ * out or the session is no longer valid.
  */
 public class MainActivity extends BaseActivity {
 
@@ -24,7 +24,6 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		new Thread(new InitTask(this)).start();
 	}
 
 	@Override
@@ -32,6 +31,16 @@ public class MainActivity extends BaseActivity {
 		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
 		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
 		findViewById(R.id.main_tab_rank).setSelected(true);
+	}
+
+	/**
+	 * The home screen goes away: InitTask starts the chat service and tears down the request
+	 * network (it waits for the pools, so it runs off the main thread).
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		new Thread(new InitTask(this)).start();
 	}
 
 	/** Page 63: the user logged out; page 27: the server no longer knows the session. */

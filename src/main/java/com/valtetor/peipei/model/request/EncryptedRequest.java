@@ -82,6 +82,7 @@ public class EncryptedRequest extends ProtocolRequest implements ResponseHandler
 		info.firstRechargeInfo = ("".getBytes());
 		info.chatThreshholdGift = ("".getBytes());
 		info.revStr8 = info.revStr9 = info.revStr10 = ("".getBytes());
+		info.wealth = info.charm = BigInteger.valueOf(0);
 		if (listener != null) {
 			listener.onAccountResult(retcode, info);
 		}
