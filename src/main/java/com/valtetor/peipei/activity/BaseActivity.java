@@ -40,7 +40,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 
 	public ImageLoader2 cacheManager;
 	protected TextView titleTextView;
-	protected TextView subTitleView;
+	public TextView subTitleView;
 	public TextView rightTitleView;
 	protected LinearLayout headerLayout;
 	private CloseDialogReceiver closeReceiver;

@@ -64,8 +64,8 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 
 	@Override
 	protected void initViews() {
-		rightTitleView = (android.widget.TextView) findViewById(R.id.title_tv_mid);
-		rightTitleView.setText(R.string.str_login_title);
+		subTitleView = (android.widget.TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_login_title);
 		phoneInput = (EditText) findViewById(R.id.login_phone_input);
 		passwordInput = (EditText) findViewById(R.id.login_password_input);
 		findViewById(R.id.login_btn).setOnClickListener(this);

@@ -42,8 +42,8 @@ public class RegisterActivity extends BaseActivity implements ObjectErrorCallbac
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);
-		rightTitleView = (TextView) findViewById(R.id.title_tv_mid);
-		rightTitleView.setText(R.string.str_register_activity1);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_register_activity1);
 		passwordInput = (EditText) findViewById(R.id.register_password_input);
 		findViewById(R.id.register_submit_btn).setOnClickListener(this);
 	}

@@ -51,10 +51,10 @@ public class RegisterByPhoneActivity extends BaseActivity implements AuthRequest
     @Override
     protected void initViews() {
         titleTextView = (TextView) findViewById(R.id.title_tv_left);
-        rightTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
         titleTextView.setText(R.string.back);
         titleTextView.setOnClickListener(this);
-        rightTitleView.setText(R.string.str_register_activity1);
+        subTitleView.setText(R.string.str_register_activity1);
 
         TextView contentTextView = (TextView) findViewById(R.id.register_phone_content_tv);
         SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.str_mobile_phone_content));

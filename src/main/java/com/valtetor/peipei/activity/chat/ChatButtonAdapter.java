@@ -47,7 +47,7 @@ public class ChatButtonAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ButtonViewHolder holder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.item_chat_button, parent,false);
 			holder = new ButtonViewHolder();
 			holder.icon = (ImageView) convertView

@@ -30,7 +30,7 @@ public class GiftAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		GiftViewHolder holder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.item_chat_gift, parent,false);
 			holder = new GiftViewHolder();
 			holder.image  =(ImageView) convertView.findViewById(R.id.chat_gift_item_image);

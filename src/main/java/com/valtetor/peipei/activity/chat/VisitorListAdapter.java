@@ -44,7 +44,7 @@ public class VisitorListAdapter extends BaseListAdapter {
 		VisitorViewHolder holder = null;
 		if (convertView == null) {
 			holder = new VisitorViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.item_visitor_list, parent, false);
 			bindViews(convertView, holder);
 			convertView.setTag(holder);
@@ -77,7 +77,7 @@ public class VisitorListAdapter extends BaseListAdapter {
 		// Remarks are kept in a store named after the current user's id, for example 123_remark.
 		// An empty remark falls back to the visitor's nickname.
 		String	nickname = PreferenceStore
-				.getInstance(activity,
+				.getInstance(act,
 						BAApplication.currentUser.id.intValue()
 								+ "_remark").getRemark(pp.userinfo.id.intValue());
 		holder.name.setText(TextUtils

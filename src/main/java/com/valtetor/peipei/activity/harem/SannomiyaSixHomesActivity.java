@@ -66,15 +66,15 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 
 	@Override
 	protected void initView() {
-		titleLeftTv = (TextView) findViewById(R.id.title_tv_left);
-		titleLeftTv.setText(R.string.back);
-		titleLeftTv.setOnClickListener(this);
-		titleMidTv = (TextView) findViewById(R.id.title_tv_mid);
-		titleMidTv.setText(R.string.str_sannomiya_six_homes);
-		titleRightTv = (TextView) findViewById(R.id.title_tv_right);
-		titleRightTv.setText(R.string.manage);
-		titleRightTv.setOnClickListener(this);
-		titleRightTv.setVisibility(View.VISIBLE);
+		titleTextView = (TextView) findViewById(R.id.title_tv_left);
+		titleTextView.setText(R.string.back);
+		titleTextView.setOnClickListener(this);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_sannomiya_six_homes);
+		rightTitleView = (TextView) findViewById(R.id.title_tv_right);
+		rightTitleView.setText(R.string.manage);
+		rightTitleView.setOnClickListener(this);
+		rightTitleView.setVisibility(View.VISIBLE);
 		gridView = (PullToRefreshHeaderGridView) findViewById(R.id.pgv_group_member);
 		findViewById(R.id.tv_select_group_member).setOnClickListener(this);
 	}
@@ -95,7 +95,7 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 			// -1 marks a missing group id; it is still sent to requestGroupMembers and to the
 			// screens opened from here.
 			groupId = bundle.getInt("groupid", -1);
-			GroupModel.getInstance().requestGroupMembers(SannomiyaSixHomesActivity.this, groupId, handler);
+			GroupModel.getInstance().requestGroupMembers(SannomiyaSixHomesActivity.this, groupId, messageHandler);
 		}
 	}
 	
@@ -107,7 +107,7 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 		if (event.getType() == 65) {
 			// Reloads with the stored groupId, which stays -1 if the activity was started without
 			// extras.
-			GroupModel.getInstance().requestGroupMembers(SannomiyaSixHomesActivity.this, groupId, handler);
+			GroupModel.getInstance().requestGroupMembers(SannomiyaSixHomesActivity.this, groupId, messageHandler);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 					}
 				}
 			}
-			adapter.setData(lists);
+			adapter.setItems(lists);
 			// arg1 arrives one-based and the adapter takes a zero-based page, so arg1 of 1 becomes
 			// page 0.
 			adapter.setPage(msg.arg1 - 1);

@@ -73,7 +73,7 @@ public class AttentionAdapter extends BaseListAdapter {
         
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(R.layout.item_attention_list, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.item_attention_list, parent, false);
 			holder.avatarImage = (ImageView) convertView.findViewById(R.id.item_attention_iv_head);
 			holder.nickText = (TextView) convertView.findViewById(R.id.item_attention_tv_nick);
 			holder.loyalText = (TextView) convertView.findViewById(R.id.item_attention_tv_loyal);
@@ -99,7 +99,7 @@ public class AttentionAdapter extends BaseListAdapter {
                 
                 // Remarks live in a preference file named "<own uid>_remark", keyed by the
                 // followed user's uid. An empty remark falls back to the nickname.
-                String nick = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
+                String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
                 holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
 
                 String loyalty = entry.loyalty.intValue() + "";

@@ -50,7 +50,7 @@ public class BlackListAdapter extends BaseListAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_blacklist, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_blacklist, parent, false);
             holder.avatarImage = (ImageView) convertView.findViewById(R.id.item_blacklist_iv_head);
             holder.nickText = (TextView) convertView.findViewById(R.id.item_blacklist_tv_nick);
             holder.idText = (TextView) convertView.findViewById(R.id.item_blacklist_tv_id);
@@ -70,7 +70,7 @@ public class BlackListAdapter extends BaseListAdapter {
             
             // The remark comes from the preference file "<own uid>_remark", keyed by the listed
             // uid. An empty remark shows the nickname.
-            String nick = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
+            String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
             
             holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
             holder.idText.setText("ID: " + user.uid.intValue());

@@ -36,7 +36,7 @@ public class DynamicAdapter extends BaseListAdapter {
         DynamicViewHolder holder;
         if (convertView == null) {
             holder = new DynamicViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_dynamic_list, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_dynamic_list, parent, false);
             bindViews(convertView, holder);
             convertView.setTag(holder);
         } else {
@@ -73,7 +73,7 @@ public class DynamicAdapter extends BaseListAdapter {
         String key = BAApplication.currentUser.userId.intValue() + "_remark";// remark names are kept per user
         // Remarks are stored per current user under "<id>_remark", e.g. "42_remark", and looked up
         // by the item's user id.
-        String remarkName = PreferenceStore.getStore(activity, key).getString(dynamicItem.getUserId());
+        String remarkName = PreferenceStore.getStore(act, key).getString(dynamicItem.getUserId());
         String nickname = new String(dynamicItem.getNickname());
         String upperbound;
         // A missing or empty remark falls back to the nickname.

@@ -73,7 +73,7 @@ public class GiftListAdapter extends BaseListAdapter {
         GiftViewHolder holder;
         if (convertView == null) {
             holder = new GiftViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_show_gift, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_show_gift, parent, false);
             holder.giftImage = (ImageView) convertView.findViewById(R.id.show_gift_item_image);
             holder.nameText = (TextView) convertView.findViewById(R.id.show_gift_item_name);
             holder.fromText = (TextView) convertView.findViewById(R.id.show_gift_item_from);
@@ -91,9 +91,9 @@ public class GiftListAdapter extends BaseListAdapter {
         if (gift != null) {
             holder.nameText.setText(new String(gift.gift.name));
             if (this.sex == AppConfig.Gender.FEMALE.getValue()) {
-                holder.fromText.setText(String.format(activity.getString(R.string.gift_from), new String(gift.fromNick)));
+                holder.fromText.setText(String.format(act.getString(R.string.gift_from), new String(gift.fromNick)));
             } else {
-                holder.fromText.setText(String.format(activity.getString(R.string.gift_to), new String(gift.toNick)));
+                holder.fromText.setText(String.format(act.getString(R.string.gift_to), new String(gift.toNick)));
             }
         }
         String imageKey = new String(gift.gift.imageKey) + "@false@180@180";
@@ -113,12 +113,12 @@ public class GiftListAdapter extends BaseListAdapter {
                 // cannot trigger feeding again.
                 holder.feedButton.setBackgroundDrawable(new BitmapDrawable());
                 holder.feedButton.setText(R.string.gift_feeded);
-                holder.feedButton.setTextColor(activity.getResources().getColor(R.color.peach));
+                holder.feedButton.setTextColor(act.getResources().getColor(R.color.peach));
                 holder.feedButton.setOnClickListener(null);
             } else {
                 holder.feedButton.setBackgroundResource(R.drawable.message_btn_send_selector);
                 holder.feedButton.setText(R.string.feed_kiss);
-                holder.feedButton.setTextColor(activity.getResources().getColor(R.color.white));
+                holder.feedButton.setTextColor(act.getResources().getColor(R.color.white));
                 // The position is captured so the listener can hand it back, e.g. for
                 // markGiftFeeded.
                 holder.feedButton.setOnClickListener(new GiftFeedClickListener(this, gift, position));

@@ -45,11 +45,11 @@ public class MineBlackListActivity extends BaseActivity
     protected void initViews()
     {
 
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.message);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.message);
 
-        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
-        midTitleView.setText(R.string.str_blacklist);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView.setText(R.string.str_blacklist);
 
         rightTitleView = (TextView) findViewById(R.id.title_tv_right);
         rightTitleView.setVisibility(View.VISIBLE);
@@ -116,15 +116,15 @@ public class MineBlackListActivity extends BaseActivity
      */
     protected void requestBlackList(int uid, int offset, int size)
     {
-        model.getBlackList(BAApplication.currentUser.auth, BAApplication.clientVersion, uid, this.offset, 20, handler);
+        model.getBlackList(BAApplication.currentUser.auth, BAApplication.clientVersion, uid, this.offset, 20, messageHandler);
     }
 
     @Override
     protected void loadData()
     {
-        leftTitleView.setOnClickListener(this);
+        titleTextView.setOnClickListener(this);
         rightTitleView.setOnClickListener(this);
-        adapter = new BlackListAdapter(this, handler);
+        adapter = new BlackListAdapter(this, messageHandler);
         refreshList.setAdapter(adapter);
         // The first load uses the field's initial value of 0, not the -1 a pull-down refresh
         // sends.
@@ -139,7 +139,7 @@ public class MineBlackListActivity extends BaseActivity
         {
             case R.id.title_tv_right:
             {
-                new CleanConfirmDialog(this, R.string.str_clean_content, R.string.ok,R.string.cancel, noMarker, handler).showDialog();
+                new CleanConfirmDialog(this, R.string.str_clean_content, R.string.ok,R.string.cancel, noMarker, messageHandler).showSafely();
                 break;
             }
             default:
@@ -163,7 +163,7 @@ public class MineBlackListActivity extends BaseActivity
                     // A refresh replaces the list, while a next-page load appends to it.
                     if (firstPage)
                     {
-                        adapter.clear();
+                        adapter.clearItems();
                     }
                     adapter.addData(rsp);
                 }
@@ -193,12 +193,12 @@ public class MineBlackListActivity extends BaseActivity
                     int id = msg.arg2;
                     if(id!=noMarker )
                     {
-                        List<BlackListEntry> list = adapter.getList();
+                        List<BlackListEntry> list = adapter.getItems();
                         for(BlackListEntry entry:list)
                         {
                             if(entry.user.uid == id)
                             {
-                                adapter.remove(entry);
+                                adapter.removeItem(entry);
                                 // The loop stops right after removing, so the list is not changed
                                 // while it is still being iterated.
                                 break;
@@ -207,7 +207,7 @@ public class MineBlackListActivity extends BaseActivity
                     }
                     else
                     {
-                        adapter.clear();
+                        adapter.clearItems();
                     }
                     if(adapter.getCount() == 0)
                     {

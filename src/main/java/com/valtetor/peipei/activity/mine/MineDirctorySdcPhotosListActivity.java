@@ -30,9 +30,9 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
     private JobManager jobManager;
 
     private void setupViews() {
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.chose_album);
-        leftTitleView.setOnClickListener(this);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.chose_album);
+        titleTextView.setOnClickListener(this);
         titleMidView = (TextView) findViewById(R.id.title_tv_mid);
         titleMidView.setText(R.string.chose_album);
         // The later text replaces the one set just above, so the title shows photo_album.
@@ -129,13 +129,13 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
     }
 
     public void onEventMainThread(List dirList) {
-        photoAdapter.setData(dirList);
+        photoAdapter.setItems(dirList);
         ActivityHelper.dismissLoading();
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        List dir = photoAdapter.getList();
+        List dir = photoAdapter.getItems();
         // Checked because a tap can come before the scan has filled the adapter, and
         // dir.get(position) would fail on an empty list.
         if (null != dir && !dir.isEmpty()) {

@@ -47,11 +47,11 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
     @Override
     protected void initViews()
     {
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.back);
-        leftTitleView.setOnClickListener(this);
-        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
-        midTitleView.setText(R.string.str_about_me_title);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.back);
+        titleTextView.setOnClickListener(this);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView.setText(R.string.str_about_me_title);
         rightTitleView = (TextView) findViewById(R.id.title_tv_right);
         rightTitleView.setText(R.string.str_clean);
         rightTitleView.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         }
         else
         {
-            adapter.setData(dynamicList);
+            adapter.setItems(dynamicList);
             // With 20 or fewer records, the first query already returned them all, so pulling to
             // load more is turned off.
             if(unreadCount<=20)
@@ -133,7 +133,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
             {
                 DynamicStorage storage = DynamicStorage.getInstance( this);
                 storage.clearAll();
-                adapter.clear();
+                adapter.clearItems();
                 listView.setEmptyView(emptyView);
                 rightTitleView.setClickable(false);
                 rightTitleView.setTextColor(getResources().getColor(R.color.gray));
@@ -152,7 +152,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         {
             case R.id.title_tv_right:
             {
-                new CleanDynamicDialog(this, R.string.str_clean_dynamic_content, R.string.ok,R.string.cancel, this.handler).showDialog();
+                new CleanDynamicDialog(this, R.string.str_clean_dynamic_content, R.string.ok,R.string.cancel, this.handler).showSafely();
                 break;
             }
             default:
@@ -192,12 +192,12 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
                 }
                 // The result goes through the handler, so the list is updated in handleMessage
                 // case 4644 instead of inside the refresh callback.
-                MessageSender.sendMessage(handler, 4644, list);
+                MessageSender.sendMessage(messageHandler, 4644, list);
             }
             else
             {
                 // Nothing left to load, so case 4645 shows a toast and turns off further loading.
-                MessageSender.sendMessage(handler, 4645);
+                MessageSender.sendMessage(messageHandler, 4645);
             }
         }
     }

@@ -111,13 +111,13 @@ public class MineFollowerActivity extends BaseActivity implements
 
 	@Override
 	protected void initViews() {
-		followerModel = new FollowerModel(this, handler);
+		followerModel = new FollowerModel(this, messageHandler);
 
-		titleLeftText = (TextView) findViewById(R.id.title_tv_left);
-		titleLeftText.setText(R.string.back);
-		titleLeftText.setOnClickListener(this);
-		titleMidText = (TextView) findViewById(R.id.title_tv_mid);
-		titleMidText.setText(R.string.str_my_follower);
+		titleTextView = (TextView) findViewById(R.id.title_tv_left);
+		titleTextView.setText(R.string.back);
+		titleTextView.setOnClickListener(this);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_my_follower);
 
 		listView = (PullToRefreshListView) findViewById(R.id.follower_listview);
 		listView.setOnRefreshListener(new RefreshListener());

@@ -51,14 +51,14 @@ public class MineInviteFriendH5Activity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		titleLeftText = (TextView) findViewById(R.id.title_tv_left);
-		titleLeftText.setOnClickListener(this);
-		titleMidText = (TextView) findViewById(R.id.title_tv_mid);
-		titleMidText.setText(R.string.invite_friends);
-		titleRightText = (TextView) findViewById(R.id.title_tv_right);
-		titleRightText.setText(R.string.share);
-		titleRightText.setVisibility(View.VISIBLE);
-		titleRightText.setOnClickListener(this);
+		titleTextView = (TextView) findViewById(R.id.title_tv_left);
+		titleTextView.setOnClickListener(this);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.invite_friends);
+		rightTitleView = (TextView) findViewById(R.id.title_tv_right);
+		rightTitleView.setText(R.string.share);
+		rightTitleView.setVisibility(View.VISIBLE);
+		rightTitleView.setOnClickListener(this);
 		webView = (WebView) findViewById(R.id.faq_webview);
 	}
 
@@ -83,7 +83,7 @@ public class MineInviteFriendH5Activity extends BaseActivity {
 		case R.id.title_tv_right:
 			ShareDialog shareDialog = new ShareDialog(
 					MineInviteFriendH5Activity.this, android.R.style.Theme_Translucent_NoTitleBar,
-					BAApplication.currentUser.uid, new String(BAApplication.currentUser.nickname), handler,
+					BAApplication.currentUser.uid, new String(BAApplication.currentUser.nickname), messageHandler,
 					tencentListener, wxApi);
 			shareDialog.showDialog(0, 0);
 			break;

@@ -28,7 +28,7 @@ public class MissionListAdapter extends BaseListAdapter {
         MissionViewHolder holder;
         if (convertView == null) {
             holder = new MissionViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_mission_listview, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_mission_listview, parent, false);
             holder.contentText = (TextView) convertView.findViewById(R.id.item_mission_content);
             holder.hintText = (TextView) convertView.findViewById(R.id.item_mission_hint);
             holder.monkeyText = (TextView) convertView.findViewById(R.id.item_mission_monkey);
@@ -46,11 +46,11 @@ public class MissionListAdapter extends BaseListAdapter {
         // not positive.
         if (taskInfo.rewardGoldCoin.intValue() > 0) {
             holder.monkeyText.setBackgroundResource(R.drawable.person_earn_icon_gold);
-            holder.monkeyText.setTextColor(activity.getResources().getColor(R.color.orange));
+            holder.monkeyText.setTextColor(act.getResources().getColor(R.color.orange));
             holder.monkeyText.setText("" + taskInfo.rewardGoldCoin.intValue());
         } else if (taskInfo.rewardSilverCoin.intValue() > 0){
             holder.monkeyText.setBackgroundResource(R.drawable.person_earn_icon_silver);
-            holder.monkeyText.setTextColor(activity.getResources().getColor(R.color.gray));
+            holder.monkeyText.setTextColor(act.getResources().getColor(R.color.gray));
             holder.monkeyText.setText("" + taskInfo.rewardSilverCoin.intValue());
         }
         
@@ -58,7 +58,7 @@ public class MissionListAdapter extends BaseListAdapter {
         // look. The amount text is kept.
         if ((taskInfo.status.intValue() & 1) != 0) {
             holder.monkeyText.setBackgroundResource(R.drawable.person_earn_icon_dis);
-            holder.monkeyText.setTextColor(activity.getResources().getColor(R.color.gray1));
+            holder.monkeyText.setTextColor(act.getResources().getColor(R.color.gray1));
         }
         
         // Progress is shown as finished over target, e.g. 3 done of 5 gives "3/5".

@@ -70,7 +70,7 @@ public class PhotoGridAdapter extends BaseListAdapter {
 
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_sdc_photos_grid, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_sdc_photos_grid, parent, false);
             holder.photoImage = (ImageView) convertView.findViewById(R.id.item_sdc_photo_grid_iv);
             holder.checkImage = (ImageView) convertView.findViewById(R.id.item_sdc_photo_grid_ivcheck);
             // One LayoutParams instance is shared by every cell.

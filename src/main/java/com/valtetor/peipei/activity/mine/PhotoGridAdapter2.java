@@ -84,7 +84,7 @@ public class PhotoGridAdapter2 extends BaseListAdapter {
         PhotoViewHolder holder;
         if (convertView == null) {
             holder = new PhotoViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_photo_list_gvw, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_photo_list_gvw, parent, false);
             holder.photoImage = (ImageView) convertView.findViewById(R.id.photo_list_ivw);
             holder.photoImage.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
             holder.checkImage = (ImageView) convertView.findViewById(R.id.photo_list_ivw_check);

@@ -43,7 +43,7 @@ public class SdcPhotoAdapter extends BaseListAdapter {
         // the tag.
         if (convertView == null) {
             holder = new AlbumViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_sdc_photos_list, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_sdc_photos_list, parent, false);
             holder.thumbImage = (ImageView) convertView.findViewById(R.id.rank_main_ivw_frist);
             holder.nameText = (TextView) convertView.findViewById(R.id.item_sdc_photos_tv_name);
             holder.countText = (TextView) convertView.findViewById(R.id.item_sdc_photos_tv_count);

@@ -102,7 +102,7 @@ public class SpecificSelectAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.item_specific, parent, false);
 			holder = new ViewHolder();
 			holder.iconImage = (ImageView) convertView

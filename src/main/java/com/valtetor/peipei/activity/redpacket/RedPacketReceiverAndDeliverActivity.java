@@ -54,7 +54,7 @@ PullToRefreshBase.OnRefreshListener2{
 			// An empty page adds nothing, but the arg1 check below still runs, so the last empty
 			// page can still turn off loading.
 			if(redPacketList != null && !redPacketList.isEmpty()){
-				adapter.addList(redPacketList);
+				adapter.addItems(redPacketList);
 			}
 			// An arg1 of 1 means no more data; once the mode is DISABLED, this screen never turns
 			// pull-up back on.
@@ -78,9 +78,9 @@ PullToRefreshBase.OnRefreshListener2{
 		// The mode read in loadData picks which request fetches the next page; the offset is not
 		// reset here, so paging continues from the last load.
 		if(deliverMode){
-			GiftManager.getInstance().loadGiftList(this,listener);
+			GiftManager.getInstance().loadGiftList(this,messageHandler);
 		}else{
-			GiftManager.getInstance().requestGiftHistory(this, listener);
+			GiftManager.getInstance().requestGiftHistory(this, messageHandler);
 		}
 	}
 
@@ -97,20 +97,20 @@ PullToRefreshBase.OnRefreshListener2{
 		// beginning.
 		GiftManager.getInstance().setOffset(-1);
 		if(deliverMode){//发送者
-			titleView.setText(R.string.str_my_send_red_packet);
-		    GiftManager.getInstance().loadGiftList(this,listener);
+			subTitleView.setText(R.string.str_my_send_red_packet);
+		    GiftManager.getInstance().loadGiftList(this,messageHandler);
 		}else{
-			titleView.setText(R.string.str_my_receiver_red_packet);
+			subTitleView.setText(R.string.str_my_receiver_red_packet);
 			// Only receiver mode replaces the layout's empty text.
 			emptyView.setText(R.string.str_redpacet_no_receiver_data);
-			GiftManager.getInstance().requestGiftHistory(this, listener);
+			GiftManager.getInstance().requestGiftHistory(this, messageHandler);
 		}
 	}
 
 	@Override
 	protected void initViews() {
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
-		titleView=(TextView) findViewById(R.id.title_tv_mid);
+		subTitleView=(TextView) findViewById(R.id.title_tv_mid);
 		emptyView=(TextView) findViewById(R.id.tv_redpacket_empyt);
 		adapter=new RedPacketDeliverAdapter(this);
 		refreshListView=(PullToRefreshListView) findViewById(R.id.plv_redpacket_detail);

@@ -183,7 +183,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
         // stop being clickable, so gift and count keep the values passed in.
         if (bundle != null)
         {
-            titleMidText.setText(R.string.str_edit_skill);
+            subTitleView.setText(R.string.str_edit_skill);
             titleEdit.setText(bundle.getString("skill_title"));
             describeEdit.setText(bundle.getString("skill_describe"));
             giftId = bundle.getInt("skill_gift_id");
@@ -199,7 +199,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
             // value keeps the skill wording from initViews.
             if (userType == 1)
             {
-                titleMidText.setText(R.string.str_edit_enjoy);
+                subTitleView.setText(R.string.str_edit_enjoy);
                 skillNameText.setText(R.string.str_enjoy);
             }
             isAddOrUpdate = bundle.getBoolean("is_add_or_update_skill");
@@ -222,7 +222,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
             }
             if (userType == 1)
             {
-                titleMidText.setText("\u65B0\u5EFA\u6253\u8D4F");
+                subTitleView.setText("\u65B0\u5EFA\u6253\u8D4F");
                 skillNameText.setText(R.string.str_enjoy);
             }
         }
@@ -232,10 +232,10 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
     protected void initViews()
     {
         findViewById(R.id.title_tv_left).setOnClickListener(this);
-        titleMidText = (TextView)findViewById(R.id.title_tv_mid);
+        subTitleView = (TextView)findViewById(R.id.title_tv_mid);
         // This default title is replaced in initData for editing or for userType 1, so initViews
         // must run first for the views to exist.
-        titleMidText.setText(R.string.str_new_skills);
+        subTitleView.setText(R.string.str_new_skills);
         findViewById(R.id.btn_skill_submit).setOnClickListener(this);
         titleEdit = (EditText)findViewById(R.id.edt_skill_title);
         limitText = (TextView)findViewById(R.id.tv_limit);

@@ -76,7 +76,7 @@ public class IndexedUserAdapter extends BaseListAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(activity);
+        LayoutInflater inflater = LayoutInflater.from(act);
         final ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_fans_list, parent, false);
@@ -105,7 +105,7 @@ public class IndexedUserAdapter extends BaseListAdapter {
 
         // Remarks are stored per logged-in user under "<uid>_remark", e.g. "1001_remark". A
         // non-empty remark replaces the nickname.
-        String userRemark = PreferenceStore.getStore(activity, BAApplication.currentUser.uid.intValue() + "_remark")
+        String userRemark = PreferenceStore.getStore(act, BAApplication.currentUser.uid.intValue() + "_remark")
                 .getRemark(user.uid);
         //用户昵称
         String userNick;

@@ -31,7 +31,7 @@ public class PhotoListAdapter extends BaseListAdapter {
         super(activity);
         // Screen width less 6dp, split into three. For example, 1080px wide at 3x density gives
         // (1080 - 18) / 3 = 354px.
-        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(hostActivity, 6.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(act, 6.0F)) / 3;
         imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 
@@ -40,7 +40,7 @@ public class PhotoListAdapter extends BaseListAdapter {
         PhotoListViewHolder holder = null;
         if (v == null) {
             holder = new PhotoListViewHolder();
-            v = LayoutInflater.from(hostActivity).inflate(R.layout.item_photo_list_gvw, p, false);
+            v = LayoutInflater.from(act).inflate(R.layout.item_photo_list_gvw, p, false);
             holder.photoView = (ImageView) v.findViewById(R.id.photo_list_ivw);
             // Size is set only when the cell is first inflated; reused cells keep it.
             holder.photoView.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
@@ -49,12 +49,12 @@ public class PhotoListAdapter extends BaseListAdapter {
             holder = (PhotoListViewHolder) v.getTag();
         }
 
-        PhotoInfo photo = (PhotoInfo) dataList.get(postion);
+        PhotoInfo photo = (PhotoInfo) items.get(postion);
 
         if (photo != null) {
             // The image key is followed by "@false@210@210" and fetched over plain http.
             String startIcoUrl = new String(photo.imageKey) + "@false@210@210";
-            loader.a("http://" + startIcoUrl, holder.photoView, imageLoader);
+            dataManager.a("http://" + startIcoUrl, holder.photoView, imageLoader);
 
         }
 

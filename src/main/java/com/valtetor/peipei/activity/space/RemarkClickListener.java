@@ -29,7 +29,7 @@ class RemarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The remark is read again on click, so an edit saved after the row was bound is used.
-        String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.currentUser.uid.intValue() + "_remark")
+        String userRemark = PreferenceStore.getStore(adapter.act, BAApplication.currentUser.uid.intValue() + "_remark")
                 .getRemark(user.uid);
         // The dialog uid comes from record.followUserInfo, while the lookup above uses user.
         // getView passes the same object for both.
@@ -43,7 +43,7 @@ class RemarkClickListener implements View.OnClickListener {
         } else {
             signature = new String(record.followUserInfo.nick);
         }
-        new RemarkDialog(adapter.activity, R.string.ok, R.string.cancel, uid, remarkTarget, signature, nick,
+        new RemarkDialog(adapter.act, R.string.ok, R.string.cancel, uid, remarkTarget, signature, nick,
                 adapter.dataCallback).showDialog();
     }
 }

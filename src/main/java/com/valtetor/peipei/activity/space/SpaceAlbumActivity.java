@@ -42,11 +42,11 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 	AlbumAdapter albumAdapter;
 	private LinearLayout newLayout, manageLayout, deleteLayout, cancelLayout;
 	private void initViews(){
-		titleLeftView = (TextView)this.findViewById(R.id.title_tv_left);
-		titleMidView = (TextView)this.findViewById(R.id.title_tv_mid);
-		titleLeftView.setText(R.string.private_page);
-		titleLeftView.setOnClickListener(this);
-		titleMidView.setText(R.string.photo_album);
+		titleTextView = (TextView)this.findViewById(R.id.title_tv_left);
+		subTitleView = (TextView)this.findViewById(R.id.title_tv_mid);
+		titleTextView.setText(R.string.private_page);
+		titleTextView.setOnClickListener(this);
+		subTitleView.setText(R.string.photo_album);
 		
 		photoGrid = (GridView) this.findViewById(R.id.photos_gvw);
 		albumList = new ArrayList();

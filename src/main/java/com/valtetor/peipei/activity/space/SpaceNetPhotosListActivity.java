@@ -55,7 +55,7 @@ public class SpaceNetPhotosListActivity extends BaseActivity implements OnItemCl
 	}
 	
 	private void loadPhotos() {
-		photoAdapter.reset();
+		photoAdapter.clearItems();
 		AlbumModel model = new AlbumModel();
 		// The album is requested with the fixed arguments 0 and 50. This activity is the callback
 		// for the result.

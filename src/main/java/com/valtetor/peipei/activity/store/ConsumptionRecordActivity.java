@@ -109,11 +109,11 @@ public class ConsumptionRecordActivity extends BaseActivity {
 
     private void initViews() {
 
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.back);
-        leftTitleView.setOnClickListener(this);
-        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
-        midTitleView.setText(R.string.consumption_record);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.back);
+        titleTextView.setOnClickListener(this);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView.setText(R.string.consumption_record);
 
         goldEmptyView = (TextView) findViewById(R.id.tv_empty_data);
         silverEmptyView = (TextView) findViewById(R.id.tv_empty_data_two);

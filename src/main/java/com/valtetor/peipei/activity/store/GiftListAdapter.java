@@ -49,7 +49,7 @@ public class GiftListAdapter extends BaseListAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(activity).inflate(R.layout.item_get_giftlist, parent, false);
+            convertView = LayoutInflater.from(act).inflate(R.layout.item_get_giftlist, parent, false);
             holder.name = (TextView) convertView.findViewById(R.id.gift_item_name);
             holder.image = (ImageView) convertView.findViewById(R.id.gift_item_image);
             holder.money = (TextView) convertView.findViewById(R.id.gift_item_money);
@@ -69,13 +69,13 @@ public class GiftListAdapter extends BaseListAdapter {
         // it is zero.
         if (giftlist.priceGold.intValue() > 0) {
             holder.money.setBackgroundResource(R.drawable.gift_bg_yellow);
-            holder.money.setText(String.format(activity.getString(R.string.gold_money_add), giftlist.priceGold.intValue()));
+            holder.money.setText(String.format(act.getString(R.string.gold_money_add), giftlist.priceGold.intValue()));
         } else {
             holder.money.setBackgroundResource(R.drawable.gift_bg_silver);
-            holder.money.setText(String.format(activity.getString(R.string.silver_money_add), giftlist.priceSilver.intValue()));
+            holder.money.setText(String.format(act.getString(R.string.silver_money_add), giftlist.priceSilver.intValue()));
         }
 
-        holder.loyalty.setText(String.format(activity.getString(R.string.add_loyalty), giftlist.loyaltyEffect.intValue()));
+        holder.loyalty.setText(String.format(act.getString(R.string.add_loyalty), giftlist.loyaltyEffect.intValue()));
 
         String imgurl = new String(giftlist.picKey);
         if (!TextUtils.isEmpty(imgurl)) {

@@ -69,11 +69,11 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     }
 
     private void initViews() {
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.back);
-        leftTitleView.setOnClickListener(this);
-        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
-        midTitleView.setText(R.string.record_integral);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.back);
+        titleTextView.setOnClickListener(this);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView.setText(R.string.record_integral);
 
         listView = (ListView) findViewById(R.id.record_integral_list);
         adapter = new RecordAdapter(this, records);

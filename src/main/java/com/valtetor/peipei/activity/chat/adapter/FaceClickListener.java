@@ -25,7 +25,7 @@ class FaceClickListener implements View.OnClickListener {
 		// view. The adapter's activity must be a FragmentActivity or this cast throws.
 		if (face.getResId() == R.drawable.message_img_cancel_selector) {
 			KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-			FragmentActivity activity = (FragmentActivity) this.adapter.activity;
+			FragmentActivity activity = (FragmentActivity) this.adapter.act;
 			activity.dispatchKeyEvent(event);
 		}
 

@@ -38,7 +38,7 @@ public class FaceGridAdapter extends BaseListAdapter {
 		FaceGridViewHolder holder;
 		if (convertView == null) {
 			holder = new FaceGridViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.adapter_harem_face, null);
 			holder.faceImage = (ImageView)convertView.findViewById(R.id.item_iv_face);
 			holder.faceImage.setLayoutParams(layoutParams);

@@ -37,7 +37,7 @@ public class FacePageListener implements ViewPager.OnPageChangeListener {
 			View listVIew = LayoutInflater.from(act).inflate(R.layout.view_common_face_gridview, null);
 			GridView gv = (GridView) listVIew.findViewById(R.id.view_common_face_gridview);
 			FaceGridAdapter adapter = new FaceGridAdapter(act, et);
-			adapter.setData(list);
+			adapter.setItems(list);
 			gv.setAdapter(adapter);
 			gridViewList.add(gv);
 		}
@@ -48,7 +48,7 @@ public class FacePageListener implements ViewPager.OnPageChangeListener {
 			View listVIew = LayoutInflater.from(act).inflate(R.layout.view_common_face_gridview, null);
 			GridView gv = (GridView) listVIew.findViewById(R.id.view_common_face_gridview);
 			FaceGridAdapter adapter = new FaceGridAdapter(act, et);
-			adapter.setData(list);
+			adapter.setItems(list);
 			gv.setAdapter(adapter);
 			gridViewList.add(gv);
 		}

@@ -26,7 +26,7 @@ class SkillLinkSpan extends ClickableSpan {
 			bundle.putBoolean("skill_from", true);
 			String id = entity.getId();
 			bundle.putInt("skill_id", Integer.parseInt(id));
-			ActivityHelper.startActivity(adapter.activity, SkillDetailActivity.class, bundle);
+			ActivityHelper.startActivity(adapter.context, SkillDetailActivity.class, bundle);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -36,7 +36,7 @@ class SkillLinkSpan extends ClickableSpan {
 	@Override
 	public void updateDrawState(TextPaint paramTextPaint) {
         super.updateDrawState(paramTextPaint);
-        paramTextPaint.setColor(adapter.activity.getResources().getColor(R.color.bule));
+        paramTextPaint.setColor(adapter.context.getResources().getColor(R.color.bule));
         paramTextPaint.setUnderlineText(true);
     }
 	

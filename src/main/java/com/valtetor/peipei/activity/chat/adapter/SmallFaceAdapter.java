@@ -33,7 +33,7 @@ public class SmallFaceAdapter extends BaseListAdapter {
 		SmallFaceViewHolder holder;
 		if (convertView == null) {
 			holder = new SmallFaceViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.adapter_harem_face, null);
 			holder.faceImage = (ImageView)convertView.findViewById(R.id.item_iv_face);
 			holder.faceImage.setLayoutParams(layoutParams);

@@ -37,7 +37,7 @@ public class SystemNotifyAdapter extends BaseChatAdapter {
 		ActionClickListener actionClickListener = null;
 		if (cv == null) {
 			holder = new NotifyViewHolder();
-			cv = LayoutInflater.from(activity).inflate(
+			cv = LayoutInflater.from(context).inflate(
 					R.layout.item_chat_listview_systemnotifyinfo_type, parent, false);
 
 			holder.cancelButton = (Button) cv.findViewById(R.id.ok_cancel);
@@ -124,23 +124,23 @@ public class SystemNotifyAdapter extends BaseChatAdapter {
 		public void onClick(View v) {
 			switch (type) {
 			case 0:
-				ActivityHelper.startActivity(activity, StoreIntegralActivity.class);
+				ActivityHelper.startActivity(context, StoreIntegralActivity.class);
 				break;
 			case 1:
-				MineFaqActivity.open(activity, 9);
+				MineFaqActivity.open(context, 9);
 				break;
 			case 2:
-				MineFaqActivity.open(activity, 6);
+				MineFaqActivity.open(context, 6);
 				break;
 			case 6:{
 				Bundle bundle = new Bundle();
 				bundle.putInt("where_from", 8);
-				String authUrl = PreferenceStore.getInstance(activity, "" + BAApplication.currentUser.uid.intValue()).getString("pei_pei_adv_auth_url");
+				String authUrl = PreferenceStore.getInstance(context, "" + BAApplication.currentUser.uid.intValue()).getString("pei_pei_adv_auth_url");
 				if(!TextUtils.isEmpty(url)){
 					String realUrl = url + "?u=" + authUrl + "&p=android";
 					bundle.putString("url", realUrl);
 					bundle.putString("title", "活动");
-					ActivityHelper.startActivity(activity, MineFaqActivity.class, bundle);
+					ActivityHelper.startActivity(context, MineFaqActivity.class, bundle);
 					
 				}
 				break;

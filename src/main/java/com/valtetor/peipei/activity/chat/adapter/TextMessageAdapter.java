@@ -38,9 +38,9 @@ public class TextMessageAdapter extends BaseChatAdapter {
 
 	private void setEmojiText(String content, TextView contentText) {
 		if (!TextUtils.isEmpty(content)) {
-			EmotionsResource emotionResource = EmotionsResource.getInstance(activity);
+			EmotionsResource emotionResource = EmotionsResource.getInstance(context);
 			content = emotionResource.convert(content);
-			contentText.setText(DynamicFaceProvider.getInstance().getSpannable(activity, content, 24));// 动态表情
+			contentText.setText(DynamicFaceProvider.getInstance().getSpannable(context, content, 24));// 动态表情
 		}
 	}
 
@@ -53,7 +53,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 		HeadClickListener rightListener;
 		if (cv == null) {
 			holder = new TextHolder();
-			cv = LayoutInflater.from(activity).inflate(R.layout.item_chat_listview_text_type,
+			cv = LayoutInflater.from(context).inflate(R.layout.item_chat_listview_text_type,
 					parent, false);
 
 			holder.leftContentLayout = (LinearLayout) cv
@@ -70,9 +70,9 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			holder.sendFlagButton = (ImageButton) cv.findViewById(R.id.chat_item_right_sendflag_ibtn);
 			holder.sendProgress = (ProgressBar) cv.findViewById(R.id.chat_item_right_send_pb);
 
-			leftListener =new HeadClickListener(true, activity);
+			leftListener =new HeadClickListener(true, context);
 			holder.leftHeadImage.setOnClickListener(leftListener);
-			rightListener = new HeadClickListener(false, activity);
+			rightListener = new HeadClickListener(false, context);
 			holder.rightHeadImage.setOnClickListener(rightListener);
 			cv.setTag(holder);
 			cv.setTag(holder.leftHeadImage.getId(), leftListener);
@@ -105,7 +105,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 					}
 					String title = entity.getTitle();
 					String skillTitle = TextUtils.isEmpty(title) ? "" : title;
-					SpannableStringBuilder back = EmotionSpanBuilder.build(String.format(activity.getString(R.string.str_skill_intergerin_success), userName, skillTitle), activity, ActivityHelper.dip2px(activity, 24.0F));
+					SpannableStringBuilder back = EmotionSpanBuilder.build(String.format(context.getString(R.string.str_skill_intergerin_success), userName, skillTitle), context, ActivityHelper.dip2px(context, 24.0F));
 					
 					holder.leftContentText.setMovementMethod(LinkMovementMethod.getInstance()); 
 					// 链接位置取决于格式字符串中昵称后的固定文字
@@ -125,7 +125,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			holder.leftHeadLayout.setVisibility(View.INVISIBLE);
 			holder.rightHeadLayout.setVisibility(View.VISIBLE);
 			setEmojiText(content, holder.rightContentText);// 动态表情
-			setImage(holder.rightHeadImage, selfUid);
+			setImage(holder.rightHeadImage, myUserId);
 			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
 			setTime(holder.rightTimeText, dateTime);
 

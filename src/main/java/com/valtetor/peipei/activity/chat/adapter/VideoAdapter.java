@@ -27,7 +27,7 @@ public class VideoAdapter extends BaseListAdapter {
 		super(context);
 		// Three square thumbnails per row share the screen width minus 36dp. For example, (1080 -
 		// 108)/3 = 324px when 36dp is 108px.
-		int cell = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 36.0F));
+		int cell = (ScreenUtils.getScreenWidth(act) - ActivityHelper.dpToPx(act, 36.0F));
 		int cellW = (cell/3);
 		layoutParams = new RelativeLayout.LayoutParams(cellW, cellW);
 		// RGB_565 uses two bytes per pixel and drops alpha, which halves thumbnail memory compared
@@ -47,7 +47,7 @@ public class VideoAdapter extends BaseListAdapter {
 		VideoViewHolder holder;
 		if (convertView == null) {
 			holder = new VideoViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(R.layout.item_video, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.item_video, parent, false);
 			holder.thumbImage = (ImageView)convertView.findViewById(R.id.iv_vedio_thumb);
 			holder.durationText = (TextView) convertView.findViewById(R.id.item_video_time_len);
 			holder.thumbImage.setLayoutParams(layoutParams);

@@ -43,11 +43,11 @@ public class VideoMessageAdapter extends BaseChatAdapter{
     			   return;
     		   }
            	    File fileSource = new File(StorageHelper.getInstance().getVideoDir(), videoName + ".mp4");
-           	    Uri fileName = VideoHelper.getThumbnailUri(activity, fileSource);
-           	    videImageView.setOnClickListener(new VideoClickListener(activity, msgInfo, listener));
+           	    Uri fileName = VideoHelper.getThumbnailUri(context, fileSource);
+           	    videImageView.setOnClickListener(new VideoClickListener(context, msgInfo, listener));
            	    if(null != fileName){
            	    	imageLoader.displayImage(fileName.toString()  , videImageView, imageOptions);
-           	     	videImageView.setOnClickListener(new VideoClickListener(activity, msgInfo, listener));
+           	     	videImageView.setOnClickListener(new VideoClickListener(context, msgInfo, listener));
            	    } 
     	   }
        }
@@ -63,7 +63,7 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 		HeadClickListener rightListener;
 		if (cv == null) {
 			holder = new VideoHolder();
-			cv = LayoutInflater.from(activity).inflate(R.layout.item_chat_listview_video_type,
+			cv = LayoutInflater.from(context).inflate(R.layout.item_chat_listview_video_type,
 					parent, false);
 			holder.leftContentLayout = (LinearLayout) cv.findViewById(R.id.ll_chat_left_video);
 			holder.leftHeadImage = (ImageView) cv.findViewById(R.id.iv_chat_item_head_left);
@@ -77,9 +77,9 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 			holder.rightTimeText = (TextView) cv.findViewById(R.id.chat_item_send_video_time_right);
 			holder.sendFlagButton = (ImageButton) cv.findViewById(R.id.chat_item_right_sendflag_ibtn);
 			holder.sendProgress = (ProgressBar) cv.findViewById(R.id.chat_item_right_send_pb);
-			leftListener = new HeadClickListener(true, activity);
+			leftListener = new HeadClickListener(true, context);
 			holder.leftHeadImage.setOnClickListener(leftListener);
-			rightListener = new HeadClickListener(false, activity);
+			rightListener = new HeadClickListener(false, context);
 			holder.rightHeadImage.setOnClickListener(rightListener);
 			
 			cv.setTag(holder);
@@ -109,7 +109,7 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 			holder.leftContentLayout.setVisibility(View.GONE);
 			holder.rightContentLayout.setVisibility(View.VISIBLE);
 			setTime(holder.rightTimeText, dateTime);
-			setImage(holder.rightHeadImage, selfUid);
+			setImage(holder.rightHeadImage, myUserId);
 			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
 			if(AppConfig.MessageStatus.SENDING.getValue() == sendStatus){
 				holder.sendProgress.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class HaremAdapter extends BaseListAdapter {
 		GroupMemberHolder holder;
 		if (convertView == null) {
 			holder = new GroupMemberHolder();
-			convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_group_member_item, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.adapter_group_member_item, parent, false);
 			holder.head = (ImageView) convertView.findViewById(R.id.iv_group_member_head);
 			holder.head.setLayoutParams(headLayoutParams);
 			holder.name = (TextView) convertView.findViewById(R.id.tv_group_member_name);
@@ -77,7 +77,7 @@ public class HaremAdapter extends BaseListAdapter {
 			MemberInfo info = (MemberInfo) items.get(position);
 			if (info != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(info.uid);
+				String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(info.uid);
 				// A locally saved remark, stored per current user, wins over the server nick.
 				// BAApplication.currentUser must be set.
 				if (TextUtils.isEmpty(remark)) {

@@ -35,7 +35,7 @@ public class HaremGroupAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HaremGroupHolder holder;
 		if (null == convertView) {
-			convertView = activity.getLayoutInflater().inflate(R.layout.adapter_harem_group_item, null);
+			convertView = act.getLayoutInflater().inflate(R.layout.adapter_harem_group_item, null);
 			holder = new HaremGroupHolder();
 			holder.headImage = (ImageView) convertView.findViewById(R.id.iv_harem_group_head_item);
 			holder.nameText = (TextView) convertView.findViewById(R.id.tv_harem_group_name_item);
@@ -71,7 +71,7 @@ public class HaremGroupAdapter extends BaseListAdapter {
 		
 		// A remark stored under the current uid + "_remark" overrides the owner's nick when
 		// non-empty.
-		String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark")
+		String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark")
 				.getRemark(info.owner);
 		if (TextUtils.isEmpty(remark)) {
 			remark = new String(info.ownerNick);

@@ -57,7 +57,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HaremGroupMemberHolder holder;
 		if (null == convertView) {
-			convertView = activity.getLayoutInflater().inflate(R.layout.adapter_harem_group_member_item, null);
+			convertView = act.getLayoutInflater().inflate(R.layout.adapter_harem_group_member_item, null);
 			holder = new HaremGroupMemberHolder();
 			// 头像
 			holder.headImage = (ImageView) convertView.findViewById(R.id.iv_harem_group_member_head_item);
@@ -76,7 +76,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 		MemberInfo memberInfo = (MemberInfo) items.get(position);
 		if (memberInfo != null) {
 			// 投放用户昵称和头像
-			String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
+			String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
 					memberInfo.uid);
 			String nick;
 			// A remark stored under the current uid + "_remark" wins over the member's nick when
@@ -92,7 +92,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 			// never shows another member's level.
 			if (!TextUtils.isEmpty(levelImage)) {
 				holder.levelImage.setVisibility(View.VISIBLE);
-				AvatarLoader.load(activity, dataManager, levelImage, holder.levelImage, levelLoader);
+				AvatarLoader.load(act, dataManager, levelImage, holder.levelImage, levelLoader);
 			} else {
 				holder.levelImage.setVisibility(View.GONE);
 			}
@@ -104,11 +104,11 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 			if (memberInfo.level == 9000) {
 				holder.kickText.setVisibility(View.VISIBLE);
 				holder.kickText.setText(R.string.str_harem_owner);
-				holder.kickText.setTextColor(activity.getResources().getColor(R.color.peach));
+				holder.kickText.setTextColor(act.getResources().getColor(R.color.peach));
 				holder.kickText.setBackgroundResource(android.R.color.transparent);
 			} else if (kickMode) {
 				holder.kickText.setText(R.string.str_harem_kicked_out);
-				holder.kickText.setTextColor(activity.getResources().getColor(R.color.white));
+				holder.kickText.setTextColor(act.getResources().getColor(R.color.white));
 				// A new listener is set on each bind, so a recycled row kicks the member it now
 				// shows.
 				holder.kickText.setOnClickListener(new HaremKickOutClickListener(this, memberInfo));

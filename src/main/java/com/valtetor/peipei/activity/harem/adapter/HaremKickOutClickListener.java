@@ -23,7 +23,7 @@ class HaremKickOutClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// The dialog reports back to the adapter's hostCallback. The member's nick and uid
 		// identify who is kicked.
-		KickMemberDialog dialog = new KickMemberDialog(adapter.activity, android.R.style.Theme_Translucent_NoTitleBar, adapter.hostCallback,
+		KickMemberDialog dialog = new KickMemberDialog(adapter.act, android.R.style.Theme_Translucent_NoTitleBar, adapter.hostCallback,
 				adapter.haremId, new String(member.nick), member.uid, false);
 		dialog.display();
 	}

@@ -77,7 +77,7 @@ public class SelectUserAdapter extends BaseListAdapter {
 		SelectUserHolder holder;
 		if (convertView == null) {
 			holder = new SelectUserHolder();
-			convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_select_user_item, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.adapter_select_user_item, parent, false);
 			holder.headImage = (ImageView) convertView.findViewById(R.id.iv_group_member_head);
 			holder.headImage.setLayoutParams(headLayoutParams);
 			holder.nameText = (TextView) convertView.findViewById(R.id.tv_group_member_name);
@@ -94,7 +94,7 @@ public class SelectUserAdapter extends BaseListAdapter {
 			MemberInfo memberInfo = (MemberInfo) items.get(position);
 			if (memberInfo != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
+				String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
 						memberInfo.uid);
 				if (TextUtils.isEmpty(remark)) {
 					remark = new String(memberInfo.nick);

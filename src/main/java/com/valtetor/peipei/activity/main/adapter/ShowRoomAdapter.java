@@ -47,7 +47,7 @@ public class ShowRoomAdapter extends BaseListAdapter
 		if (convertView == null)
 		{
 			// Inflating with a null parent drops the root layout params from the XML.
-			convertView = activity.getLayoutInflater().inflate(R.layout.adapter_show_room_item, null);
+			convertView = act.getLayoutInflater().inflate(R.layout.adapter_show_room_item, null);
 			itemviewholder = new ViewHolder();
 			itemviewholder.userImage = (ImageView) convertView.findViewById(R.id.iv_show_room_user);
 			itemviewholder.statusText = (TextView) convertView.findViewById(R.id.tv_show_room_status);

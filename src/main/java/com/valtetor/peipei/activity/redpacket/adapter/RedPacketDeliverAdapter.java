@@ -25,7 +25,7 @@ public class RedPacketDeliverAdapter extends BaseListAdapter {
 		DeliverViewHolder holder;
 		if (view==null) {
 			holder=new DeliverViewHolder();
-			view=LayoutInflater.from(context).inflate(R.layout.adapter_deliver_and_receiver_redpacekt_item, parent,false);
+			view=LayoutInflater.from(act).inflate(R.layout.adapter_deliver_and_receiver_redpacekt_item, parent,false);
 			holder.userName=(TextView) view.findViewById(R.id.tv_redpacket_user_name);
 			holder.money=(TextView) view.findViewById(R.id.tv_redpacket_money);
 			holder.time=(TextView) view.findViewById(R.id.tv_redpacket_time);
@@ -35,7 +35,7 @@ public class RedPacketDeliverAdapter extends BaseListAdapter {
 		}else{
 			holder=(DeliverViewHolder) view.getTag();
 		}
-		final Object o=list.get(position);
+		final Object o=items.get(position);
 		if(o!=null){
 			// Every non-null entry is assumed to be a RedPacketInfo; any other type throws
 			// ClassCastException.
@@ -45,13 +45,13 @@ public class RedPacketDeliverAdapter extends BaseListAdapter {
 			// createTime is in seconds and is scaled to milliseconds, so 1000 becomes 1000000.
 			holder.time.setText(TimeUtils.formatDateTime(item.createTime.longValue()*1000L));
 			final int outDateCount=item.timeout.intValue();
-			String status=context.getString(R.string.str_redpacket_getting);
+			String status=act.getString(R.string.str_redpacket_getting);
 			// A fully claimed packet shows as complete even if it has also timed out; the timeout
 			// status shows only while some remain.
 			if(item.remainCount.intValue()==0){//红包已经领取完
-				status=context.getString(R.string.str_redpacketget_complete);
+				status=act.getString(R.string.str_redpacketget_complete);
 			}else if(outDateCount>0){
-				status=context.getString(R.string.str_redpacket_time_out);
+				status=act.getString(R.string.str_redpacket_time_out);
 			}
 			holder.status.setText(status);
 			// Shows the claimed count over the total, so total 10 with remain 3 gives "7/10".

@@ -25,7 +25,7 @@ public class RedPacketReceiverAdapter extends BaseListAdapter {
 		ReceiverViewHolder holder;
 		if (view==null) {
 			holder=new ReceiverViewHolder();
-			view=LayoutInflater.from(context).inflate(R.layout.adapter_get_redpacket_user, parent,false);
+			view=LayoutInflater.from(act).inflate(R.layout.adapter_get_redpacket_user, parent,false);
 			holder.userName=(TextView) view.findViewById(R.id.tv_get_redpacket_username);
 			holder.coin=(TextView) view.findViewById(R.id.tv_get_redpacket_coin);
 			holder.time=(TextView) view.findViewById(R.id.tv_get_redpacket_time);
@@ -33,7 +33,7 @@ public class RedPacketReceiverAdapter extends BaseListAdapter {
 		}else{
 			holder=(ReceiverViewHolder) view.getTag();
 		}
-		final Object o=list.get(position);
+		final Object o=items.get(position);
 		if(o!=null){
 			// Every non-null entry is assumed to be a ReceivedRedPacketItem; any other type throws
 			// ClassCastException.

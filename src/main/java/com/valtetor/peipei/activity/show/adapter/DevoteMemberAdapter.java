@@ -32,7 +32,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
 	 * Field initializers run right after super(activity), so this sees whatever the base
 	 * constructor stored in activity.
 	 */
-	protected DisplayImageOptions displayOptions = ImageLoaderFactory.createDisplayOptions(activity);
+	protected DisplayImageOptions displayOptions = ImageLoaderFactory.createDisplayOptions(act);
 	private DisplayImageOptions vipOptions;
 
     public DevoteMemberAdapter(Activity activity) {
@@ -53,7 +53,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
 		DevoteMemberHolder viewHolder = null;
 		if (view == null) {
 			viewHolder = new DevoteMemberHolder();
-			view = LayoutInflater.from(activity).inflate(R.layout.item_devote_member, viewgroup, false);
+			view = LayoutInflater.from(act).inflate(R.layout.item_devote_member, viewgroup, false);
 			viewHolder.head = (ImageView) view.findViewById(R.id.item_devote_member_head);
 			viewHolder.nick = (TextView) view.findViewById(R.id.item_devote_member_nick);
 			viewHolder.sex = (ImageView) view.findViewById(R.id.item_devote_member_sex);
@@ -74,7 +74,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
 			// RoomMemberAdapter uses.
 			imageLoader.displayImage("http://"+memberInfo.getUid()+"@true@80@80@uid", viewHolder.head, displayOptions);
 			viewHolder.nick.setText(new String(memberInfo.getNick().getData()));
-			AvatarLoader.loadAvatar(activity,imageLoader,new String(memberInfo.getAvatarKey().getData()),viewHolder.vip,vipOptions);
+			AvatarLoader.loadAvatar(act,imageLoader,new String(memberInfo.getAvatarKey().getData()),viewHolder.vip,vipOptions);
 			viewHolder.goldMoney.setText(""+memberEntry.getGoldMoney());
 			// 0 labels the row as daily and 1 as overall. Any other value keeps whatever text the
 			// recycled view already had. The field starts at 0.
@@ -123,12 +123,12 @@ public class DevoteMemberAdapter extends BaseListAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
-                ActivityHelper.startActivityNoFlags(activity,SpaceActivity.class,bundle);
+                ActivityHelper.startActivityNoFlags(act,SpaceActivity.class,bundle);
             } else if (BAApplication.currentUser != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
                 bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
-                ActivityHelper.startActivityWithBundle(activity,MineSettingUserInfoActivity.class,bundle);
+                ActivityHelper.startActivityWithBundle(act,MineSettingUserInfoActivity.class,bundle);
             }
         }
     }

@@ -53,7 +53,7 @@ public class GiftGridAdapter extends BaseListAdapter {
 		GiftGridHolder giftGridHolder = null;
 		if (view == null) {
 			giftGridHolder = new GiftGridHolder();
-			view = LayoutInflater.from(activity).inflate(
+			view = LayoutInflater.from(act).inflate(
 					R.layout.item_gift_show, viewgroup, false);
 			giftGridHolder.image = (ImageView) view
 					.findViewById(R.id.item_show_gift_iv);
@@ -82,16 +82,16 @@ public class GiftGridAdapter extends BaseListAdapter {
 		// Silver price wins when both prices are set. Gold is shown only when silver is 0 or less.
 		if (giftEvent.silverPrice.intValue() > 0) {
 			giftGridHolder.price.setText(giftEvent.silverPrice.intValue()
-					+ activity.getResources().getString(R.string.silver_money));
-			giftGridHolder.price.setTextColor(activity.getResources().getColor(
+					+ act.getResources().getString(R.string.silver_money));
+			giftGridHolder.price.setTextColor(act.getResources().getColor(
 					R.color.gray1));
 		} else if (giftEvent.goldPrice.intValue() > 0) {
 			giftGridHolder.price.setText(giftEvent.goldPrice.intValue()
-					+ activity.getResources().getString(R.string.gold_money));
-			giftGridHolder.price.setTextColor(activity.getResources().getColor(
+					+ act.getResources().getString(R.string.gold_money));
+			giftGridHolder.price.setTextColor(act.getResources().getColor(
 					R.color.orange));
 		}
-		giftGridHolder.glamour.setText(activity.getResources()
+		giftGridHolder.glamour.setText(act.getResources()
 				.getString(R.string.glamour) + "+" + giftEvent.glamour.intValue());
 		// Every cell gets one of the two frames, so a recycled view never keeps a stale highlight.
 		if (selectedPosition == position) {

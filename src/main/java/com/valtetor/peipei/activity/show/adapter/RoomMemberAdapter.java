@@ -60,7 +60,7 @@ public class RoomMemberAdapter extends BaseListAdapter {
 		RoomMemberOutListener mouthListener = null;
 		if (view == null) {
 			roomMemberHolder = new RoomMemberHolder();
-			view = LayoutInflater.from(activity).inflate(R.layout.item_room_member, viewgroup,false);
+			view = LayoutInflater.from(act).inflate(R.layout.item_room_member, viewgroup,false);
 			roomMemberHolder.head = (ImageView) view.findViewById(R.id.item_room_member_head);
 			roomMemberHolder.nick = (TextView) view.findViewById(R.id.item_room_member_nick);
 			roomMemberHolder.sex = (ImageView) view.findViewById(R.id.item_room_member_sex);
@@ -99,10 +99,10 @@ public class RoomMemberAdapter extends BaseListAdapter {
 				if(memberEntry.getRole()==1){
 					roomMemberHolder.vipButton.setVisibility(View.GONE);
 					roomMemberHolder.outButton.setVisibility(View.GONE);
-					roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.peach));
+					roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.peach));
 					roomMemberHolder.status.setVisibility(View.VISIBLE);
 					roomMemberHolder.status.setText(R.string.str_show_room_owner);
-					roomMemberHolder.status.setTextColor(activity.getResources().getColor(R.color.peach));
+					roomMemberHolder.status.setTextColor(act.getResources().getColor(R.color.peach));
 				}else{
 					roomMemberHolder.vipButton.setVisibility(View.VISIBLE);
 					roomMemberHolder.outButton.setVisibility(View.VISIBLE);
@@ -110,15 +110,15 @@ public class RoomMemberAdapter extends BaseListAdapter {
 					// Role 2 shows a control labelled for removing vip. Role 3 shows one labelled
 					// for setting vip. Any other role keeps the recycled button's last look.
 					if(memberEntry.getRole()==2){
-						roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.peach));
+						roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.peach));
 						roomMemberHolder.vipButton.setBackgroundResource(R.drawable.casino_home_honored_selector);
 						roomMemberHolder.vipButton.setText(R.string.str_show_delete_vip);
-						roomMemberHolder.vipButton.setTextColor(activity.getResources().getColor(R.color.white));
+						roomMemberHolder.vipButton.setTextColor(act.getResources().getColor(R.color.white));
 					}else if(memberEntry.getRole()==3){
 						roomMemberHolder.vipButton.setBackgroundDrawable(null);
-						roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.black));
+						roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.black));
 						roomMemberHolder.vipButton.setText(R.string.str_show_room_set_vip);
-						roomMemberHolder.vipButton.setTextColor(activity.getResources().getColor(R.color.green));
+						roomMemberHolder.vipButton.setTextColor(act.getResources().getColor(R.color.green));
 					}
 				}
 			}else{
@@ -127,17 +127,17 @@ public class RoomMemberAdapter extends BaseListAdapter {
 				roomMemberHolder.vipButton.setVisibility(View.GONE);
 				roomMemberHolder.outButton.setVisibility(View.GONE);
 				if(memberEntry.getRole()==1){
-					roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.peach));
+					roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.peach));
 					roomMemberHolder.status.setVisibility(View.VISIBLE);
 					roomMemberHolder.status.setText(R.string.str_show_room_owner);
-					roomMemberHolder.status.setTextColor(activity.getResources().getColor(R.color.peach));
+					roomMemberHolder.status.setTextColor(act.getResources().getColor(R.color.peach));
 				}else if(memberEntry.getRole()==2){
-					roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.peach));
+					roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.peach));
 					roomMemberHolder.status.setVisibility(View.VISIBLE);
 					roomMemberHolder.status.setText(R.string.str_show_room_vip);
-					roomMemberHolder.status.setTextColor(activity.getResources().getColor(R.color.green));
+					roomMemberHolder.status.setTextColor(act.getResources().getColor(R.color.green));
 				}else if(memberEntry.getRole()==3){
-					roomMemberHolder.nick.setTextColor(activity.getResources().getColor(R.color.black));
+					roomMemberHolder.nick.setTextColor(act.getResources().getColor(R.color.black));
 					roomMemberHolder.status.setVisibility(View.GONE);
 				}
 			}
@@ -150,7 +150,7 @@ public class RoomMemberAdapter extends BaseListAdapter {
 			} else {
 				roomMemberHolder.sex.setImageResource(R.drawable.broadcast_img_boy);
 			}
-			AvatarLoader.loadAvatar(activity,imageLoader,new String(memberInfo.getAvatarKey().getData()),roomMemberHolder.gradeInfo,gradeOptions);
+			AvatarLoader.loadAvatar(act,imageLoader,new String(memberInfo.getAvatarKey().getData()),roomMemberHolder.gradeInfo,gradeOptions);
 	        // A new listener on every bind keeps the head click tied to this row's uid and sex.
 	        RoomMemberClickListener listener = new RoomMemberClickListener(memberInfo.getUid(),memberInfo.getSex());
 	        roomMemberHolder.head.setOnClickListener(listener);
@@ -225,12 +225,12 @@ public class RoomMemberAdapter extends BaseListAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
-                ActivityHelper.startActivityNoFlags(activity,SpaceActivity.class,bundle);
+                ActivityHelper.startActivityNoFlags(act,SpaceActivity.class,bundle);
             } else if (BAApplication.currentUser != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
                 bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
-                ActivityHelper.startActivityWithBundle(activity,MineSettingUserInfoActivity.class,bundle);
+                ActivityHelper.startActivityWithBundle(act,MineSettingUserInfoActivity.class,bundle);
             }
         }
     }

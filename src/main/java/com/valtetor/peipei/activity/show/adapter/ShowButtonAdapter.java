@@ -36,7 +36,7 @@ public class ShowButtonAdapter extends BaseListAdapter {
         View view = contentView;
         ShowButtonHolder holder = null;
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(R.layout.item_show_button, parent, false);
+            view = LayoutInflater.from(act).inflate(R.layout.item_show_button, parent, false);
             holder = new ShowButtonHolder();
             holder.icon = ((ImageView) view.findViewById(R.id.item_gv_chat_image));
             holder.label = ((TextView) view.findViewById(R.id.item_gv_chat_tv));

@@ -38,7 +38,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 		GuestHolder holder;
 		if (convertView == null) {
 			holder = new GuestHolder();
-			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_male_skill_interestin_guest_item, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.adapter_male_skill_interestin_guest_item, parent, false);
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.adapter_interestin_item_iv);
 			// Size is set only when the row is inflated; recycled rows already carry it.
 			holder.avatarView.setLayoutParams(itemLayoutParams);
@@ -48,7 +48,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 		}
 
 		// Null entries are tolerated and leave the recycled view showing its previous avatar.
-		SkillInterestItem item = (SkillInterestItem) list.get(position);
+		SkillInterestItem item = (SkillInterestItem) items.get(position);
 		if (item != null) {
 			// The head picture bytes are decoded with the platform default charset and given a
 			// size suffix before the scheme is prepended.

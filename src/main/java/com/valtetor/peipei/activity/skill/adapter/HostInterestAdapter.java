@@ -52,7 +52,7 @@ public class HostInterestAdapter extends BaseListAdapter {
 		HostHolder holder;
 		if (convertView == null) {
 			holder = new HostHolder();
-			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_male_skill_interestin_host_item, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.adapter_male_skill_interestin_host_item, parent, false);
 			holder.headView = (ImageView) convertView.findViewById(R.id.adapter_interestin_head_item_iv);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_username);
 			holder.messageView = (TextView) convertView.findViewById(R.id.tv_message);
@@ -66,20 +66,20 @@ public class HostInterestAdapter extends BaseListAdapter {
 
 		// The last row gets the bottom-rounded background, others the middle one; this must be
 		// reset on every bind because rows are recycled.
-		if(position == list.size() - 1) {
+		if(position == items.size() - 1) {
 			holder.bottomLayout.setBackgroundResource(R.drawable.homepage_skill_reward_particulars_btnbg_bot);
 		} else {
 			holder.bottomLayout.setBackgroundResource(R.drawable.homepage_skill_reward_particulars_btnbg_mid);
 		}
 		
-		SkillInterestItem item = (SkillInterestItem) list.get(position);
+		SkillInterestItem item = (SkillInterestItem) items.get(position);
 		// A null item skips binding entirely, so a recycled row keeps the previous user's name,
 		// avatar and listeners.
 		if (item != null) {
 			String url = new String(item.user.headPic) + "@true@80@80";
 			imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 			// a remark set by the current user takes the place of the nickname
-			String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
+			String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
 					.getString(item.user.uid.intValue());
 			holder.nameView.setText(TextUtils.isEmpty(remarkname) ? new String(item.user.nick) : remarkname);
 			// New listeners are created on every bind so a recycled row never acts on the user it
@@ -87,8 +87,8 @@ public class HostInterestAdapter extends BaseListAdapter {
 			holder.chatButton.setOnClickListener(new ChatClickListener(item.user));
 			holder.orderButton.setOnClickListener(new ShowDialogListener(item));
 			// The message line is the leave-message label followed by the item's message text.
-			SpannableStringBuilder builder = new SpannableStringBuilder(context.getString(R.string.str_leave_message) + new String(item.skillInfo.message));
-			ForegroundColorSpan graySpan = new ForegroundColorSpan(context.getResources().getColor(R.color.black));
+			SpannableStringBuilder builder = new SpannableStringBuilder(act.getString(R.string.str_leave_message) + new String(item.skillInfo.message));
+			ForegroundColorSpan graySpan = new ForegroundColorSpan(act.getResources().getColor(R.color.black));
 			// Only the first two characters are coloured, which assumes the label is at least two
 			// characters long.
 			builder.setSpan(graySpan, 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -119,9 +119,9 @@ public class HostInterestAdapter extends BaseListAdapter {
 		@Override
 		public void onClick(View v) {
 			if(contact != null) {
-				String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
+				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
 						.getString(contact.uid.intValue());
-				ChatActivity.startChat(context, contact.uid.intValue(), 
+				ChatActivity.startChat(act, contact.uid.intValue(), 
 						TextUtils.isEmpty(remarkname) ? new String(contact.nick) : remarkname, 
 						contact.sex.intValue(), 
 						false,
@@ -144,7 +144,7 @@ public class HostInterestAdapter extends BaseListAdapter {
 		@Override
 		public void onClick(View v) {
 			if (orderItem != null) {
-				SkillDetailDialog skillDetailDialog = new SkillDetailDialog(context,
+				SkillDetailDialog skillDetailDialog = new SkillDetailDialog(act,
 						android.R.style.Theme_Translucent_NoTitleBar,
 						orderItem, 
 						pageTitle, 

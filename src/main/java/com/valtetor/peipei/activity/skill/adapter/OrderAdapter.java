@@ -39,7 +39,7 @@ public class OrderAdapter extends BaseListAdapter {
 	 */
 	@SuppressWarnings("unchecked")
 	public void updateStatus(int status, int dealId) {
-		List<SkillDealInfo> items = list;
+		List<SkillDealInfo> items = items;
 		// Every deal with a matching id is updated, not just the first, and the list is redrawn
 		// once after the loop.
 		for (SkillDealInfo orderItem : items) {
@@ -55,7 +55,7 @@ public class OrderAdapter extends BaseListAdapter {
 		OrderHolder holder;
 		if (convertView == null) {
 			holder = new OrderHolder();
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_skill_order, parent, false);
+			convertView = LayoutInflater.from(act).inflate(R.layout.item_skill_order, parent, false);
 			holder.headView = (ImageView) convertView.findViewById(R.id.item_skill_order_iv_head);
 			holder.typeView = (TextView) convertView.findViewById(R.id.item_skill_order_type);
 			holder.nameView = (TextView) convertView.findViewById(R.id.item_skill_order_name);
@@ -66,7 +66,7 @@ public class OrderAdapter extends BaseListAdapter {
 		} else {
 			holder = (OrderHolder) convertView.getTag();
 		}
-		SkillDealInfo skillOrder = (SkillDealInfo) list.get(position);
+		SkillDealInfo skillOrder = (SkillDealInfo) items.get(position);
 		if (skillOrder != null) {
 			UserProfile profile = skillOrder.profile;
 			// show the other party of the deal
@@ -74,7 +74,7 @@ public class OrderAdapter extends BaseListAdapter {
 				String url = skillOrder.guestUid.intValue() + "@true@80@80@uid";
 				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 				
-				String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
+				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
 						.getString(skillOrder.guestUid.intValue());
 				if (TextUtils.isEmpty(remarkname)) {
 					remarkname = new String(skillOrder.guestNick);
@@ -82,23 +82,23 @@ public class OrderAdapter extends BaseListAdapter {
 				// The content text depends on both the viewer's role and the profile gender,
 				// giving four message variants.
 				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
-					holder.contentView.setText(context.getString(R.string.str_skill_order_content1) + remarkname);
+					holder.contentView.setText(act.getString(R.string.str_skill_order_content1) + remarkname);
 				} else {
-					holder.contentView.setText(context.getString(R.string.str_skill_order_content3) + remarkname);
+					holder.contentView.setText(act.getString(R.string.str_skill_order_content3) + remarkname);
 				}
 			}else{
 				String url = skillOrder.hostUid.intValue() + "@true@80@80@uid";
 				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
 				
-				String remarkname = PreferenceStore.getInstance(context, BAApplication.currentUser.uid.intValue() + "_remark")
+				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
 						.getString(skillOrder.hostUid.intValue());
 				if (TextUtils.isEmpty(remarkname)) {
 					remarkname = new String(skillOrder.hostNick);
 				}
 				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
-					holder.contentView.setText(context.getString(R.string.str_skill_order_content2) + remarkname);
+					holder.contentView.setText(act.getString(R.string.str_skill_order_content2) + remarkname);
 				} else {
-					holder.contentView.setText(context.getString(R.string.str_skill_order_content4) + remarkname);
+					holder.contentView.setText(act.getString(R.string.str_skill_order_content4) + remarkname);
 				}
 			}
 			// A gender that is neither female nor male leaves the type tag as the recycled row

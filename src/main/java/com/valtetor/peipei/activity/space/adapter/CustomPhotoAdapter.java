@@ -43,7 +43,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
         int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(activity, 15.0F)) / 4;
         buttonParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
         imageParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
-        buttonParams.leftMargin = ActivityHelper.dipToPx(hostActivity, 3.0F);
+        buttonParams.leftMargin = ActivityHelper.dipToPx(act, 3.0F);
         UserInfo info = CurrentUserHelper.getCurrentUser((Context) activity);
         // Ownership is decided once, here; if the current user changes later, this adapter keeps
         // the old value.
@@ -58,15 +58,15 @@ public class CustomPhotoAdapter extends BaseListAdapter {
     @Override
     public int getCount() {
         if (!isOwner) {
-            return dataList != null ? dataList.size() : 0;
+            return items != null ? items.size() : 0;
         } else {
             // An owner with no list still gets one cell, the upload button.
-            if (dataList == null) {
+            if (items == null) {
                 return 1;
             }
             // For example, 2 photos give 3 cells and 4 or more give 4, so with four or more the
             // last slot is the upload button, not the fourth photo.
-            return dataList.size() < 4 ? dataList.size() + 1 : 4;
+            return items.size() < 4 ? items.size() + 1 : 4;
         }
 
     }
@@ -77,7 +77,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
         if (v == null) {
             holder = new CustomPhotoViewHolder();
 
-            v = LayoutInflater.from(hostActivity).inflate(R.layout.item_custom_hzlistview, null);
+            v = LayoutInflater.from(act).inflate(R.layout.item_custom_hzlistview, null);
             holder.imageView = (ImageView) v.findViewById(R.id.custom_iv);
             holder.imageView.setLayoutParams(imageParams);
             holder.uploadButton = (Button) v.findViewById(R.id.btn_uploadphoto);
@@ -89,14 +89,14 @@ public class CustomPhotoAdapter extends BaseListAdapter {
 
         // Views are recycled, so every branch sets the visibility of both the button and the
         // image.
-        if ((dataList == null || dataList.size() == 0) && isOwner) {
+        if ((items == null || items.size() == 0) && isOwner) {
             holder.uploadButton.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
         }
-        if (dataList != null && postion < dataList.size()) {
+        if (items != null && postion < items.size()) {
             holder.uploadButton.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            PhotoInfo item = (PhotoInfo) dataList.get(postion);
+            PhotoInfo item = (PhotoInfo) items.get(postion);
 
             if (item != null) {
                 String startIcoUrl = new String(item.imageKey);
@@ -105,7 +105,7 @@ public class CustomPhotoAdapter extends BaseListAdapter {
                 } else {
                     startIcoUrl = startIcoUrl + "@false@210@210";
                     holder.imageView.setTag(startIcoUrl);
-                    loader.a("http://" + startIcoUrl, holder.imageView, imageLoader);
+                    dataManager.a("http://" + startIcoUrl, holder.imageView, imageLoader);
                 }
                 holder.imageView.setOnClickListener(new PhotoClickListener(this, item));
             }

@@ -23,12 +23,12 @@ class PhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A negative photo id makes the click do nothing.
         if (photo.id.intValue() >= 0) {
-            Intent intent = new Intent(adapter.hostActivity, SpaceNetPhotosListActivity.class);
+            Intent intent = new Intent(adapter.act, SpaceNetPhotosListActivity.class);
             intent.putExtra("mainhallfragment_userid", adapter.userId);
             intent.putExtra("albumactivity_albumid", 0);
-            intent.putExtra("photos_back", adapter.hostActivity.getResources().getString(R.string.private_page));
-            adapter.hostActivity.startActivity(intent);
-            adapter.hostActivity.overridePendingTransition(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
+            intent.putExtra("photos_back", adapter.act.getResources().getString(R.string.private_page));
+            adapter.act.startActivity(intent);
+            adapter.act.overridePendingTransition(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
         }
     }
 }

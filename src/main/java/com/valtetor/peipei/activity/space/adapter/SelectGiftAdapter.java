@@ -38,7 +38,7 @@ public class SelectGiftAdapter extends BaseListAdapter {
         if (v == null) {
             holder = new SelectGiftViewHolder();
 
-            v = LayoutInflater.from(hostActivity).inflate(R.layout.item_select_gift, p, false);
+            v = LayoutInflater.from(act).inflate(R.layout.item_select_gift, p, false);
             holder.photoView = (ImageView) v.findViewById(R.id.iv_item_select_gift);
             holder.nameView = (TextView) v.findViewById(R.id.tv_item_select_gift_name);
             holder.descView = (TextView) v.findViewById(R.id.tv_item_select_gift_describe);
@@ -48,17 +48,17 @@ public class SelectGiftAdapter extends BaseListAdapter {
             holder = (SelectGiftViewHolder) v.getTag();
         }
 
-        GiftInfo item = (GiftInfo) dataList.get(postion);
+        GiftInfo item = (GiftInfo) items.get(postion);
         if (item != null) {
             String startIcoUrl = new String(item.imageKey) + "@false@180@180";
             // The image view is tagged with its URL key, which is then updated on every bind,
             // including reuse.
             holder.photoView.setTag(startIcoUrl);
-            loader.a("http://" + startIcoUrl, holder.photoView, imageLoader);
+            dataManager.a("http://" + startIcoUrl, holder.photoView, imageLoader);
 
             holder.nameView.setText(new String(item.name));
 
-            String content = "(" + hostActivity.getString(R.string.glamour) + "+" + item.glamour.intValue() + "　" + hostActivity.getString(R.string.integral) + "+" + item.integral
+            String content = "(" + act.getString(R.string.glamour) + "+" + item.glamour.intValue() + "　" + act.getString(R.string.integral) + "+" + item.integral
                     + ")";
             holder.descView.setText(content);
         }

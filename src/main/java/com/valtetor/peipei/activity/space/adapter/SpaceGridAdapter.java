@@ -45,7 +45,7 @@ public class SpaceGridAdapter extends BaseListAdapter {
         SpaceGridViewHolder holder = null;
         if (v == null) {
             holder = new SpaceGridViewHolder();
-            v = LayoutInflater.from(hostActivity).inflate(R.layout.item_custom_space_gridview, null);
+            v = LayoutInflater.from(act).inflate(R.layout.item_custom_space_gridview, null);
             holder.imageView = (ImageView) v.findViewById(R.id.item_space_grid_secreat);
             holder.imageView.setLayoutParams(gridParams);
             // One listener per inflated cell; it reads only userId and userSex, so a recycled cell
@@ -63,13 +63,13 @@ public class SpaceGridAdapter extends BaseListAdapter {
 
         }
 
-        GiftRecordInfo item = (GiftRecordInfo) dataList.get(postion);
+        GiftRecordInfo item = (GiftRecordInfo) items.get(postion);
 
         if (item != null) {
 
             // The gift's image key is formatted as a 180px image URL; item.gift must not be null.
             String giftUrl = "http://" + new String(item.gift.imageKey) + "@false@180@180";
-            loader.a(giftUrl, holder.imageView, imageLoader);
+            dataManager.a(giftUrl, holder.imageView, imageLoader);
 
         }
 
@@ -82,7 +82,7 @@ public class SpaceGridAdapter extends BaseListAdapter {
             Bundle bundle = new Bundle();
             bundle.putInt("mainhallfragment_userid", userId);
             bundle.putInt("mainhallfragment_usersex", userSex);
-            ActivityHelper.startActivity(hostActivity, MineShowAllGiftListActivity.class, bundle);
+            ActivityHelper.startActivity(act, MineShowAllGiftListActivity.class, bundle);
         }
     }
 }

@@ -38,7 +38,7 @@ public class GiftAdapter extends com.valtetor.peipei.activity.BaseListAdapter {
 		
 		if (convertView== null) {
 			holder = new GiftViewHolder();
-			convertView = LayoutInflater.from(activity).inflate(
+			convertView = LayoutInflater.from(act).inflate(
 					R.layout.item_select_silvergift, parent,
 					false);
 			holder.icon = (ImageView) convertView.findViewById(R.id.iv_item_select_gift);
@@ -70,7 +70,7 @@ public class GiftAdapter extends com.valtetor.peipei.activity.BaseListAdapter {
 				holder.describeView.setVisibility(View.VISIBLE);
 				holder.nameView.setText(new String(giftEvent.name));
 				// Example output: glamour text "+5", a full-width space, then integral text "+10".
-				holder.describeView.setText(activity.getString(R.string.glamour) + "+" + giftEvent.loyaltyEffect.intValue() + "　" + activity.getString(R.string.integral) + "+" + giftEvent.scoreEffect);
+				holder.describeView.setText(act.getString(R.string.glamour) + "+" + giftEvent.loyaltyEffect.intValue() + "　" + act.getString(R.string.integral) + "+" + giftEvent.scoreEffect);
 			}
 		} 
 		// Both branches set visibility so a recycled view never keeps a stale check mark.
