@@ -65,7 +65,7 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);
@@ -112,8 +112,8 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
 		switch (msg.what) {
 		// group member list result
 		case 4695:

@@ -120,7 +120,7 @@ public class MineBlackListActivity extends BaseActivity
     }
 
     @Override
-    protected void loadData()
+    protected void initData()
     {
         titleTextView.setOnClickListener(this);
         rightTitleView.setOnClickListener(this);
@@ -147,9 +147,9 @@ public class MineBlackListActivity extends BaseActivity
         }
     }
     @Override
-    public void handleMessage(Message msg)
+    public void dispatchMessage(Message msg)
     {
-        super.handleMessage(msg);
+        super.dispatchMessage(msg);
         ActivityHelper.dismissLoading();
         switch (msg.what)
         {

@@ -63,7 +63,7 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -69,7 +69,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         listView.setAdapter(adapter);
     }
     @Override
-    protected void loadData()
+    protected void initData()
     {
         DynamicStorage storage = DynamicStorage.getInstance(this);
         PreferenceStore s = PreferenceStore.getInstance(this,""+BAApplication.currentUser.uid.intValue());
@@ -99,9 +99,9 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    public void handleMessage(Message msg)
+    public void dispatchMessage(Message msg)
     {
-        super.handleMessage(msg);
+        super.dispatchMessage(msg);
         switch (msg.what)
         {
             case 4644:{

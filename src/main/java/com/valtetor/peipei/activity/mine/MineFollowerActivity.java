@@ -49,8 +49,8 @@ public class MineFollowerActivity extends BaseActivity implements
 	private TextView unreadText;
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
 		switch (msg.what) {
 		// Result of a follower page request. arg1 == 0 means obj carries the page, arg2 == 1 means
 		// there is nothing further to page.
@@ -102,7 +102,7 @@ public class MineFollowerActivity extends BaseActivity implements
 	 * The adapter must be set before reload, because the response handler writes into it.
 	 */
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		adapter = new FollowerAdapter(this, 0, 0);
 		listView.setAdapter(adapter);
 		// Also sets refreshing to true, so the first page replaces rather than appends.

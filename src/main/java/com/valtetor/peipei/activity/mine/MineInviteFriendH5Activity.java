@@ -34,7 +34,7 @@ public class MineInviteFriendH5Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		// Registration runs on a separate thread, so a share tapped right after opening may still
 		// receive a null wxApi.
 		if (wxApi == null) {

@@ -36,8 +36,8 @@ PullToRefreshBase.OnRefreshListener2{
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
 		// Runs for every message, whatever its what value, so the refresh spinner is stopped even
 		// for messages this screen ignores.
 		refreshListView.onRefreshComplete();
@@ -85,7 +85,7 @@ PullToRefreshBase.OnRefreshListener2{
 	}
 
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		final Bundle extra=getIntent().getExtras();
 		if(extra!=null){
 			// If the extra is missing from a present bundle, getBoolean gives false, which means

@@ -52,9 +52,9 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
     }
 
     @Override
-    public void handleMessage(Message msg)
+    public void dispatchMessage(Message msg)
     {
-        super.handleMessage(msg);
+        super.dispatchMessage(msg);
         switch (msg.what)
         {
         case 16:

@@ -88,7 +88,7 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.activity_photosalbum;
 	}
 
