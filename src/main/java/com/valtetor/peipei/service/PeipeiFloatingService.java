@@ -87,10 +87,10 @@ public class PeipeiFloatingService extends Service{
 		floatIcon.setOnTouchListener(new FloatingTouchListener(this));
 		floatIcon.setOnClickListener(new FloatingClickListener(this));
 		floatIcon.setOnLongClickListener(new FloatingLongClickListener(this));
-		if (BAApplication.floatBitmap != null)
-			floatIcon.setImageBitmap(BAApplication.floatBitmap);
-		if (BAApplication.showRoomInfo != null){
-			long id = BAApplication.showRoomInfo.getRoomId();
+		if (BAApplication.floatIcon != null)
+			floatIcon.setImageBitmap(BAApplication.floatIcon);
+		if (BAApplication.showRoom != null){
+			long id = BAApplication.showRoom.getRoomId();
 			statusView = (ImageView) floatLayout.findViewById(R.id.float_show_room_status);
 			// A room id above zero starts the status animation and shows the progress view;
 			// otherwise both are hidden. With no room info they keep their layout defaults.

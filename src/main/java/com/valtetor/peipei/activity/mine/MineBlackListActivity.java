@@ -129,7 +129,7 @@ public class MineBlackListActivity extends BaseActivity
         // The first load uses the field's initial value of 0, not the -1 a pull-down refresh
         // sends.
         requestBlackList((int)BAApplication.currentUser.uid, offset, 20);
-        ActivityHelper.showLoading(this, R.string.loading);
+        ActivityHelper.showProgressRes(this, R.string.loading);
     }
     @Override
     public void onClick(View v)
@@ -150,7 +150,7 @@ public class MineBlackListActivity extends BaseActivity
     public void dispatchMessage(Message msg)
     {
         super.dispatchMessage(msg);
-        ActivityHelper.dismissLoading();
+        ActivityHelper.dismissProgress();
         switch (msg.what)
         {
             case 4992:

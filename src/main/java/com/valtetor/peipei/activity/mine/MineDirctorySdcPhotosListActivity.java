@@ -125,12 +125,12 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
      * list arrives.
      */
     public void onEventMainThread(String result) {
-        ActivityHelper.showLoading(this, R.string.loading);
+        ActivityHelper.showProgressRes(this, R.string.loading);
     }
 
     public void onEventMainThread(List dirList) {
         photoAdapter.setItems(dirList);
-        ActivityHelper.dismissLoading();
+        ActivityHelper.dismissProgress();
     }
 
     @Override

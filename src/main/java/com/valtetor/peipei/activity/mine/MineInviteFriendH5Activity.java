@@ -42,7 +42,7 @@ public class MineInviteFriendH5Activity extends BaseActivity {
 			wxRegisterThread.start();
 		}
 
-		ActivityHelper.showLoadingDialog(MineInviteFriendH5Activity.this, R.string.loading);
+		ActivityHelper.showProgressRes(MineInviteFriendH5Activity.this, R.string.loading);
 		WebViewHelper.setupWebView(MineInviteFriendH5Activity.this, webView);
 		// The page is keyed by the current user's uid and needs a logged-in user.
 		webView.loadUrl("http://web.example/share/receiveawards.php?uid="

@@ -31,7 +31,7 @@ public class PhotoListAdapter extends BaseListAdapter {
         super(activity);
         // Screen width less 6dp, split into three. For example, 1080px wide at 3x density gives
         // (1080 - 18) / 3 = 354px.
-        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(act, 6.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(act, 6.0F)) / 3;
         imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 

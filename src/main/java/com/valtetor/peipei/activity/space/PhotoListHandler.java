@@ -38,7 +38,7 @@ class PhotoListHandler extends DataCallback {
                 // arg2 is shown as the photo count in the title whatever arg1 says, so the count
                 // appears even when arg1 is nonzero.
                 activity.subTitleView.setText(activity.titleText + "(" + msg.arg2 + "张)");
-                ActivityHelper.dismissLoadingDialog();
+                ActivityHelper.dismissProgress();
                 if (msg.arg1 == 0) {
                     PhotoInfoList data = (PhotoInfoList) msg.obj;
                     if (data != null && data.size() > 0) {

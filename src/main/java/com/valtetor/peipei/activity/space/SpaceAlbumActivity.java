@@ -105,7 +105,7 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 		initRequest();
 		initViews();
 		initListeners();
-		ActivityHelper.showLoadingDialog(this, R.string.loading);
+		ActivityHelper.showProgressRes(this, R.string.loading);
 		// The loading dialog is shown before the request so it covers the whole load.
 		albumModel.requestAlbumList(SpaceAlbumActivity.this, 0, 10, 0, 2100000000, SpaceAlbumActivity.this);
 	}

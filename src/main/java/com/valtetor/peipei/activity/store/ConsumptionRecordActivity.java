@@ -61,7 +61,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
 
     private void loadRecords(boolean isfirst) {
         if (isfirst) {
-            ActivityHelper.showLoadingDialog(this, R.string.loading);
+            ActivityHelper.showProgressRes(this, R.string.loading);
         }
         AppConfig.CoinType.GOLD_COIN.getValue();
         int lastGoldOffset = goldOffset;

@@ -87,7 +87,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BAApplication.instance != null) {
+        if (BAApplication.getInstance() != null) {
             // Event logging runs only when the application instance exists.
             com.umeng.analytics.MobclickAgent.onEvent(this,"jinrujifenshangchengrenshu");
         }

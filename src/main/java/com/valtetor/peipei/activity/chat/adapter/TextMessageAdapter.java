@@ -105,7 +105,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 					}
 					String title = entity.getTitle();
 					String skillTitle = TextUtils.isEmpty(title) ? "" : title;
-					SpannableStringBuilder back = EmotionSpanBuilder.build(String.format(context.getString(R.string.str_skill_intergerin_success), userName, skillTitle), context, ActivityHelper.dip2px(context, 24.0F));
+					SpannableStringBuilder back = EmotionSpanBuilder.build(String.format(context.getString(R.string.str_skill_intergerin_success), userName, skillTitle), context, ActivityHelper.dpToPx(context, 24.0F));
 					
 					holder.leftContentText.setMovementMethod(LinkMovementMethod.getInstance()); 
 					// 链接位置取决于格式字符串中昵称后的固定文字

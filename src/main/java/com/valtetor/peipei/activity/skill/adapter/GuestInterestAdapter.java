@@ -26,7 +26,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 	public GuestInterestAdapter(Activity context) {
 		super(context);
 		// five square avatars share the screen width left after the margins
-		int width = (ScreenUtils.getScreenWidth(context) - ActivityHelper.dipToPx(this.context, 110.0F)) / 5;
+		int width = (ScreenUtils.getScreenWidth(context) - ActivityHelper.dpToPx(this.context, 110.0F)) / 5;
 		// One shared params object is applied to every recycled avatar view, so all cells keep the
 		// same square size.
 		itemLayoutParams = new RelativeLayout.LayoutParams(width, width);

@@ -40,10 +40,10 @@ public class CustomPhotoAdapter extends BaseListAdapter {
         this.userId = userId;
         // Cell height is the screen width less 15dp, split into four; cell width is a plain
         // quarter of the screen width.
-        int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(activity, 15.0F)) / 4;
+        int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 15.0F)) / 4;
         buttonParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
         imageParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(activity) / 4, item_width);
-        buttonParams.leftMargin = ActivityHelper.dipToPx(act, 3.0F);
+        buttonParams.leftMargin = ActivityHelper.dpToPx(act, 3.0F);
         UserInfo info = CurrentUserHelper.getCurrentUser((Context) activity);
         // Ownership is decided once, here; if the current user changes later, this adapter keeps
         // the old value.

@@ -33,7 +33,7 @@ public class SpaceGridAdapter extends BaseListAdapter {
     public SpaceGridAdapter(Activity activity, int userSex, int userId) {
         super(activity);
         // Square cells: screen width less 15dp, divided by four.
-        int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dipToPx(activity, 15.0F)) / 4;
+        int item_width = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(activity, 15.0F)) / 4;
         gridParams = new FrameLayout.LayoutParams(item_width, item_width);
         imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
         this.userSex = userSex;
