@@ -103,6 +103,48 @@ public class BAApplication extends Application {
 		floatState = state;
 	}
 
+	/** the login (online) state; 0 is logged out */
+	public static int onlineState;
+	/** the show room's state, and its unread treasure boxes */
+	public static int showRoomState;
+	public static int unreadBoxCount;
+	/** the show's chat: its id, key and censor */
+	public static int chatId;
+	public static String chatKey;
+	public static String chatCensor;
+	/** downloaded files by path (-1: done) */
+	public static java.util.Map<String, Integer> downloadCache = new java.util.concurrent.ConcurrentHashMap<String, Integer>();
+
+	public void setState(int state) {
+		onlineState = state;
+	}
+
+	/** Forgets the session's connections and show (logout). */
+	public static void clearLoginState() {
+		loggedIn = false;
+		chatConnected = false;
+		chatAcked = false;
+		messageReceived = false;
+		clearShow();
+	}
+
+	/** Empties the image caches, in memory and on disk. */
+	public static void clearCache() {
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
+	}
+
+	public void setShowRoomState(int state) {
+		showRoomState = state;
+	}
+
+	/** Leaves the show room: no room, no clips waiting. */
+	public static void resetShowRoom() {
+		showRoom = null;
+		inShowRoom = false;
+		voiceQueue.clear();
+	}
+
 	public static BAApplication getInstance() {
 		return instance;
 	}

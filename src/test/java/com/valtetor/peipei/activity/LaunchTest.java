@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valtetor.peipei.network.NetTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,7 @@ public class LaunchTest {
 			print(Robolectric.buildActivity(screen, next).setup().get());
 		} finally {
 			server.stop();
+			NetTask.closeSharedClient();
 		}
 	}
 
