@@ -43,6 +43,107 @@ public class BAApplication extends Application {
 	/** the show room the user is in, and the player of its voice clips */
 	public static ShowRoomInfo showRoom;
 	public static SoundRecorder voicePlayer = SoundRecorder.getInstance();
+	/** the splash phase: set until MainActivity's InitTask hands the network to the chat service */
+	public static boolean initializing = true;
+	public static boolean splashVisible = true;
+	/** whether a show screen is up, and whether the app is in the foreground */
+	public static boolean isShowing;
+	public static boolean isForeground;
+	/** the live show the user is in and his session in it (null when none) */
+	public static com.valtetor.peipei.protocol.show.ShowInfo currentShow;
+	public static com.valtetor.peipei.protocol.show.ShowSession showSession;
+	/** the floating ball's icon and state */
+	public static android.graphics.Bitmap floatIcon;
+	public static int floatState;
+	/** the code the WeChat sign-in hands back; WxTokenFetcher trades it for a token */
+	public static String wxAuthCode = "";
+	/** the open screens, finished together by exitApp */
+	private final java.util.List<android.app.Activity> activities = new java.util.LinkedList<android.app.Activity>();
+	private com.path.android.jobqueue.JobManager jobManager;
+
+	public void addActivity(android.app.Activity activity) {
+		activities.add(activity);
+	}
+
+	public void removeActivity(android.app.Activity activity) {
+		activities.remove(activity);
+	}
+
+	/** Finishes every open screen. */
+	public void exitApp() {
+		for (android.app.Activity activity : new java.util.ArrayList<android.app.Activity>(activities)) {
+			activity.finish();
+		}
+		activities.clear();
+	}
+
+	public synchronized com.path.android.jobqueue.JobManager getJobManager() {
+		if (jobManager == null) {
+			jobManager = new com.path.android.jobqueue.JobManager(this, new com.path.android.jobqueue.config.Configuration.Builder(this)
+					.customLogger(new JobLogAdapter(this)).build());
+		}
+		return jobManager;
+	}
+
+	/** Forgets the live show: its session, room and floating ball. */
+	public static void clearShow() {
+		currentShow = null;
+		showSession = null;
+		showRoom = null;
+		inShowRoom = false;
+		isShowing = false;
+		floatIcon = null;
+	}
+
+	public void hideFloatView() {
+		floatIcon = null;
+	}
+
+	public void setFloatState(int state) {
+		floatState = state;
+	}
+
+	/** the login (online) state; 0 is logged out */
+	public static int onlineState;
+	/** the show room's state, and its unread treasure boxes */
+	public static int showRoomState;
+	public static int unreadBoxCount;
+	/** the show's chat: its id, key and censor */
+	public static int chatId;
+	public static String chatKey;
+	public static String chatCensor;
+	/** downloaded files by path (-1: done) */
+	public static java.util.Map<String, Integer> downloadCache = new java.util.concurrent.ConcurrentHashMap<String, Integer>();
+
+	public void setState(int state) {
+		onlineState = state;
+	}
+
+	/** Forgets the session's connections and show (logout). */
+	public static void clearLoginState() {
+		loggedIn = false;
+		chatConnected = false;
+		chatAcked = false;
+		messageReceived = false;
+		clearShow();
+	}
+
+	/** Empties the image caches, in memory and on disk. */
+	public static void clearCache() {
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
+	}
+
+	public void setShowRoomState(int state) {
+		showRoomState = state;
+	}
+
+	/** Leaves the show room: no room, no clips waiting. */
+	public static void resetShowRoom() {
+		showRoom = null;
+		inShowRoom = false;
+		voiceQueue.clear();
+	}
 
 	public static BAApplication getInstance() {
 		return instance;

@@ -30,9 +30,9 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
     private JobManager jobManager;
 
     private void setupViews() {
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.chose_album);
-        leftTitleView.setOnClickListener(this);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.chose_album);
+        titleTextView.setOnClickListener(this);
         titleMidView = (TextView) findViewById(R.id.title_tv_mid);
         titleMidView.setText(R.string.chose_album);
         // The later text replaces the one set just above, so the title shows photo_album.
@@ -63,7 +63,7 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -125,17 +125,17 @@ public class MineDirctorySdcPhotosListActivity extends BaseActivity implements A
      * list arrives.
      */
     public void onEventMainThread(String result) {
-        ActivityHelper.showLoading(this, R.string.loading);
+        ActivityHelper.showProgressRes(this, R.string.loading);
     }
 
     public void onEventMainThread(List dirList) {
-        photoAdapter.setData(dirList);
-        ActivityHelper.dismissLoading();
+        photoAdapter.setItems(dirList);
+        ActivityHelper.dismissProgress();
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        List dir = photoAdapter.getList();
+        List dir = photoAdapter.getItems();
         // Checked because a tap can come before the scan has filled the adapter, and
         // dir.get(position) would fail on an empty list.
         if (null != dir && !dir.isEmpty()) {

@@ -49,8 +49,8 @@ public class MineFollowerActivity extends BaseActivity implements
 	private TextView unreadText;
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
 		switch (msg.what) {
 		// Result of a follower page request. arg1 == 0 means obj carries the page, arg2 == 1 means
 		// there is nothing further to page.
@@ -102,7 +102,7 @@ public class MineFollowerActivity extends BaseActivity implements
 	 * The adapter must be set before reload, because the response handler writes into it.
 	 */
 	@Override
-	protected void loadData() {
+	protected void initData() {
 		adapter = new FollowerAdapter(this, 0, 0);
 		listView.setAdapter(adapter);
 		// Also sets refreshing to true, so the first page replaces rather than appends.
@@ -111,13 +111,13 @@ public class MineFollowerActivity extends BaseActivity implements
 
 	@Override
 	protected void initViews() {
-		followerModel = new FollowerModel(this, handler);
+		followerModel = new FollowerModel(this, messageHandler);
 
-		titleLeftText = (TextView) findViewById(R.id.title_tv_left);
-		titleLeftText.setText(R.string.back);
-		titleLeftText.setOnClickListener(this);
-		titleMidText = (TextView) findViewById(R.id.title_tv_mid);
-		titleMidText.setText(R.string.str_my_follower);
+		titleTextView = (TextView) findViewById(R.id.title_tv_left);
+		titleTextView.setText(R.string.back);
+		titleTextView.setOnClickListener(this);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_my_follower);
 
 		listView = (PullToRefreshListView) findViewById(R.id.follower_listview);
 		listView.setOnRefreshListener(new RefreshListener());

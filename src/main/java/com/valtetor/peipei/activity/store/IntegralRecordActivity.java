@@ -69,11 +69,11 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     }
 
     private void initViews() {
-        leftTitleView = (TextView) findViewById(R.id.title_tv_left);
-        leftTitleView.setText(R.string.back);
-        leftTitleView.setOnClickListener(this);
-        midTitleView = (TextView) findViewById(R.id.title_tv_mid);
-        midTitleView.setText(R.string.record_integral);
+        titleTextView = (TextView) findViewById(R.id.title_tv_left);
+        titleTextView.setText(R.string.back);
+        titleTextView.setOnClickListener(this);
+        subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+        subTitleView.setText(R.string.record_integral);
 
         listView = (ListView) findViewById(R.id.record_integral_list);
         adapter = new RecordAdapter(this, records);
@@ -87,7 +87,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BAApplication.instance != null) {
+        if (BAApplication.getInstance() != null) {
             // Event logging runs only when the application instance exists.
             com.umeng.analytics.MobclickAgent.onEvent(this,"jinrujifenshangchengrenshu");
         }
