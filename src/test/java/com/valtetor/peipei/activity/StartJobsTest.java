@@ -23,11 +23,10 @@ import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
 
 import de.greenrobot.event.EventBus;
 
-import java.lang.reflect.Field;
-import java.math.BigInteger;
 import java.time.Duration;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -59,21 +58,6 @@ public class StartJobsTest {
 		server.stop();
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
-	}
-
-	/** A user as the login answers him. */
-	static UserInfo user(int uid) throws IllegalAccessException {
-		UserInfo user = new UserInfo();
-		for (Field field : UserInfo.class.getFields()) {
-			if (field.getType() == BigInteger.class) {
-				field.set(user, BigInteger.ZERO);
-			} else if (field.getType() == byte[].class) {
-				field.set(user, new byte[0]);
-			}
-		}
-		user.uid = BigInteger.valueOf(uid);
-		user.auth = "session".getBytes();
-		return user;
 	}
 
 	/** Runs the main looper until the condition holds or ten seconds pass. */
@@ -115,7 +99,7 @@ public class StartJobsTest {
 
 	@Test
 	public void launchWithCachedUserOpensMain() throws Exception {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(user(7));
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
 		Activity welcome = launch();
 		assertEquals(MainActivity.class.getName(), nextStarted(welcome));
 	}
@@ -169,7 +153,7 @@ public class StartJobsTest {
 
 	@Test
 	public void logoutEventOnMainOpensLogin() throws Exception {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(user(7));
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		MessageEvent event = new MessageEvent();
 		event.setPageIndex(63);

@@ -62,7 +62,7 @@ public class NetworkJobsTest {
 	}
 
 	/** A logged-in user as a login answers it: every field set. */
-	static UserInfo user(int uid) throws IllegalAccessException {
+	public static UserInfo user(int uid) throws IllegalAccessException {
 		UserInfo user = new UserInfo();
 		for (Field field : UserInfo.class.getFields()) {
 			if (field.getType() == BigInteger.class) {
