@@ -27,6 +27,8 @@ import com.valtetor.peipei.storage.db.entity.MessageEntity;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.function.Consumer;
+
 /**
  * Reads a pushed chat message: its item, the stored entity made from it, and the typed payloads
  * (ASN in item.data) of the message kinds that carry one. A payload that does not decode gives
@@ -77,81 +79,50 @@ public class ChatDataParser {
 		return info;
 	}
 
-	public static FingerGuessing parseFinger(AlbumInfo2 item) {
-		FingerGuessing info = new FingerGuessing();
+	/** info read from the item's payload, or null when the payload does not decode. */
+	private static <T> T decoded(T info, Consumer<AsnDecoder> read, AlbumInfo2 item) {
 		try {
-			info.decode(new AsnDecoder(item.data));
+			read.accept(new AsnDecoder(item.data));
 			return info;
 		} catch (AsnException e) {
 			e.printStackTrace();
 			return null;
 		}
+	}
+
+	public static FingerGuessing parseFinger(AlbumInfo2 item) {
+		FingerGuessing info = new FingerGuessing();
+		return decoded(info, info::decode, item);
 	}
 
 	public static HaremJoinInfo parseHaremJoin(AlbumInfo2 item) {
 		HaremJoinInfo info = new HaremJoinInfo();
-		try {
-			info.decode(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::decode, item);
 	}
 
 	public static HaremAgreeInfo parseHaremAgree(AlbumInfo2 item) {
 		HaremAgreeInfo info = new HaremAgreeInfo();
-		try {
-			info.decode(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::decode, item);
 	}
 
 	public static SystemNotifyInfo parseSystemNotify(AlbumInfo2 item) {
 		SystemNotifyInfo info = new SystemNotifyInfo();
-		try {
-			info.decode(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::decode, item);
 	}
 
 	public static RedPacketInfo parseRedPacket(AlbumInfo2 item) {
 		RedPacketInfo info = new RedPacketInfo();
-		try {
-			info.decode(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::decode, item);
 	}
 
 	public static SkillDealInfo parseSkillDeal(AlbumInfo2 item) {
 		SkillDealInfo info = new SkillDealInfo();
-		try {
-			info.readFrom(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::readFrom, item);
 	}
 
 	public static UserProfile parseSkillInfo(AlbumInfo2 item) {
 		UserProfile info = new UserProfile();
-		try {
-			info.readFrom(new AsnDecoder(item.data));
-			return info;
-		} catch (AsnException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return decoded(info, info::readFrom, item);
 	}
 
 	/** A private album shared by head.uid: the item's id is the album id. */

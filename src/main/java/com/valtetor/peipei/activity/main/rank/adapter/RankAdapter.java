@@ -53,18 +53,8 @@ public class RankAdapter extends BaseListAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null) {
-			convertView = act.getLayoutInflater().inflate(R.layout.adapter_rank_item, null);
-			holder = new ViewHolder();
-			holder.index = (TextView) convertView.findViewById(R.id.tv_rank_item_index);
-			holder.head = (ImageView) convertView.findViewById(R.id.iv_rank_item_head);
-			holder.name = (TextView) convertView.findViewById(R.id.tv_rank_item_name);
-			holder.score = (TextView) convertView.findViewById(R.id.tv_rank_item_score);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
+		convertView = row(act, convertView);
+		ViewHolder holder = (ViewHolder) convertView.getTag();
 		UserInfo user = (UserInfo) getItem(position);
 		holder.index.setText(String.valueOf(position + 1));
 		String remark = null;
@@ -75,6 +65,20 @@ public class RankAdapter extends BaseListAdapter {
 		holder.score.setText(String.valueOf(user.rankNum.intValue()));
 		holder.score.setTextColor(act.getResources().getColor(rankType < 3 ? R.color.peach : R.color.gray));
 		ImageLoader.getInstance().displayImage("http://" + new String(user.headPicKey) + "@false@80@80", holder.head, headOptions);
+		return convertView;
+	}
+
+	/** A rank row with its holder as tag: convertView, or a new one when there is none to reuse. */
+	static View row(Activity activity, View convertView) {
+		if (convertView == null) {
+			convertView = activity.getLayoutInflater().inflate(R.layout.adapter_rank_item, null);
+			ViewHolder holder = new ViewHolder();
+			holder.index = (TextView) convertView.findViewById(R.id.tv_rank_item_index);
+			holder.head = (ImageView) convertView.findViewById(R.id.iv_rank_item_head);
+			holder.name = (TextView) convertView.findViewById(R.id.tv_rank_item_name);
+			holder.score = (TextView) convertView.findViewById(R.id.tv_rank_item_score);
+			convertView.setTag(holder);
+		}
 		return convertView;
 	}
 

@@ -3,12 +3,9 @@ package com.valtetor.peipei.activity.main.rank.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
@@ -44,18 +41,8 @@ public class RankMaleAdapter extends BaseListAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RankAdapter.ViewHolder holder;
-		if (convertView == null) {
-			convertView = act.getLayoutInflater().inflate(R.layout.adapter_rank_item, null);
-			holder = new RankAdapter.ViewHolder();
-			holder.index = (TextView) convertView.findViewById(R.id.tv_rank_item_index);
-			holder.head = (ImageView) convertView.findViewById(R.id.iv_rank_item_head);
-			holder.name = (TextView) convertView.findViewById(R.id.tv_rank_item_name);
-			holder.score = (TextView) convertView.findViewById(R.id.tv_rank_item_score);
-			convertView.setTag(holder);
-		} else {
-			holder = (RankAdapter.ViewHolder) convertView.getTag();
-		}
+		convertView = RankAdapter.row(act, convertView);
+		RankAdapter.ViewHolder holder = (RankAdapter.ViewHolder) convertView.getTag();
 		GroupInfo group = (GroupInfo) getItem(position);
 		holder.index.setText(String.valueOf(position + 1));
 		holder.name.setText(new String(group.groupName));
