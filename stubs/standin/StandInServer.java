@@ -92,6 +92,7 @@ public class StandInServer {
 	public final List<Message> receivedHttp = new CopyOnWriteArrayList<Message>();
 	private final Map<Integer, Map<String, Object>> handed = new ConcurrentHashMap<Integer, Map<String, Object>>();
 	private final List<OutputStream> longConnections = new CopyOnWriteArrayList<OutputStream>();
+	private final List<Thread> acceptors = new CopyOnWriteArrayList<Thread>();
 	/** every request received, in order */
 	public final List<Command> received = new CopyOnWriteArrayList<Command>();
 
@@ -135,11 +136,19 @@ public class StandInServer {
 		}, "stand-in server");
 		acceptor.setDaemon(true);
 		acceptor.start();
+		acceptors.add(acceptor);
 	}
 
-	public void stop() throws IOException {
+	/**
+	 * Closes the listeners and waits for their accept threads: while a thread is still in accept(),
+	 * the closed socket goes on listening and would take a connection made just after close().
+	 */
+	public void stop() throws IOException, InterruptedException {
 		serverSocket.close();
 		httpSocket.close();
+		for (Thread acceptor : acceptors) {
+			acceptor.join();
+		}
 		for (OutputStream out : longConnections) {
 			out.close();
 		}
