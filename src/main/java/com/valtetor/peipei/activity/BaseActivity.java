@@ -238,8 +238,9 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 		messageHandler = new BaseActivityHandler(this, this);
 
 		getLayoutId();								
-		initData();
+		// The views first: initData fills them.
 		initViews();
+		initData();
 		setListeners();
 		
 		// ACTION_CLOSE_SYSTEM_DIALOGS is broadcast on Home and recent-apps presses; its "reason"

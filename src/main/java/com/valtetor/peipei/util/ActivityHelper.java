@@ -82,4 +82,9 @@ public class ActivityHelper {
 	public static void startActivityWithBundle(Context context, String target, Bundle args) {
 		startActivityNoFlags(context, target, args);
 	}
+
+	/** The text of bytes, empty for none. */
+	public static String bytesToString(byte[] bytes) {
+		return bytes == null ? "" : new String(bytes);
+	}
 }

@@ -13,4 +13,9 @@ public class DateUtil {
 	public static String formatDate(long millis) {
 		return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
 	}
+
+	/** True when day (as formatDate gives it) is not today, or there is none. */
+	public static boolean isNewDay(String day) {
+		return day == null || !day.equals(formatDate(System.currentTimeMillis()));
+	}
 }

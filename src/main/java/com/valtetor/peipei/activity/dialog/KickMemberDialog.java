@@ -100,7 +100,7 @@ public class KickMemberDialog extends Dialog implements DialogInterface.OnDismis
 			// Remark names are kept per viewer in a preference file named from the current uid
 			// plus "_remark", for example "1001_remark", and keyed by memberUid.
 			// BAApplication.currentUser must be set here.
-			String oldRemarkName = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getString(memberUid);
+			String oldRemarkName = PreferenceStore.getInstance(activity, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(memberUid);
 			// An empty or missing remark falls back to defaultName.
 			oldRemarkName = TextUtils.isEmpty(oldRemarkName) ? defaultName : oldRemarkName;
 			// Every "$" in the resource is replaced by the quoted name, so a name X appears as "X"

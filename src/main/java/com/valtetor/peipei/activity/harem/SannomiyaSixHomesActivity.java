@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.harem.adapter.HaremAdapter;
-import com.valtetor.peipei.model.event.MessageEvent;
+import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.group.GroupModel;
 import com.valtetor.peipei.net.protocol.MemberInfo;
 import com.valtetor.peipei.net.protocol.MemberList;
@@ -104,7 +104,7 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 	public void onEvent(MessageEvent event) {
 		super.onEvent(event);
 		// event type 65: the harem member list needs reloading
-		if (event.getType() == 65) {
+		if (event.getPageIndex() == 65) {
 			// Reloads with the stored groupId, which stays -1 if the activity was started without
 			// extras.
 			GroupModel.getInstance().requestGroupMembers(SannomiyaSixHomesActivity.this, groupId, messageHandler);
@@ -123,17 +123,16 @@ public class SannomiyaSixHomesActivity extends BaseActivity{
 			List<MemberInfo> lists = new ArrayList<MemberInfo>();
 			if ( !(list == null || list.isEmpty()) ) {
 				for (MemberInfo member : (Iterable<MemberInfo>) list) {
-					// Members whose code is 9000 are left out of the grid; every other code is
-					// shown.
-					if ( member.code.intValue() != 9000 ) {
+					// Members whose level is 9000 (the owner) are left out of the grid; every other
+					// level is shown.
+					if ( member.level.intValue() != 9000 ) {
 						lists.add(member);
 					}
 				}
 			}
 			adapter.setItems(lists);
-			// arg1 arrives one-based and the adapter takes a zero-based page, so arg1 of 1 becomes
-			// page 0.
-			adapter.setPage(msg.arg1 - 1);
+			// arg1 is the harem's size, owner included; the grid has a place for each of the others.
+			adapter.setMemberCount(msg.arg1 - 1);
 			break;
 		default:
 			break;

@@ -149,7 +149,8 @@ public class Command {
 		(int)0x80006e7aL,(int)0x80006e7bL,(int)0x80006e89L,(int)0x80006e8aL,
 		(int)0x80006e8dL,(int)0x80006e8eL,(int)0x80006e8fL,(int)0x80006e90L,
 		(int)0x80006e91L,(int)0x80006e92L,(int)0x80006e93L,(int)0x80006e94L,
-		(int)0x80006e97L,(int)0x80006e98L,(int)0x80006e9dL,(int)0x80006e9eL,
+		(int)0x80006e97L,(int)0x80006e98L,
+		(int)0x80006e99L,(int)0x80006e9aL,(int)0x80006e9bL,(int)0x80006e9cL,(int)0x80006e9dL,(int)0x80006e9eL,
 		(int)0x80006ea3L,(int)0x80006ea4L,(int)0x80006ea9L,(int)0x80006eaaL,
 		(int)0x80006eb5L,(int)0x80006eb6L,(int)0x80006eb9L,(int)0x80006ebaL,
 		(int)0x80006ebbL,(int)0x80006ebcL,(int)0x80006ebdL,(int)0x80006ebeL,
@@ -303,6 +304,10 @@ public class Command {
 	public ModifyInfoResult modifyInfoAck=null;
 	public GroupMember groupMember=null;
 	public GroupInfoResponse groupInfoResponse=null;
+	public GroupRange groupMemberListReq=null;
+	public MemberListResponse groupMemberListRes=null;
+	public SelfUidRange groupListReq=null;
+	public GroupListResponse groupListRes=null;
 	public TargetReq targetReq=null;
 	public TargetRsp targetRsp=null;
 	public GroupInvite groupInvite=null;
@@ -1175,6 +1180,30 @@ public class Command {
 				groupInfoResponse=new GroupInfoResponse();
 				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e98));
 				groupInfoResponse.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006e99L:
+				groupMemberListReq=new GroupRange();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e99));
+				groupMemberListReq.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006e9aL:
+				groupMemberListRes=new MemberListResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e9a));
+				groupMemberListRes.readFrom(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006e9bL:
+				groupListReq=new SelfUidRange();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e9b));
+				groupListReq.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006e9cL:
+				groupListRes=new GroupListResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006e9c));
+				groupListRes.readFrom(bd);
 				bd.end(i0);
 				break;
 			case (int)0x80006e9dL:
@@ -2362,6 +2391,26 @@ public class Command {
 			case (int)0x80006e98L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006e98));
 				groupInfoResponse.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006e99L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006e99));
+				groupMemberListReq.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006e9aL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006e9a));
+				groupMemberListRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006e9bL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006e9b));
+				groupListReq.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006e9cL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006e9c));
+				groupListRes.writeTo(be);
 				be.end(i0);
 				break;
 			case (int)0x80006e9dL:
@@ -3850,6 +3899,38 @@ public class Command {
 			}
 			ps.print("groupInfoResponse : ");
 			groupInfoResponse.dump(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006e99L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupMemberListReq : ");
+			groupMemberListReq.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006e9aL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupMemberListRes : ");
+			groupMemberListRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006e9bL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupListReq : ");
+			groupListReq.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006e9cL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupListRes : ");
+			groupListRes.dump(ps,indent+2);
 			ps.println();
 			break;
 		case (int)0x80006e9dL:

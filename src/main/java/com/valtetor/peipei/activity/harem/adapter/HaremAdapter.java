@@ -77,7 +77,7 @@ public class HaremAdapter extends BaseListAdapter {
 			MemberInfo info = (MemberInfo) items.get(position);
 			if (info != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(info.uid);
+				String remark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(info.uid.intValue());
 				// A locally saved remark, stored per current user, wins over the server nick.
 				// BAApplication.currentUser must be set.
 				if (TextUtils.isEmpty(remark)) {

@@ -71,15 +71,15 @@ public class HaremGroupAdapter extends BaseListAdapter {
 		
 		// A remark stored under the current uid + "_remark" overrides the owner's nick when
 		// non-empty.
-		String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark")
-				.getRemark(info.owner);
+		String remark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
+				.getRemark(info.owner.intValue());
 		if (TextUtils.isEmpty(remark)) {
 			remark = new String(info.ownerNick);
 		}
 		holder.ownerText.setText("宫主:" + remark);
 		// Groups owned by the user id given to the constructor get the own-harem icon. All others
 		// get the joined icon.
-		if (info.owner == myUserId) {
+		if (info.owner.intValue() == myUserId) {
 			holder.ownerIcon.setImageResource(R.drawable.homepage_myharem);
 		} else {
 			holder.ownerIcon.setImageResource(R.drawable.homepage_joinharem);

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseListAdapter;
-import com.valtetor.peipei.model.manager.AvatarLoader;
+import com.valtetor.peipei.model.user.AvatarLoader;
 import com.valtetor.peipei.net.protocol.MemberInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Member list of one harem. In kick mode each non-owner row offers a kick label that opens
@@ -76,8 +77,8 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 		MemberInfo memberInfo = (MemberInfo) items.get(position);
 		if (memberInfo != null) {
 			// 投放用户昵称和头像
-			String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
-					memberInfo.uid);
+			String remark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
+					memberInfo.uid.intValue());
 			String nick;
 			// A remark stored under the current uid + "_remark" wins over the member's nick when
 			// non-empty.
@@ -92,7 +93,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 			// never shows another member's level.
 			if (!TextUtils.isEmpty(levelImage)) {
 				holder.levelImage.setVisibility(View.VISIBLE);
-				AvatarLoader.load(act, dataManager, levelImage, holder.levelImage, levelLoader);
+				AvatarLoader.loadGradeImage(act, ImageLoader.getInstance(), levelLoader, levelImage, holder.levelImage);
 			} else {
 				holder.levelImage.setVisibility(View.GONE);
 			}
@@ -101,12 +102,13 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 
 			// Level 9000 rows always show the owner label on a transparent background, even in
 			// kick mode.
-			if (memberInfo.level == 9000) {
+			if (memberInfo.level.intValue() == 9000) {
 				holder.kickText.setVisibility(View.VISIBLE);
 				holder.kickText.setText(R.string.str_harem_owner);
 				holder.kickText.setTextColor(act.getResources().getColor(R.color.peach));
 				holder.kickText.setBackgroundResource(android.R.color.transparent);
 			} else if (kickMode) {
+				holder.kickText.setVisibility(View.VISIBLE);
 				holder.kickText.setText(R.string.str_harem_kicked_out);
 				holder.kickText.setTextColor(act.getResources().getColor(R.color.white));
 				// A new listener is set on each bind, so a recycled row kicks the member it now

@@ -24,7 +24,7 @@ class HaremKickOutClickListener implements android.view.View.OnClickListener {
 		// The dialog reports back to the adapter's hostCallback. The member's nick and uid
 		// identify who is kicked.
 		KickMemberDialog dialog = new KickMemberDialog(adapter.act, android.R.style.Theme_Translucent_NoTitleBar, adapter.hostCallback,
-				adapter.haremId, new String(member.nick), member.uid, false);
+				adapter.haremId, new String(member.nick), member.uid.intValue(), false);
 		dialog.display();
 	}
 

@@ -94,8 +94,8 @@ public class SelectUserAdapter extends BaseListAdapter {
 			MemberInfo memberInfo = (MemberInfo) items.get(position);
 			if (memberInfo != null) {
 				// 投放用户昵称和头像
-				String remark = PreferenceStore.getPreferences(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
-						memberInfo.uid);
+				String remark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(
+						memberInfo.uid.intValue());
 				if (TextUtils.isEmpty(remark)) {
 					remark = new String(memberInfo.nick);
 				}
