@@ -30,7 +30,7 @@ public class SkillApi {
     /**
      * The loading progress appears only when a user is found.
      */
-    public void requestAll(GiftCountModel.Callback listener) {
+    public void requestGiftList(GiftCountModel.Callback listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
@@ -42,10 +42,10 @@ public class SkillApi {
     /**
      * The checks run in order and only the first failure is toasted: user, title present, comment
      * present, comment at least 10 characters, param1 not -1. A 9-character comment is rejected
-     * and a 10-character one passes. A missing user is reported by toast here, but submitSkill
+     * and a 10-character one passes. A missing user is reported by toast here, but updateSkill
      * skips it silently.
      */
-    public void submitGift(int param1, int param2, String comment, String title, GiftModel.Callback listener) {
+    public void submitSkill(int param1, int param2, String comment, String title, GiftModel.Callback listener) {
         GiftModel giftModel = new GiftModel();
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
@@ -97,7 +97,7 @@ public class SkillApi {
         }
     }
 
-    public void submitItem(int beginPos, int param1, int param2, UserStateModel.StateListener callback) {
+    public void markSkillScore(int beginPos, int param1, int param2, UserStateModel.StateListener callback) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
@@ -108,10 +108,10 @@ public class SkillApi {
     }
 
     /**
-     * The same checks as submitGift, applied to comment and remark. A missing user is skipped
+     * The same checks as submitSkill, applied to comment and remark. A missing user is skipped
      * silently.
      */
-    public void submitSkill(String comment, int beginPos, String remark, int param1, int param2, ItemRequest.Callback listener) {
+    public void updateSkill(String comment, int beginPos, String remark, int param1, int param2, ItemRequest.Callback listener) {
         UserInfo userInfo = CurrentUserHelper.getCurrentUser(activity);
 
         if (userInfo != null) {
