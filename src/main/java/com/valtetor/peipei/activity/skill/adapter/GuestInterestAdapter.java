@@ -26,7 +26,7 @@ public class GuestInterestAdapter extends BaseListAdapter {
 	public GuestInterestAdapter(Activity context) {
 		super(context);
 		// five square avatars share the screen width left after the margins
-		int width = (ScreenUtils.getScreenWidth(context) - ActivityHelper.dpToPx(this.context, 110.0F)) / 5;
+		int width = (ScreenUtils.getScreenWidth(context) - ActivityHelper.dpToPx(context, 110.0F)) / 5;
 		// One shared params object is applied to every recycled avatar view, so all cells keep the
 		// same square size.
 		itemLayoutParams = new RelativeLayout.LayoutParams(width, width);
@@ -52,8 +52,8 @@ public class GuestInterestAdapter extends BaseListAdapter {
 		if (item != null) {
 			// The head picture bytes are decoded with the platform default charset and given a
 			// size suffix before the scheme is prepended.
-			String url = new String(item.user.headPic) + "@true@80@80";
-			imageLoader.displayImage("http://" + url, holder.avatarView, displayOptions);
+			String url = new String(item.participantUserInfo.headPicKey) + "@true@80@80";
+			dataManager.displayImage("http://" + url, holder.avatarView, displayOptions);
 		}
 		return convertView;
 	}

@@ -39,11 +39,11 @@ public class OrderAdapter extends BaseListAdapter {
 	 */
 	@SuppressWarnings("unchecked")
 	public void updateStatus(int status, int dealId) {
-		List<SkillDealInfo> items = items;
+		List<SkillDealInfo> items = this.items;
 		// Every deal with a matching id is updated, not just the first, and the list is redrawn
 		// once after the loop.
 		for (SkillDealInfo orderItem : items) {
-			if (orderItem.dealId.intValue() == dealId) {
+			if (orderItem.id.intValue() == dealId) {
 				orderItem.status = BigInteger.valueOf(status);
 			}
 		}
@@ -68,34 +68,34 @@ public class OrderAdapter extends BaseListAdapter {
 		}
 		SkillDealInfo skillOrder = (SkillDealInfo) items.get(position);
 		if (skillOrder != null) {
-			UserProfile profile = skillOrder.profile;
+			UserProfile profile = skillOrder.skillInfo;
 			// show the other party of the deal
-			if(BAApplication.currentUser.uid.intValue() == skillOrder.hostUid.intValue()){
-				String url = skillOrder.guestUid.intValue() + "@true@80@80@uid";
-				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
+			if(BAApplication.currentUser.uid.intValue() == skillOrder.skillUid.intValue()){
+				String url = skillOrder.participateUid.intValue() + "@true@80@80@uid";
+				dataManager.displayImage("http://" + url, holder.headView, displayOptions);
 				
 				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
-						.getString(skillOrder.guestUid.intValue());
+						.getRemark(skillOrder.participateUid.intValue());
 				if (TextUtils.isEmpty(remarkname)) {
-					remarkname = new String(skillOrder.guestNick);
+					remarkname = new String(skillOrder.participateNick);
 				}
 				// The content text depends on both the viewer's role and the profile gender,
 				// giving four message variants.
-				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
+				if (profile.type.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 					holder.contentView.setText(act.getString(R.string.str_skill_order_content1) + remarkname);
 				} else {
 					holder.contentView.setText(act.getString(R.string.str_skill_order_content3) + remarkname);
 				}
 			}else{
-				String url = skillOrder.hostUid.intValue() + "@true@80@80@uid";
-				imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
+				String url = skillOrder.skillUid.intValue() + "@true@80@80@uid";
+				dataManager.displayImage("http://" + url, holder.headView, displayOptions);
 				
 				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
-						.getString(skillOrder.hostUid.intValue());
+						.getRemark(skillOrder.skillUid.intValue());
 				if (TextUtils.isEmpty(remarkname)) {
-					remarkname = new String(skillOrder.hostNick);
+					remarkname = new String(skillOrder.skillNick);
 				}
-				if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
+				if (profile.type.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 					holder.contentView.setText(act.getString(R.string.str_skill_order_content2) + remarkname);
 				} else {
 					holder.contentView.setText(act.getString(R.string.str_skill_order_content4) + remarkname);
@@ -103,10 +103,10 @@ public class OrderAdapter extends BaseListAdapter {
 			}
 			// A gender that is neither female nor male leaves the type tag as the recycled row
 			// last set it.
-			if (profile.gender.intValue() == AppConfig.Gender.FEMALE.getValue()) {
+			if (profile.type.intValue() == AppConfig.Gender.FEMALE.getValue()) {
 				holder.typeView.setText(R.string.str_skill_order_type1);
 				holder.typeView.setBackgroundResource(R.drawable.person_order_tag_bg_pleaseenjoy);
-			} else if (profile.gender.intValue() == AppConfig.Gender.MALE.getValue()) {
+			} else if (profile.type.intValue() == AppConfig.Gender.MALE.getValue()) {
 				holder.typeView.setText(R.string.str_skill_order_type2);
 				holder.typeView.setBackgroundResource(R.drawable.person_order_tag_bg_reward);
 			}
@@ -121,7 +121,7 @@ public class OrderAdapter extends BaseListAdapter {
 			}else {
 				holder.statusView.setBackgroundResource(R.drawable.person_img_order_list_underway);
 			}
-			holder.nameView.setText(new String(profile.name));
+			holder.nameView.setText(new String(profile.title));
 			// createTime is in seconds and is converted to milliseconds, e.g. 1000 becomes
 			// 1000000.
 			holder.timeView.setText(DateUtil.formatDate(skillOrder.createTime.longValue() * 1000L));
