@@ -66,7 +66,7 @@ public class HaremJobsTest {
 	}
 
 	/** A wire message with every number 0 and every text empty. */
-	static <T> T filled(Class<T> type) throws Exception {
+	public static <T> T filled(Class<T> type) throws Exception {
 		T message = type.getConstructor().newInstance();
 		for (Field field : type.getFields()) {
 			if (field.getType() == BigInteger.class) {

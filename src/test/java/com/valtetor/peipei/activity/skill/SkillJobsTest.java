@@ -1,0 +1,132 @@
+package com.valtetor.peipei.activity.skill;
+
+import static com.valtetor.peipei.activity.StartJobsTest.await;
+import static com.valtetor.peipei.activity.harem.HaremJobsTest.filled;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.ActivityParticipant;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
+import com.valtetor.peipei.net.protocol.SkillInterestItem;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.UserProfile;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+
+import java.math.BigInteger;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** A skill's detail as a guest sees it: show interest with a message, rate it with stars. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillJobsTest {
+	private static final int ME = 7;
+	private static final int HOST = 9;
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(ME));
+		server.hand(28381, "skillDeal", skill());
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** Skill 40 of the host, with one interested guest. */
+	@SuppressWarnings("unchecked")
+	private static SkillDealInfo skill() throws Exception {
+		SkillDealInfo deal = filled(SkillDealInfo.class);
+		deal.skillUid = BigInteger.valueOf(HOST);
+		deal.skillInfo = filled(UserProfile.class);
+		deal.skillInfo.title = "guitar".getBytes();
+		deal.skillInfo.desc = "an hour of guitar lessons".getBytes();
+		SkillInterestItem guest = filled(SkillInterestItem.class);
+		guest.participantUserInfo = NetworkJobsTest.user(11);
+		guest.participantInfo = filled(ActivityParticipant.class);
+		deal.skillInfo.participantList.add(guest);
+		return deal;
+	}
+
+	private Command awaitRequest(Predicate<Command> which) throws InterruptedException {
+		await(() -> server.received.stream().anyMatch(which));
+		return server.received.stream().filter(which).findFirst().orElse(null);
+	}
+
+	/** The skill's screen, started as the chat's skill link starts it. */
+	private SkillDetailActivity openFromSkillLink() throws Exception {
+		StartJobsTest.launch();
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("skill_from", true);
+		bundle.putInt("skill_id", 40);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtras(bundle);
+		SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, intent).setup().get();
+		TextView title = (TextView) detail.findViewById(R.id.tv_skill_detail_title);
+		GridView guests = (GridView) detail.findViewById(R.id.gv_skill_detail_guest);
+		assertTrue(await(() -> "guitar".equals(title.getText().toString()) && guests.getCount() == 1));
+		assertEquals(40, awaitRequest(c -> c.skillDealRef != null).skillDealRef.skillDealId.intValue());
+		return detail;
+	}
+
+	@Test
+	public void aGuestShowsInterestWithAMessageToTheHost() throws Exception {
+		SkillDetailActivity detail = openFromSkillLink();
+		detail.findViewById(R.id.btn_skill_detail_interest).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.ok_sure).performClick();
+		assertEquals(detail.getString(R.string.str_leave_messave_not_empty), ShadowToast.getTextOfLatestToast());
+
+		((EditText) dialog.findViewById(R.id.edt_interestin_skill_content)).setText("teach me");
+		assertEquals("8/20", ((TextView) dialog.findViewById(R.id.tv_interestin_limit)).getText().toString());
+		dialog.findViewById(R.id.ok_sure).performClick();
+		Command interest = awaitRequest(c -> c.leaveMessageReq != null);
+		assertEquals(40, interest.leaveMessageReq.roomId.intValue());
+		assertEquals(HOST, interest.leaveMessageReq.toId.intValue());
+		assertEquals("teach me", new String(interest.leaveMessageReq.message));
+		String done = detail.getString(R.string.str_leave_message_success);
+		assertTrue(await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+	}
+
+	@Test
+	public void aGuestRatesTheSkillWithStars() throws Exception {
+		SkillDetailActivity detail = openFromSkillLink();
+		detail.findViewById(R.id.btn_skill_detail_mark).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((RatingBar) dialog.findViewById(R.id.rb_dialog_ratingbar)).setRating(3.5f);
+		dialog.findViewById(R.id.ok_sure).performClick();
+		Command mark = awaitRequest(c -> c.userStateRequest != null);
+		assertEquals(40, mark.userStateRequest.state.intValue());
+		assertEquals(35, mark.userStateRequest.extra.intValue());
+		String done = detail.getString(R.string.str_mark_success);
+		assertTrue(await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+	}
+}
