@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.util.UiUtils;
+import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.CountPickerDialog;
@@ -16,7 +16,7 @@ import com.valtetor.peipei.activity.dialog.GiftPickerDialog;
 import com.valtetor.peipei.activity.dialog.ResultDialog;
 import com.valtetor.peipei.activity.dialog.TipDialog;
 import com.valtetor.peipei.model.biz.store.SkillSaver;
-import com.valtetor.peipei.model.biz.skill.SkillApi;
+import com.valtetor.peipei.model.activity.SkillApi;
 import com.valtetor.peipei.model.request.GiftCountModel;
 import com.valtetor.peipei.model.request.GiftModel;
 import com.valtetor.peipei.model.request.ItemRequest;
@@ -24,7 +24,7 @@ import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.vender.common.util.ListUtils;
 
-public class SkillCreateActivity extends BaseActivity implements GiftPickerDialog.Callback, CountPickerDialog.Callback, GiftCountModel.Callback, GiftModel.Callback, ItemRequest.Callback
+public class SkillCreateActivity extends BaseActivity implements GiftPickerDialog.OnGiftSelectedListener, CountPickerDialog.OnNumSelectedListener, GiftCountModel.Callback, GiftModel.Callback, ItemRequest.Callback
 {
 
     private GiftPickerDialog giftDialog;
@@ -66,11 +66,11 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
                 if (!ListUtils.isEmpty(giftInfo))
                 {
                     giftDialog = new GiftPickerDialog(this, android.R.style.Theme_Translucent_NoTitleBar, giftInfo, this);
-                    giftDialog.show(0, 0);
+                    giftDialog.showSafely(0, 0);
                 }
                 break;
             }
-            UiUtils.showToast(this, R.string.str_get_gift_error);
+            ActivityHelper.showToast(this, R.string.str_get_gift_error);
             break;
 
         case 17:
@@ -114,7 +114,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
                 new ResultDialog(this, android.R.style.Theme_Translucent_NoTitleBar, false, 0, 0).show();
                 break;
             }
-            UiUtils.showToast(this, R.string.str_submit_failed);
+            ActivityHelper.showToast(this, R.string.str_submit_failed);
             break;
         }
 
@@ -124,7 +124,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
     }
 
     @Override
-    public void onCountSelected(int i)
+    public void onNumSelected(int i)
     {
         // The picked count is kept for the next submit and shown right away.
         giftNum = i;
@@ -136,30 +136,30 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
     {
         // Every touch anywhere on the screen hides the keyboard for the title field before the
         // event is dispatched normally.
-        UiUtils.hideSoftInput(this, titleEdit);
+        hideKeyboard(titleEdit);
         return super.dispatchTouchEvent(motionevent);
     }
 
     @Override
-    public void onGiftConfirmed(int i, int j, String s)
+    public void onResult(int i, int j, String s)
     {
         // Each of these callbacks forwards its result into handleMessage: what 16 carries a
         // GiftInfo for the picker, what 17 carries the submit outcome in arg1.
-        sendRequest(requestType, 17, i, j, s);
+        sendMessage(messageHandler, 17, i, j, s);
     }
 
     @Override
-    public void onGiftDetailReceived(int i, GiftInfo giftinfo)
+    public void onResult(int i, GiftInfo giftinfo)
     {
-        sendRequest(requestType, 16, i, giftinfo);
+        sendMessage(messageHandler, 16, i, giftinfo);
     }
 
     @Override
     public void onGiftSelected(GiftSelectEvent giftselectevent)
     {
         // The name is decoded with the platform default charset.
-        giftTypeText.setText(new String(giftselectevent.nameBytes));
-        giftId = giftselectevent.giftId.intValue();
+        giftTypeText.setText(new String(giftselectevent.name));
+        giftId = giftselectevent.id.intValue();
         // Dropping the reference after dismiss lets a later gift list response build a fresh
         // picker.
         if (giftDialog != null && giftDialog.isShowing())
@@ -172,7 +172,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
     @Override
     public void onResult(int i)
     {
-        sendRequest(requestType, 17, i);
+        sendMessage(messageHandler, 17, i);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
             // matters when currentUser is null.
             if (BAApplication.currentUser != null)
             {
-                userType = BAApplication.currentUser.userType.intValue();
+                userType = BAApplication.currentUser.type.intValue();
             }
             // userType 1 switches the title and the skill label to the "enjoy" strings; any other
             // value keeps the skill wording from initViews.
@@ -209,7 +209,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
             giftTypeText.setClickable(false);
             giftCountText.setClickable(false);
             // The dimension is converted once and reused as the left padding of both gift views.
-            int i = UiUtils.convertSize(this, getResources().getDimension(R.dimen.default_padding_view_edge));
+            int i = ActivityHelper.dpToPx(this, getResources().getDimension(R.dimen.default_padding_view_edge));
             giftTypeText.setBackgroundResource(R.drawable.main_img_list0_pr);
             giftTypeText.setPadding(i, 0, 0, 0);
             giftCountText.setBackgroundResource(R.drawable.main_img_list0_pr);
@@ -218,7 +218,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
         {
             if (BAApplication.currentUser != null)
             {
-                userType = BAApplication.currentUser.userType.intValue();
+                userType = BAApplication.currentUser.type.intValue();
             }
             if (userType == 1)
             {
@@ -246,7 +246,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
         giftTypeText.setOnClickListener(this);
         giftCountText = (TextView)findViewById(R.id.tv_gifts_count);
         giftCountText.setOnClickListener(this);
-        setupInput(titleEdit);
+        showKeyboard(titleEdit);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SkillCreateActivity extends BaseActivity implements GiftPickerDialo
             break;
 
         case R.id.tv_gifts_count:
-            (new CountPickerDialog(this, android.R.style.Theme_Translucent_NoTitleBar, giftNum, this)).show(0, 0);
+            (new CountPickerDialog(this, android.R.style.Theme_Translucent_NoTitleBar, giftNum, this)).showSafely(0, 0);
             break;
 
         case R.id.btn_skill_submit:
