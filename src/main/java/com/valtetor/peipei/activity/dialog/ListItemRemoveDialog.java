@@ -2,7 +2,7 @@ package com.valtetor.peipei.activity.dialog;
 
 import android.app.Activity;
 
-import com.valtetor.peipei.activity.space.SpacePhotoAdapter;
+import com.valtetor.peipei.activity.space.LocalPhotoGridAdapter;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public class ListItemRemoveDialog extends MessageDialog {
 
     private int position;
     private List items;
-    private SpacePhotoAdapter adapter;
+    private LocalPhotoGridAdapter adapter;
     
-    public ListItemRemoveDialog(Activity activity, int from, int message, int okButtonTitle, int cancelButtonTitle, int position, List items, SpacePhotoAdapter adapter) {
+    public ListItemRemoveDialog(Activity activity, int from, int message, int okButtonTitle, int cancelButtonTitle, int position, List items, LocalPhotoGridAdapter adapter) {
         super(activity, from, message, okButtonTitle, cancelButtonTitle);
         this.position = position;
         this.items = items;

@@ -72,7 +72,7 @@ SignatureUpdateRequest.SignatureUpdateCallback{
             BindPhoneRequest req = new BindPhoneRequest(activity);
             // With no current user, nothing is sent, but the dialog still closes.
             if(BAApplication.currentUser!=null){
-                req.updateRemark(BAApplication.currentUser.auth, BAApplication.clientVersion,
+                req.requestSignatureUpdate(BAApplication.currentUser.auth, BAApplication.clientVersion,
                         BAApplication.currentUser.uid.intValue(), minValue, maxLength, text,this);
             }
             dismiss();

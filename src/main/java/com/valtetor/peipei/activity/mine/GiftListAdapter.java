@@ -96,7 +96,7 @@ public class GiftListAdapter extends BaseListAdapter {
                 holder.fromText.setText(String.format(act.getString(R.string.gift_to), new String(gift.toNick)));
             }
         }
-        String imageKey = new String(gift.gift.imageKey) + "@false@180@180";
+        String imageKey = new String(gift.gift.picKey) + "@false@180@180";
         holder.giftImage.setTag(imageKey);
         dataManager.displayImage("http://" + imageKey, holder.giftImage, imageLoader);
         
@@ -128,7 +128,7 @@ public class GiftListAdapter extends BaseListAdapter {
         }
         
         // createTime is in seconds, and formatTimestamp is given milliseconds.
-        holder.timeText.setText(DateUtil.formatTimestamp(gift.createTime.longValue() * 1000L));
+        holder.timeText.setText(DateUtil.formatDate(gift.createTime.longValue() * 1000L));
         
         return convertView;
     }

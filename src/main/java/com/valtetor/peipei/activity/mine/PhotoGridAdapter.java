@@ -82,7 +82,7 @@ public class PhotoGridAdapter extends BaseListAdapter {
         
         PhotoEntity entity = (PhotoEntity) items.get(position);
         if (entity != null) {
-        	imageLoader.displayImage("file://" + entity.getPath(), holder.photoImage, imageOptions, null);
+        	dataManager.displayImage("file://" + entity.getPath(), holder.photoImage, imageOptions, null);
         }
         // The check mark is set on every bind because rows are recycled.
         PhotoEntity photoEntity = (PhotoEntity) this.selectedPhotos.get(position);

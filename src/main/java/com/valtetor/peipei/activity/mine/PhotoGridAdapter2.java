@@ -29,7 +29,7 @@ public class PhotoGridAdapter2 extends BaseListAdapter {
         super(activity);
         // Square cell side is the screen width minus 6dp, divided by three. At 3x density on a
         // 1080px screen: (1080 - 18) / 3 = 354px.
-        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(this.activity, 6f)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(activity) - ActivityHelper.dpToPx(this.act, 6f)) / 3;
         imageLoader = com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(activity);
     }
 

@@ -89,10 +89,10 @@ public class AlbumAdapter extends BaseAdapter {
         holder.albumNameView.setText(new String(info.name));
         // updateTime is multiplied as a long so the milliseconds cannot overflow int.
         // 1,400,000,000 × 1000 is far above the int maximum.
-        holder.updateTimeView.setText(DateUtil.formatTime(info.updateTime*1000L));
+        holder.updateTimeView.setText(DateUtil.formatDate(info.updateTime.longValue()*1000L));
         // A positive loyalty shows its number. Otherwise the secret icon is hidden and the label
         // reads "所有人可看".
-        if(info.loyalty>0){
+        if(info.loyalty.intValue()>0){
         	holder.loyaltyView.setText(""+info.loyalty);
         }else{
         	holder.secretView.setVisibility(View.GONE);

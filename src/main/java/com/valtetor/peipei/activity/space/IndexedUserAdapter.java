@@ -101,12 +101,12 @@ public class IndexedUserAdapter extends BaseListAdapter {
         String urlKey = headKey + "@true@80@80";
         //头像
         holder.avatar.setTag(urlKey);
-        imageLoader2.displayImage("http://" + urlKey, holder.avatar, imageLoader);
+        dataManager.displayImage("http://" + urlKey, holder.avatar, imageLoader);
 
         // Remarks are stored per logged-in user under "<uid>_remark", e.g. "1001_remark". A
         // non-empty remark replaces the nickname.
-        String userRemark = PreferenceStore.getStore(act, BAApplication.currentUser.uid.intValue() + "_remark")
-                .getRemark(user.uid);
+        String userRemark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
+                .getRemark(user.uid.intValue());
         //用户昵称
         String userNick;
         if (!TextUtils.isEmpty(userRemark)) {
@@ -146,7 +146,7 @@ public class IndexedUserAdapter extends BaseListAdapter {
             holder.sign.setVisibility(View.GONE);
         }
         // Any sex value other than female gets the boy icon.
-        if (user.sex == AppConfig.Gender.FEMALE.getValue()) {
+        if (user.sex.intValue() == AppConfig.Gender.FEMALE.getValue()) {
             holder.sexIcon.setImageResource(R.drawable.broadcast_img_girl);
         } else {
             holder.sexIcon.setImageResource(R.drawable.broadcast_img_boy);

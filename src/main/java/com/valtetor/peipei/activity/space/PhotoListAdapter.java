@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
-import com.valtetor.peipei.net.protocol.bean.PhotoInfo;
+import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -53,8 +53,8 @@ public class PhotoListAdapter extends BaseListAdapter {
 
         if (photo != null) {
             // The image key is followed by "@false@210@210" and fetched over plain http.
-            String startIcoUrl = new String(photo.imageKey) + "@false@210@210";
-            dataManager.a("http://" + startIcoUrl, holder.photoView, imageLoader);
+            String startIcoUrl = new String(photo.key) + "@false@210@210";
+            dataManager.displayImage("http://" + startIcoUrl, holder.photoView, imageLoader);
 
         }
 

@@ -37,7 +37,7 @@ class PhotoListHandler extends DataCallback {
             case 1:
                 // arg2 is shown as the photo count in the title whatever arg1 says, so the count
                 // appears even when arg1 is nonzero.
-                activity.subTitleView.setText(activity.titleText + "(" + msg.arg2 + "张)");
+                activity.rightTitleView.setText(activity.title + "(" + msg.arg2 + "张)");
                 ActivityHelper.dismissProgress();
                 if (msg.arg1 == 0) {
                     PhotoInfoList data = (PhotoInfoList) msg.obj;

@@ -29,11 +29,11 @@ class RemarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The remark is read again on click, so an edit saved after the row was bound is used.
-        String userRemark = PreferenceStore.getStore(adapter.act, BAApplication.currentUser.uid.intValue() + "_remark")
-                .getRemark(user.uid);
+        String userRemark = PreferenceStore.getInstance(adapter.act, BAApplication.currentUser.uid.intValue() + "_remark")
+                .getRemark(user.uid.intValue());
         // The dialog uid comes from record.followUserInfo, while the lookup above uses user.
         // getView passes the same object for both.
-        int uid = record.followUserInfo.uid;
+        int uid = record.followUserInfo.uid.intValue();
         // The target is always 1 here, unlike FansRemarkClickListener.
         int remarkTarget = 1;
         String nick = new String(record.followUserInfo.nick);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
-import com.valtetor.peipei.model.biz.space.AlbumModel;
-import com.valtetor.peipei.model.listener.AlbumListener;
+import com.valtetor.peipei.model.user.AlbumModel;
+import com.valtetor.peipei.model.callback2.AlbumListener;
 import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.AlbumItem;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -41,7 +41,7 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 	List albumList;
 	AlbumAdapter albumAdapter;
 	private LinearLayout newLayout, manageLayout, deleteLayout, cancelLayout;
-	private void initViews(){
+	private void initViews2(){
 		titleTextView = (TextView)this.findViewById(R.id.title_tv_left);
 		subTitleView = (TextView)this.findViewById(R.id.title_tv_mid);
 		titleTextView.setText(R.string.private_page);
@@ -71,19 +71,19 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 	}
 	
 	@Override
-	public void onAlbumUpdated(int event, AlbumItem album) {
+	public void onObjectUpdate(int event, AlbumItem album) {
 		// Album changes are sent through the request helper under message code 2 instead of being
 		// handled here.
 		MessageSender.sendMessage(requestCallback, 2, album);
 	}
 
 	@Override
-	protected void onBeforeLoad() {
+	protected void initViews() {
 		
 	}
 
 	@Override
-	protected void onAfterLoad() {
+	protected void initData() {
 		
 	}
 
@@ -103,11 +103,11 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 		// The callback must exist before the album request starts, since results are sent through
 		// it.
 		initRequest();
-		initViews();
+		initViews2();
 		initListeners();
 		ActivityHelper.showProgressRes(this, R.string.loading);
 		// The loading dialog is shown before the request so it covers the whole load.
-		albumModel.requestAlbumList(SpaceAlbumActivity.this, 0, 10, 0, 2100000000, SpaceAlbumActivity.this);
+		albumModel.loadGiftCatalog(SpaceAlbumActivity.this, 0, 10, 0, 2100000000, SpaceAlbumActivity.this);
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.dialog.GiftDialogHelper;
+import com.valtetor.peipei.model.group.GiftDialogHelper;
 import com.valtetor.peipei.net.protocol.GroupInfo;
 
 class SpaceItemClickListener implements OnItemClickListener {
@@ -21,16 +21,16 @@ class SpaceItemClickListener implements OnItemClickListener {
 		// userId.
 		boolean login = false;
 		if(BAApplication.currentUser!=null){
-			if(BAApplication.currentUser.uid==activity.userId){
+			if(BAApplication.currentUser.uid.intValue()==activity.userId){
 				login = true;
 			}
 		}
 		// The third argument is true when the group owner is the space's user. A null group takes
 		// the else branch and is passed to show as null.
 		if(group!=null&&group.owner.intValue()==activity.userId){//群主
-			GiftDialogHelper.show(activity, group, true,login);
+			GiftDialogHelper.enterGroup(activity, group, true,login);
 		} else {
-			GiftDialogHelper.show(activity, group, false,login);
+			GiftDialogHelper.enterGroup(activity, group, false,login);
 		}
 	}
 }

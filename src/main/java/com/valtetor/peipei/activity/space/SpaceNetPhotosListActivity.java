@@ -11,11 +11,12 @@ import android.widget.TextView;
 
 import com.path.android.jobqueue.JobManager;
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.ImageDetailActivity;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
 import com.valtetor.peipei.model.user.AlbumModel;
-import com.valtetor.peipei.model.request.job.ReuploadAlbumJob;
+import com.valtetor.peipei.model.job.LoadUploadsJob;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -68,7 +69,7 @@ public class SpaceNetPhotosListActivity extends BaseActivity implements OnItemCl
 		switch (v.getId()) {
 		case R.id.net_photolist_ll_reupload:
 			// The reupload runs as a background job and does not block this click.
-			jobManager.addJobInBackground(new ReuploadAlbumJob(SpaceNetPhotosListActivity.this, albumId));
+			jobManager.addJobInBackground(new LoadUploadsJob(SpaceNetPhotosListActivity.this, false));
 			break;
 		default:
 			break;
@@ -124,6 +125,7 @@ public class SpaceNetPhotosListActivity extends BaseActivity implements OnItemCl
 		initHandler();
 		initViews2();
 		bindListeners();
+		jobManager = BAApplication.getInstance().getJobManager();
 		ActivityHelper.showProgressRes(this, R.string.loading);
 		loadPhotos();
 	}
@@ -136,7 +138,7 @@ public class SpaceNetPhotosListActivity extends BaseActivity implements OnItemCl
 			photoAdapter.notifyDataSetChanged();
 			return;
 		}
-		List<PhotoInfo> photos = photoAdapter.getPhotoList();
+		List<PhotoInfo> photos = photoAdapter.getItems();
 		if (photos == null || photos.isEmpty()) {
 			return;
 		}

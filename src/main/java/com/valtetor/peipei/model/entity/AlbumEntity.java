@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A folder of photos on the device: its name and its photos (PhotoEntity).
  */
-public class AlbumEntity {
+public class AlbumEntity implements java.io.Serializable {
 
 	private String albumname;
 	private List list = new ArrayList();

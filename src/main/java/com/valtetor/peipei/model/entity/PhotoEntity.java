@@ -3,7 +3,7 @@ package com.valtetor.peipei.model.entity;
 /**
  * A photo on the device: its media id, file path, title and description.
  */
-public class PhotoEntity {
+public class PhotoEntity implements java.io.Serializable {
 
 	private String id;
 	private String path;

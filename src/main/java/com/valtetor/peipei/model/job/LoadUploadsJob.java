@@ -10,7 +10,7 @@ import com.valtetor.peipei.storage.database.upload.UploadStore;
 
 import de.greenrobot.event.EventBus;
 
-import com.valtetor.peipei.model.event.MessageEvent;
+import com.valtetor.peipei.model.bean.MessageEvent;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public class LoadUploadsJob extends Job {
                         .queryByStatus(UploadStatus.FAILURE.getValue());
                 MessageEvent me = new MessageEvent();
                 // 16: 读取上传失败记录的事件
-                me.setCode(16);
-                me.setList(list);
+                me.setPageIndex(16);
+                me.setData(list);
                 EventBus.getDefault().post(me);
             }
         } catch (Exception e) {

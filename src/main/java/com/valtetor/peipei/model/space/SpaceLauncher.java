@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.valtetor.peipei.activity.space.SpaceActivity;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -17,14 +18,11 @@ import java.math.BigInteger;
  */
 public class SpaceLauncher {
 
-	/** the space screen, named until it is in the build */
-	private static final String SPACE_ACTIVITY = "com.valtetor.peipei.activity.space.SpaceActivity";
-
 	public static void openSpace(Activity activity, int userId, int userSex) {
 		Bundle args = new Bundle();
 		args.putInt("mainhallfragment_userid", userId);
 		args.putInt("mainhallfragment_usersex", userSex);
-		ActivityHelper.startActivityNoFlags(activity, SPACE_ACTIVITY, args);
+		ActivityHelper.startActivityNoFlags(activity, SpaceActivity.class, args);
 	}
 
 	public static void openSpaceWithGoods(Activity activity, int userId, int userSex, int goodsId) {
@@ -32,7 +30,7 @@ public class SpaceLauncher {
 		args.putInt("mainhallfragment_userid", userId);
 		args.putInt("mainhallfragment_usersex", userSex);
 		args.putInt("mine_goodsid", goodsId);
-		ActivityHelper.startActivityNoFlags(activity, SPACE_ACTIVITY, args);
+		ActivityHelper.startActivityNoFlags(activity, SpaceActivity.class, args);
 	}
 
 	public static void openSpaceForSelf(Activity activity, long rank) {
@@ -54,7 +52,7 @@ public class SpaceLauncher {
 				// formatted.
 				args.putString("birthday", mUserInfo.birthday.intValue() + "");
 				args.putInt("mainhallfragment_loyalty", 0);
-				ActivityHelper.startActivityWithBundle(activity, SPACE_ACTIVITY, args);
+				ActivityHelper.startActivityWithBundle(activity, SpaceActivity.class, args);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -89,7 +87,7 @@ public class SpaceLauncher {
 					args.putString("birthday", new String(DateUtil.formatDate(user.birthday.longValue() * 1000)));
 				}
 				args.putInt("space_from", fromStatus);
-				ActivityHelper.startActivityWithBundle(activity, SPACE_ACTIVITY, args);
+				ActivityHelper.startActivityWithBundle(activity, SpaceActivity.class, args);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

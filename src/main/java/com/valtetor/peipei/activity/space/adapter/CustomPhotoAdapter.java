@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
-import com.valtetor.peipei.net.protocol.bean.PhotoInfo;
+import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
@@ -99,13 +99,13 @@ public class CustomPhotoAdapter extends BaseListAdapter {
             PhotoInfo item = (PhotoInfo) items.get(postion);
 
             if (item != null) {
-                String startIcoUrl = new String(item.imageKey);
+                String startIcoUrl = new String(item.key);
                 if (TextUtils.isEmpty(startIcoUrl)) {
                     holder.imageView.setImageResource(R.drawable.homepage_img_default);// 默认图片
                 } else {
                     startIcoUrl = startIcoUrl + "@false@210@210";
                     holder.imageView.setTag(startIcoUrl);
-                    dataManager.a("http://" + startIcoUrl, holder.imageView, imageLoader);
+                    dataManager.displayImage("http://" + startIcoUrl, holder.imageView, imageLoader);
                 }
                 holder.imageView.setOnClickListener(new PhotoClickListener(this, item));
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.space.SpaceNetPhotosListActivity;
-import com.valtetor.peipei.net.protocol.bean.PhotoInfo;
+import com.valtetor.peipei.net.protocol.PhotoInfo;
 
 /**
  * Opens the photo list of the adapter's user at album 0, sliding in from the right.

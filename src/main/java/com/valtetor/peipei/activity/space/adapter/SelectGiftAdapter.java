@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
-import com.valtetor.peipei.net.protocol.bean.GiftInfo;
+import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
@@ -48,17 +48,17 @@ public class SelectGiftAdapter extends BaseListAdapter {
             holder = (SelectGiftViewHolder) v.getTag();
         }
 
-        GiftInfo item = (GiftInfo) items.get(postion);
+        GiftSelectEvent item = (GiftSelectEvent) items.get(postion);
         if (item != null) {
-            String startIcoUrl = new String(item.imageKey) + "@false@180@180";
+            String startIcoUrl = new String(item.picKey) + "@false@180@180";
             // The image view is tagged with its URL key, which is then updated on every bind,
             // including reuse.
             holder.photoView.setTag(startIcoUrl);
-            dataManager.a("http://" + startIcoUrl, holder.photoView, imageLoader);
+            dataManager.displayImage("http://" + startIcoUrl, holder.photoView, imageLoader);
 
             holder.nameView.setText(new String(item.name));
 
-            String content = "(" + act.getString(R.string.glamour) + "+" + item.glamour.intValue() + "　" + act.getString(R.string.integral) + "+" + item.integral
+            String content = "(" + act.getString(R.string.glamour) + "+" + item.charmEffect.intValue() + "　" + act.getString(R.string.integral) + "+" + item.scoreEffect
                     + ")";
             holder.descView.setText(content);
         }

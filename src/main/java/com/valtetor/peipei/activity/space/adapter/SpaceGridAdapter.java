@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.activity.mine.MineShowAllGiftListActivity;
-import com.valtetor.peipei.net.protocol.bean.GiftRecordInfo;
+import com.valtetor.peipei.net.protocol.GiftMessage;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.ScreenUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -63,13 +63,13 @@ public class SpaceGridAdapter extends BaseListAdapter {
 
         }
 
-        GiftRecordInfo item = (GiftRecordInfo) items.get(postion);
+        GiftMessage item = (GiftMessage) items.get(postion);
 
         if (item != null) {
 
             // The gift's image key is formatted as a 180px image URL; item.gift must not be null.
-            String giftUrl = "http://" + new String(item.gift.imageKey) + "@false@180@180";
-            dataManager.a(giftUrl, holder.imageView, imageLoader);
+            String giftUrl = "http://" + new String(item.gift.picKey) + "@false@180@180";
+            dataManager.displayImage(giftUrl, holder.imageView, imageLoader);
 
         }
 
