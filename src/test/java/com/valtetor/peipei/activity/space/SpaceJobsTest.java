@@ -1,0 +1,136 @@
+package com.valtetor.peipei.activity.space;
+
+import static com.valtetor.peipei.activity.StartJobsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** A user's space from a rank row, with the stand-in server answering. */
+@RunWith(RobolectricTestRunner.class)
+public class SpaceJobsTest {
+	public static StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		BAApplication.currentUser = null;
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** An instance of type with every public BigInteger, byte[] and nested message field set, as a reply carries it. */
+	public static <T> T filled(Class<T> type) throws Exception {
+		T value = type.getDeclaredConstructor().newInstance();
+		for (Field field : type.getFields()) {
+			if (field.getType() == BigInteger.class) {
+				field.set(value, BigInteger.ZERO);
+			} else if (field.getType() == byte[].class) {
+				field.set(value, new byte[0]);
+			} else if (field.getType().getName().startsWith("com.valtetor") && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+				field.set(value, filled(field.getType()));
+			}
+		}
+		return value;
+	}
+
+	/** Logged in as user 7, from the launcher to the home screen's rank tab, and a tap on the row of user uid. */
+	public static Activity openSpaceFromRank(int uid, String nick) throws Exception {
+		UserInfo user = NetworkJobsTest.user(uid);
+		user.nick = nick.getBytes();
+		user.showPicKey = "COVER".getBytes();
+		user.birthday = BigInteger.valueOf(-1);
+		UserInfoList rank = new UserInfoList();
+		rank.add(user);
+		server.hand(28093, "userList", rank);
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		Activity welcome = StartJobsTest.launch();
+		Intent home = shadowOf(welcome).getNextStartedActivity();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+		// the rank tab asks for its first page a moment after it is made
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		ListView rows = ((PullToRefreshListView) main.findViewById(R.id.rank_new_listview)).getRefreshableView();
+		assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount()));
+		int row = rows.getHeaderViewsCount();
+		rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+		Intent space = shadowOf(main).getNextStartedActivity();
+		assertEquals(SpaceActivity.class.getName(), space.getComponent().getClassName());
+		return Robolectric.buildActivity(SpaceActivity.class, space).setup().get();
+	}
+
+	@Test
+	public void anotherUsersSpaceShowsNameCoverPhotosAndGifts() throws Exception {
+		com.valtetor.peipei.net.protocol.PhotoInfoList photos = new com.valtetor.peipei.net.protocol.PhotoInfoList();
+		for (int i = 1; i <= 2; i++) {
+			com.valtetor.peipei.net.protocol.PhotoInfo photo = filled(com.valtetor.peipei.net.protocol.PhotoInfo.class);
+			photo.id = BigInteger.valueOf(i);
+			photo.key = ("P" + i).getBytes();
+			photos.add(photo);
+		}
+		com.valtetor.peipei.net.protocol.GiftMessageList received = new com.valtetor.peipei.net.protocol.GiftMessageList();
+		received.add(filled(com.valtetor.peipei.net.protocol.GiftMessage.class));
+		server.hand(28017, "items", photos).hand(28063, "giftResult", received).hand(28029, "bytes", new byte[] { 1, 2, 3 });
+		Activity space = openSpaceFromRank(9, "Ann");
+
+		assertEquals("Ann", ((TextView) space.findViewById(R.id.space_nick)).getText().toString());
+		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
+		AdapterView<?> gifts = (AdapterView<?>) space.findViewById(R.id.space_gifts);
+		assertTrue(await(() -> strip.getAdapter().getCount() == 2 && gifts.getAdapter().getCount() == 1));
+		assertTrue(await(() -> space.findViewById(R.id.space_cover).getBackground() instanceof BitmapDrawable));
+		assertEquals(View.VISIBLE, space.findViewById(R.id.space_remark).getVisibility());
+		assertEquals(View.VISIBLE, space.findViewById(R.id.space_report).getVisibility());
+		assertEquals(View.GONE, space.findViewById(R.id.space_my_album).getVisibility());
+	}
+
+	@Test
+	public void ownSpaceShowsItsOwnControls() throws Exception {
+		Activity space = openSpaceFromRank(7, "Me");
+		assertEquals(View.VISIBLE, space.findViewById(R.id.space_my_album).getVisibility());
+		assertEquals(View.GONE, space.findViewById(R.id.space_remark).getVisibility());
+		assertEquals(View.GONE, space.findViewById(R.id.space_report).getVisibility());
+		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
+		// the upload cell
+		View cell = strip.getAdapter().getView(0, null, strip);
+		assertEquals(View.VISIBLE, cell.findViewById(R.id.btn_uploadphoto).getVisibility());
+		assertNotNull(strip);
+	}
+}
