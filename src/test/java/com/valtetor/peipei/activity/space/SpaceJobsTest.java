@@ -2,6 +2,7 @@ package com.valtetor.peipei.activity.space;
 
 import static com.valtetor.peipei.activity.StartJobsTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +12,27 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ImageDetailActivity;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoList;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -37,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -132,5 +142,78 @@ public class SpaceJobsTest {
 		View cell = strip.getAdapter().getView(0, null, strip);
 		assertEquals(View.VISIBLE, cell.findViewById(R.id.btn_uploadphoto).getVisibility());
 		assertNotNull(strip);
+	}
+
+	@Test
+	public void albumsThenOneAlbumsPhotosThenOnePhotoFullScreen() throws Exception {
+		com.valtetor.peipei.net.protocol.AlbumItem albums = new com.valtetor.peipei.net.protocol.AlbumItem();
+		com.valtetor.peipei.net.protocol.AlbumInfo album = filled(com.valtetor.peipei.net.protocol.AlbumInfo.class);
+		album.albumId = BigInteger.valueOf(5);
+		album.name = "Trip".getBytes();
+		albums.add(album);
+		com.valtetor.peipei.net.protocol.PhotoInfoList photos = new com.valtetor.peipei.net.protocol.PhotoInfoList();
+		for (int i = 1; i <= 3; i++) {
+			com.valtetor.peipei.net.protocol.PhotoInfo photo = filled(com.valtetor.peipei.net.protocol.PhotoInfo.class);
+			photo.key = ("P" + i).getBytes();
+			photos.add(photo);
+		}
+		server.hand(28011, "item", albums).hand(28017, "items", photos).hand(28017, "total", 3);
+		Activity space = openSpaceFromRank(9, "Ann");
+		space.findViewById(R.id.space_album).performClick();
+		SpaceAlbumActivity albumScreen = Robolectric.buildActivity(SpaceAlbumActivity.class,
+				shadowOf(space).getNextStartedActivity()).setup().get();
+		GridView albumGrid = (GridView) albumScreen.findViewById(R.id.photos_gvw);
+		assertTrue(await(() -> albumGrid.getAdapter().getCount() == 1));
+		View albumCell = albumGrid.getAdapter().getView(0, null, albumGrid);
+		assertEquals("Trip", ((TextView) albumCell.findViewById(R.id.item_photo_abum_tv_albumname)).getText().toString());
+
+		albumGrid.performItemClick(albumCell, 0, 0);
+		Intent open = shadowOf(albumScreen).getNextStartedActivity();
+		assertEquals(5, open.getIntExtra("albumactivity_albumid", -1));
+		SpaceNetPhotosListActivity photoScreen = Robolectric.buildActivity(SpaceNetPhotosListActivity.class, open).setup().get();
+		GridView photoGrid = ((PullToRefreshHeaderGridView) photoScreen.findViewById(R.id.photolist_gvw)).getRefreshableView();
+		assertTrue(await(() -> photoGrid.getAdapter() != null && photoGrid.getAdapter().getCount() == 3));
+		assertEquals(photoScreen.getString(R.string.photo_public) + "(3张)",
+				((TextView) photoScreen.findViewById(R.id.title_tv_mid)).getText().toString());
+
+		photoGrid.performItemClick(photoGrid.getAdapter().getView(1, null, photoGrid), 1, 1);
+		Intent full = shadowOf(photoScreen).getNextStartedActivity();
+		assertEquals(ImageDetailActivity.class.getName(), full.getComponent().getClassName());
+		ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, full).setup().get();
+		assertEquals("2/3", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
+		assertEquals(3, ((ViewPager) detail.findViewById(R.id.image_detail_pager)).getAdapter().getCount());
+	}
+
+	@Test
+	public void remarkNameOverEightCharactersIsRefusedAndAShortOneIsSet() throws Exception {
+		Activity space = openSpaceFromRank(9, "Ann");
+		space.findViewById(R.id.space_remark).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.edittext_remark)).setText("123456789");
+		dialog.findViewById(R.id.ok_sure).performClick();
+		assertEquals(space.getString(R.string.toast_remark_long), ShadowToast.getTextOfLatestToast());
+		Thread.sleep(200);
+		assertFalse(server.received.stream().anyMatch(c -> c.signatureUpdate != null));
+
+		space.findViewById(R.id.space_remark).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.edittext_remark)).setText("Annie");
+		dialog.findViewById(R.id.ok_sure).performClick();
+		TextView nick = (TextView) space.findViewById(R.id.space_nick);
+		assertTrue(await(() -> "Annie".equals(nick.getText().toString())));
+		Command sent = server.received.stream().filter(c -> c.signatureUpdate != null).findFirst().get();
+		assertEquals("Annie", new String(sent.signatureUpdate.content));
+		assertEquals(9, sent.signatureUpdate.type.intValue());
+	}
+
+	@Test
+	public void reportAUserWithAReason() throws Exception {
+		Activity space = openSpaceFromRank(9, "Ann");
+		space.findViewById(R.id.space_report).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.report_ad).performClick();
+		assertTrue(await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+		Command sent = server.received.stream().filter(c -> c.tipoff != null).findFirst().get();
+		assertEquals(9, sent.tipoff.channelId.intValue());
+		assertEquals(2, sent.tipoff.reason.intValue());
 	}
 }
