@@ -8,12 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
@@ -27,7 +34,10 @@ import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
+import java.io.File;
 import java.math.BigInteger;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -40,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** The pages of the mine area that a space opens: my album, and all the gifts a user received. */
+/** The pages of the mine area that a space opens: my album, all the gifts a user received, the local photos to pick. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAlbumJobsTest {
 
@@ -118,5 +128,86 @@ public class MineAlbumJobsTest {
 		assertEquals(all.getString(R.string.gift_from, "Bob"), ((TextView) cell.findViewById(R.id.show_gift_item_from)).getText().toString());
 		Command asked = SpaceJobsTest.server.received.stream().filter(c -> c.dealRecord != null).reduce((a, b) -> b).get();
 		assertEquals(9, asked.dealRecord.uid.intValue());
+	}
+
+	/** The device's picture index for the run: the picture files under external storage, as MediaStore.Images lists them. */
+	public static class PictureIndex extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			String part = args[0].replace("%", "");
+			List<File> files = new ArrayList<File>();
+			collect(Environment.getExternalStorageDirectory(), files);
+			for (File file : files) {
+				if (file.getPath().contains(part)) {
+					cursor.addRow(new Object[] { files.indexOf(file) + 1, file.getName(), file.getPath() });
+				}
+			}
+			return cursor;
+		}
+
+		static void collect(File dir, List<File> into) {
+			for (File file : dir.listFiles()) {
+				if (file.isDirectory()) {
+					collect(file, into);
+				} else {
+					into.add(file);
+				}
+			}
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void pickLocalPhotosFromAFolderFromOnesOwnSpace() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "Trip");
+		folder.mkdirs();
+		for (String name : new String[] { "a.jpg", "b.jpg" }) {
+			Files.write(new File(folder, name).toPath(), new byte[] { 1, 2, 3 });
+		}
+		Robolectric.setupContentProvider(PictureIndex.class, "media");
+		Activity space = openSpaceFromRank(7, "Me");
+		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
+		strip.getAdapter().getView(0, null, strip).findViewById(R.id.btn_uploadphoto).performClick();
+		MineDirctorySdcPhotosListActivity folders = Robolectric.buildActivity(MineDirctorySdcPhotosListActivity.class,
+				shadowOf(space).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) folders.findViewById(R.id.sdc_photos_listview);
+		assertTrue(await(() -> list.getAdapter().getCount() == 1));
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Trip", ((TextView) row.findViewById(R.id.item_sdc_photos_tv_name)).getText().toString());
+		assertEquals("2", ((TextView) row.findViewById(R.id.item_sdc_photos_tv_count)).getText().toString());
+
+		list.performItemClick(row, 0, 0);
+		MineAllSdcPhotosActivity photos = Robolectric.buildActivity(MineAllSdcPhotosActivity.class,
+				shadowOf(folders).getNextStartedActivity()).setup().get();
+		GridView grid = (GridView) photos.findViewById(R.id.sdc_photos_grid);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+		assertEquals(View.VISIBLE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
+		assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
 	}
 }
