@@ -52,17 +52,19 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		return R.layout.activity_space;
 	}
 
+	/** BaseActivity runs it after initViews: the lists are filled by refresh(). */
 	@Override
 	protected void initData() {
+		refresh();
+	}
+
+	@Override
+	protected void initViews() {
 		Intent intent = getIntent();
 		userId = intent.getIntExtra("mainhallfragment_userid", -1);
 		userSex = intent.getIntExtra("mainhallfragment_usersex", AppConfig.Gender.MALE.getValue());
 		nick = intent.getStringExtra("mainhallfragment_usernick");
 		isSelf = BAApplication.currentUser != null && BAApplication.currentUser.uid.intValue() == userId;
-	}
-
-	@Override
-	protected void initViews() {
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.private_page);
 		titleTextView.setOnClickListener(this);
@@ -93,7 +95,6 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		if (!TextUtils.isEmpty(showKey)) {
 			ImageLoader.getInstance().loadImage("http://" + showKey + "@false@480@480", new SpaceCoverLoadListener(this));
 		}
-		refresh();
 	}
 
 	/** The nick, or the remark the logged-in user gave this user. */
