@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.model.arrow.ArrowModel;
-import com.valtetor.peipei.view.arrow.ArrowView;
+import com.valtetor.peipei.model.manager.MessageDispatchThread;
+import com.valtetor.peipei.view.particles.MagicArrowView;
 import com.valtetor.peipei.view.effect.EffectView;
 
 /**
- * Full-screen dialog that plays an ArrowView animation, closes when it finishes, and resumes the
- * ArrowModel on dismissal.
+ * Full-screen dialog that plays a MagicArrowView animation, closes when it finishes, and resumes the
+ * effect queue on dismissal.
  */
-public class ArrowAnimationDialog extends Dialog implements DialogInterface.OnDismissListener, ArrowView.OnCompleteListener,EffectView.EffectListener {
+public class ArrowAnimationDialog extends Dialog implements DialogInterface.OnDismissListener, MagicArrowView.OnCompleteListener,EffectView.EffectListener {
     private Activity        activity;
-    private ArrowModel 	  arrowModel;
-    private ArrowView arrowView;
+    private MessageDispatchThread arrowModel;
+    private MagicArrowView arrowView;
     ImageView               heartImage;
 
     Handler                 handler = new ArrowAnimationHandler(this);
@@ -32,7 +32,7 @@ public class ArrowAnimationDialog extends Dialog implements DialogInterface.OnDi
     /**
      * defaultSelct is passed to Dialog as the theme resource id.
      */
-    public ArrowAnimationDialog(Activity activity, int defaultSelct,ArrowModel arrowModel) {
+    public ArrowAnimationDialog(Activity activity, int defaultSelct,MessageDispatchThread arrowModel) {
         super(activity, defaultSelct);
         this.activity = activity;
         this.arrowModel = arrowModel;
@@ -94,7 +94,7 @@ public class ArrowAnimationDialog extends Dialog implements DialogInterface.OnDi
         heartImage.setVisibility(View.GONE);
         handler.sendEmptyMessageDelayed(111, 500);
         RelativeLayout ll_arrow = (RelativeLayout)findViewById(R.id.ll_arrow);
-        arrowView = new ArrowView(activity,this);
+        arrowView = new MagicArrowView(activity,this);
         ll_arrow.addView(arrowView);
         setOnDismissListener(this);
     }

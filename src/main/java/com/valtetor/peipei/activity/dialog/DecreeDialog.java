@@ -109,7 +109,7 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
             // Remarks are stored per logged-in user and override the sender's nick when set.
             // loginUser must be present.
             String remarkKey = BAApplication.currentUser.uid.intValue() + "_remark";
-            String remark = PreferenceStore.getInstance(activity, remarkKey).getString(fromUserInfo.uid.intValue());
+            String remark = PreferenceStore.getInstance(activity, remarkKey).getRemark(fromUserInfo.uid.intValue());
             name.setText(TextUtils.isEmpty(remark) ? new String(fromUserInfo.nick) : remark);
             StringBuffer buffer = new StringBuffer();
             UserInfoList toUserInfoList = decree.toUsers;
@@ -122,7 +122,7 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
                     UserInfo userInfo = (UserInfo) toUserInfoList.get(i);
                     if (userInfo != null) {
                         String key = BAApplication.currentUser.uid.intValue() + "_remark";
-                        String name_user = PreferenceStore.getInstance(activity, key).getString(userInfo.uid.intValue());
+                        String name_user = PreferenceStore.getInstance(activity, key).getRemark(userInfo.uid.intValue());
                         if (TextUtils.isEmpty(name_user)) {
                             name_user = new String(userInfo.nick);
                         }

@@ -112,6 +112,11 @@ public class FeatherAnimationDialog extends Dialog implements DialogInterface.On
 	}
 
 	@Override
+	public void onComplete() {
+		closeDialog();
+	}
+
+	@Override
 	public void closeDialog() {
 		dismiss();
 	}

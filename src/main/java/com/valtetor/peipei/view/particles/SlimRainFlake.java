@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 
 import com.valtetor.peipei.util.ActivityHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Random;
 
 /**
  * One slim-rain particle. Every particle starts from the same point.
@@ -48,4 +50,44 @@ public class SlimRainFlake {
 		return flake;
 	}
 
+	/**
+	 * A flake that falls from 1 to 12 heights above the top, tilted towards the centre, for the views
+	 * whose flakes fall (MagicArrowFlake, RainFlake); it fills the flake it is given.
+	 */
+    static SlimRainFlake createFalling(SlimRainFlake flake, Context context, float viewWidth, float viewHeight, Bitmap originalBitmap) {
+
+        // Size the flake
+        int minSize = ActivityHelper.dpToPx(context, 7.0F);
+        // Width is random in [minSize, 2 * minSize). If minSize is 14 px, that gives 14 to 27.
+        flake.width = (int) ((float) minSize * (float) Math.random() + minSize);
+        flake.height =  ((int)(originalBitmap.getHeight()/originalBitmap.getWidth()) * flake.width);
+
+        // Position the flake "above" the top of the screen, by a varying amount.
+        flake.x = ((float) Math.random() * (viewWidth - flake.width));
+        // nextInt(12) gives 0..11, so a flake starts between 1 and 12 flake heights above the top
+        // edge.
+        flake.y = (0 - (flake.height + ((float) new Random().nextInt(12) * flake.height)));
+
+        // Speed is random in [20, 70).
+        flake.speed = 20 + ((float) Math.random() * 50);
+
+        float left = flake.x - (viewWidth / 2);
+        float right = viewHeight / 2;
+        flake.rotation = right / left;
+        // Rotation is clamped to the range -45..45.
+        if (flake.rotation > 45) flake.rotation = 45;
+        else if (flake.rotation < -45) flake.rotation = -45;
+
+        // Rotation speed is random in [-45, 45).
+        flake.rotationSpeed = ((float) Math.random() * 90) - 45;
+
+        // Scale the bitmap once for each source bitmap and flake size and cache it; falling flakes of
+        // several views share this cache.
+        flake.bitmap = (Bitmap) bitmapCache.get(Arrays.asList(originalBitmap, flake.width));
+        if (flake.bitmap == null) {
+            flake.bitmap = Bitmap.createScaledBitmap(originalBitmap, flake.width, flake.height, true);
+            bitmapCache.put(Arrays.asList(originalBitmap, flake.width), flake.bitmap);
+        }
+        return flake;
+    }
 }

@@ -5,10 +5,10 @@ import android.animation.Animator;
 /**
  * Reports the end of the flower animation to the owner.
  */
-class SlimRainAnimatorListener implements Animator.AnimatorListener {
-	final SlimRainView view;
+class FlowerRainAnimatorListener implements Animator.AnimatorListener {
+	final FlowerRainView view;
 
-	SlimRainAnimatorListener(SlimRainView cloudview) {
+	FlowerRainAnimatorListener(FlowerRainView cloudview) {
 		view = cloudview;
 	}
 

@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * Draws falling rain bitmaps plus a few star bitmaps that fade in and out.
  */
-public class CloudView extends View {
+public class RainView extends View {
     int numFlakes = 0;
 
     Bitmap bitmap;
@@ -29,7 +29,7 @@ public class CloudView extends View {
     Paint paint;
 
     /**
-     * Holds RainFlake objects. onDraw and CloudUpdater loop up to numFlakes, so numFlakes must
+     * Holds RainFlake objects. onDraw and RainUpdater loop up to numFlakes, so numFlakes must
      * never exceed flakes.size().
      */
     ArrayList flakes = new ArrayList();
@@ -51,7 +51,7 @@ public class CloudView extends View {
 	private Context context;
 
 
-    public CloudView(Context context) {
+    public RainView(Context context) {
         super(context);
         this.context = context;
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rain);
@@ -63,7 +63,7 @@ public class CloudView extends View {
         paint = new Paint();
         paint.setColor(0);
 
-        animator.addUpdateListener(new CloudUpdater(this));
+        animator.addUpdateListener(new RainUpdater(this));
         animator.setRepeatCount(-1);
         animator.setDuration(3000L);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 @SuppressLint("NewApi")
-public class SlimRainView extends View {
+public class FlowerRainView extends View {
 	int numFlakes = 0;
 
 	int finishedCount = 0;
@@ -30,7 +30,7 @@ public class SlimRainView extends View {
 	Paint paint;
 
 	/**
-	 * Holds FlowerFlake objects. numFlakes must never exceed flakes.size().
+	 * Holds RainFlake objects. numFlakes must never exceed flakes.size().
 	 */
 	ArrayList flakes = new ArrayList();
 
@@ -51,7 +51,7 @@ public class SlimRainView extends View {
 
 	private Context context;
 
-	public SlimRainView(Context context, OnFinishListener listener) {
+	public FlowerRainView(Context context, OnFinishListener listener) {
 		super(context);
 		this.context = context;
 		
@@ -67,14 +67,14 @@ public class SlimRainView extends View {
 		paint = new Paint();
 		paint.setColor(0);
 
-		animator.addUpdateListener(new SlimRainUpdater(this));
+		animator.addUpdateListener(new FlowerRainUpdater(this));
 		// A repeat count of -1 is ValueAnimator.INFINITE, so the animation never ends by itself.
 		animator.setRepeatCount(-1);
 		animator.setDuration(3000L);
 
 		// With infinite repeat, the end callback only runs after cancel() or end() on a started
 		// animator.
-		animator.addListener(new SlimRainAnimatorListener(this));
+		animator.addListener(new FlowerRainAnimatorListener(this));
 	}
 
 	int getNumFlakes() {
@@ -92,10 +92,10 @@ public class SlimRainView extends View {
 			// Each flower is red or yellow with equal chance.
 			int m = new Random().nextInt(2);
 			if (m == 0) {
-				flakes.add(FlowerFlake.create(context, getWidth(),
+				flakes.add(RainFlake.create(context, getWidth(),
 						getHeight(), bitmap, false));
 			} else if (m == 1) {
-				flakes.add(FlowerFlake.create(context, getWidth(),
+				flakes.add(RainFlake.create(context, getWidth(),
 						getHeight(), yellowBitmap, false));
 			} 
 		}
@@ -103,7 +103,7 @@ public class SlimRainView extends View {
 		int k = new Random().nextInt(1) + 5;
 		for (int i = 0; i < k; i++) {
 			
-			flakes.add(FlowerFlake.create(context, getWidth(), getHeight(),
+			flakes.add(RainFlake.create(context, getWidth(), getHeight(),
 					starBitmap, true));
 		}
 		setNumFlakes(numFlakes + num + k);
@@ -117,7 +117,7 @@ public class SlimRainView extends View {
 		// Create flakes so we have something to start with.
 		flakes.clear();
 		// The cancel below ends a running animator, and that calls onFinish through
-		// SlimRainAnimatorListener. It does not happen on the first size change.
+		// FlowerRainAnimatorListener. It does not happen on the first size change.
 		numFlakes = 0;
 		// Adds 15 flowers plus 5 stars, for 20 flakes.
 		addFlakes(15);
@@ -137,7 +137,7 @@ public class SlimRainView extends View {
 		
 		// Loops to numFlakes, so flakes.size() must be at least numFlakes.
 		for (int i = 0; i < numFlakes; ++i) {
-			FlowerFlake flake = (FlowerFlake) flakes.get(i);
+			RainFlake flake = (RainFlake) flakes.get(i);
 			if (!flake.isStar) {
 				matrix.setTranslate(-flake.width / 2, -flake.height / 2);
 				matrix.postRotate(flake.rotation);

@@ -3,12 +3,12 @@ package com.valtetor.peipei.view.particles;
 import android.animation.ValueAnimator;
 
 /**
- * Moves the flowers like CloudUpdater and also counts how many times flowers leave the bottom.
+ * Moves the flowers like RainUpdater and also counts how many times flowers leave the bottom.
  */
-class SlimRainUpdater implements ValueAnimator.AnimatorUpdateListener {
-	final SlimRainView view;
+class FlowerRainUpdater implements ValueAnimator.AnimatorUpdateListener {
+	final FlowerRainView view;
 
-	SlimRainUpdater(SlimRainView cloudview) {
+	FlowerRainUpdater(FlowerRainView cloudview) {
 		view = cloudview;
 	}
 
@@ -22,7 +22,7 @@ class SlimRainUpdater implements ValueAnimator.AnimatorUpdateListener {
 		view.lastTime = l;
 		
 		for (int i = 0; i < view.numFlakes; ++i) {
-			FlowerFlake flake = (FlowerFlake) view.flakes
+			RainFlake flake = (RainFlake) view.flakes
 					.get(i);
 			if (!flake.isStar) {
 				flake.speed += 4f;
@@ -60,7 +60,7 @@ class SlimRainUpdater implements ValueAnimator.AnimatorUpdateListener {
 				flake.alpha += view.mode;
 				if (flake.alpha >= 255)
 					view.mode = -2;
-				if (flake.alpha <= 255)
+				if (flake.alpha <= 0)
 					view.mode = 2;
 			}
 

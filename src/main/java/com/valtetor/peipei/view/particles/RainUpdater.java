@@ -3,11 +3,11 @@ package com.valtetor.peipei.view.particles;
 /**
  * Advances every flake by the real time since the last call, then redraws.
  */
-class CloudUpdater implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener
+class RainUpdater implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener
 {
-	final CloudView view;
+	final RainView view;
 	  
-	  CloudUpdater(CloudView cloudview)
+	  RainUpdater(RainView cloudview)
 	  {
 	    view = cloudview;
 	  }
@@ -49,7 +49,7 @@ class CloudUpdater implements com.nineoldandroids.animation.ValueAnimator.Animat
 	            	flake.alpha += view.mode;
 					if(flake.alpha >= 255)
 						view.mode = -2;
-					if(flake.alpha <= 255)
+					if(flake.alpha <= 0)
 						view.mode = 2;
 	          }
 	    

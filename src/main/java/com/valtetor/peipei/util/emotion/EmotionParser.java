@@ -1,0 +1,23 @@
+package com.valtetor.peipei.util.emotion;
+
+import android.content.Context;
+
+/**
+ * Turns a message's emotion codes into the text form the smiley spans read. The face table comes
+ * with the chat's face panel; until it is in, the text is its own text form.
+ */
+public class EmotionParser {
+
+	private static EmotionParser instance;
+
+	public static synchronized EmotionParser getInstance(Context context) {
+		if (instance == null) {
+			instance = new EmotionParser();
+		}
+		return instance;
+	}
+
+	public String parse(String text) {
+		return text == null ? "" : text;
+	}
+}
