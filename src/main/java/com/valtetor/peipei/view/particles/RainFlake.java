@@ -20,7 +20,8 @@ public class RainFlake extends SlimRainFlake {
 			// Stars are drawn into a rectangle of their own size anywhere inside the view.
 			flake.x = (float) Math.random() * (viewWidth - flake.width);
 			flake.y = (float) Math.random() * (viewHeight - flake.height);
-			flake.alpha = (int) (Math.random() * 255);
+			// All stars start unseen and fade in together; the updaters step them by one shared mode.
+			flake.alpha = 0;
 		}
 		return flake;
 	}
