@@ -104,8 +104,7 @@ public class EffectJobsTest {
 		messages.add(new DelayedMessage(2, handler, null));
 		queue.setDaemon(true);
 		queue.start();
-		await(() -> shown != null && shown.isShowing());
-		assertTrue(fired + " " + shown, shown != null && shown.isShowing());
+		assertTrue(await(() -> shown != null && shown.isShowing()));
 		assertEquals(List.of(1), fired);
 	}
 
