@@ -61,7 +61,7 @@ public class StartJobsTest {
 	}
 
 	/** Runs the main looper until the condition holds or ten seconds pass. */
-	static boolean await(Supplier<Boolean> condition) throws InterruptedException {
+	public static boolean await(Supplier<Boolean> condition) throws InterruptedException {
 		for (int i = 0; i < 1000 && !condition.get(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
@@ -75,7 +75,7 @@ public class StartJobsTest {
 	}
 
 	/** The manifest's launcher, started as the host starts it; the welcome time is let pass. */
-	static Activity launch() throws Exception {
+	public static Activity launch() throws Exception {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		@SuppressWarnings("unchecked")
@@ -85,7 +85,7 @@ public class StartJobsTest {
 		return activity;
 	}
 
-	static String nextStarted(Activity activity) {
+	public static String nextStarted(Activity activity) {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getClassName();
 	}
@@ -120,6 +120,8 @@ public class StartJobsTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.main_rank_pager);
 		assertTrue(pager.getAdapter() instanceof RankPagerAdapter);
+		main.findViewById(R.id.main_tab_rank).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.findViewById(R.id.main_tab_rank).isSelected());
 		assertNotNull(main.findViewById(R.id.rank_new_listview));
 	}

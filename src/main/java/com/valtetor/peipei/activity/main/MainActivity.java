@@ -1,6 +1,8 @@
 package com.valtetor.peipei.activity.main;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
@@ -10,12 +12,15 @@ import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
- * The home screen: a tab host (the rank pager for now). It goes back to login when the user logs
- * out or the session is no longer valid.
+ * The home screen: a tab host. Each tab is a view of the bar and the page it shows (the hall, the
+ * rank pager); a tab's tap shows its page and hides the others. It goes back to login when the
+ * user logs out or the session is no longer valid.
  */
 public class MainActivity extends BaseActivity {
 
 	private ViewPager rankPager;
+	private View[] tabs;
+	private View[] pages;
 
 	@Override
 	protected int getLayoutId() {
@@ -30,7 +35,32 @@ public class MainActivity extends BaseActivity {
 	protected void initViews() {
 		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
 		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
-		findViewById(R.id.main_tab_rank).setSelected(true);
+		getSupportFragmentManager().beginTransaction().add(R.id.main_hall, new MainHallFragment()).commit();
+		tabs = new View[] { findViewById(R.id.main_tab_hall), findViewById(R.id.main_tab_rank) };
+		pages = new View[] { findViewById(R.id.main_hall), rankPager };
+		for (View tab : tabs) {
+			tab.setOnClickListener(this);
+		}
+		selectTab(0);
+	}
+
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		for (int i = 0; i < tabs.length; i++) {
+			if (v == tabs[i]) {
+				selectTab(i);
+			}
+		}
+	}
+
+	private void selectTab(int index) {
+		for (int i = 0; i < tabs.length; i++) {
+			tabs[i].setSelected(i == index);
+			tabs[i].setBackgroundResource(i == index ? R.drawable.main_bar_tab1_bg_pr : R.drawable.main_bar_tab1_bg_on);
+			((TextView) tabs[i]).setTextColor(getResources().getColor(i == index ? R.color.peach : R.color.gray));
+			pages[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
+		}
 	}
 
 	/**

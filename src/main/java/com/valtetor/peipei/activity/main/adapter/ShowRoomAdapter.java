@@ -23,6 +23,7 @@ public class ShowRoomAdapter extends BaseListAdapter
 	private DisplayImageOptions imageOptions;
 	private RelativeLayout.LayoutParams userLayoutParams;
 	private RelativeLayout.LayoutParams bottomLayoutParams;
+	private boolean followMode;
 
 	public ShowRoomAdapter(Activity activity)
 	{
@@ -90,19 +91,25 @@ public class ShowRoomAdapter extends BaseListAdapter
 					itemviewholder.userImage.setImageResource(R.drawable.casino_pic_1);
 				} else
 				{
-					imageLoader.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
+					dataManager.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
 							imageOptions);
 				}
 
 			} else
 			{
-				imageLoader.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
+				dataManager.displayImage("http://" + url + "@true@210@210", itemviewholder.userImage,
 						imageOptions);
 				itemviewholder.bottomLayout.setVisibility(View.GONE);
 			}
 		}
 
 		return convertView;
+	}
+
+	/** Whether the grid is in follow mode; a touch on the hall turns it off. */
+	public void setFollowMode(boolean followMode)
+	{
+		this.followMode = followMode;
 	}
 
 	final class ViewHolder

@@ -1,0 +1,107 @@
+package com.valtetor.peipei.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.main.info.ItemInfo;
+import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.protocol.api.Item;
+import com.valtetor.peipei.protocol.model.ShowRoomInfo;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The home screen's tabs and the hall, reached from the launcher with a cached user. */
+@RunWith(RobolectricTestRunner.class)
+public class HallJobsTest {
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** The launcher, then the home screen it opens. */
+	static MainActivity home() throws Exception {
+		Activity welcome = StartJobsTest.launch();
+		Intent next = shadowOf(welcome).getNextStartedActivity();
+		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+	}
+
+	static ShowRoomInfo room(int id) {
+		return ShowRoomInfo.newBuilder().setRoomId(id).setShowState(id % 2)
+				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("head" + id)).build();
+	}
+
+	@Test
+	public void eachTabShowsItsPage() throws Exception {
+		MainActivity main = home();
+		View hall = main.findViewById(R.id.main_hall);
+		ViewPager ranks = (ViewPager) main.findViewById(R.id.main_rank_pager);
+		assertEquals(View.VISIBLE, hall.getVisibility());
+		assertTrue(main.findViewById(R.id.hall_adv_pager).isShown());
+
+		main.findViewById(R.id.main_tab_rank).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(main.findViewById(R.id.main_tab_rank).isSelected());
+		assertEquals(View.GONE, hall.getVisibility());
+		assertTrue(ranks.isShown() && ranks.getAdapter() instanceof RankPagerAdapter);
+		assertTrue(main.findViewById(R.id.rank_new_listview) != null);
+
+		main.findViewById(R.id.main_tab_hall).performClick();
+		assertTrue(hall.isShown());
+		assertEquals(View.GONE, ranks.getVisibility());
+	}
+
+	@Test
+	public void hallShowsTheRoomsAndTheAdvertOfTheServer() throws Exception {
+		server.hand(3, "list", List.of(room(1), room(2)));
+		server.hand(1, "item", Item.newBuilder().addAdv(ItemInfo.newBuilder().setImageKey("adv1")
+				.setTitle("http://web.example/adv").setUrl("advert")).build());
+		MainActivity main = home();
+		GridView grid = (GridView) main.findViewById(R.id.hall_room_grid);
+		ViewPager adverts = (ViewPager) main.findViewById(R.id.hall_adv_pager);
+		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 2 && adverts.getAdapter().getCount() == 1));
+		assertEquals(1, ((ShowRoomInfo) grid.getAdapter().getItem(0)).getRoomId());
+		assertEquals(View.GONE, main.findViewById(R.id.hall_empty_tv).getVisibility());
+	}
+
+	@Test
+	public void anEmptyRoomListShowsTheEmptyState() throws Exception {
+		MainActivity main = home();
+		View empty = main.findViewById(R.id.hall_empty_tv);
+		assertTrue(StartJobsTest.await(() -> empty.getVisibility() == View.VISIBLE));
+		assertEquals(0, ((GridView) main.findViewById(R.id.hall_room_grid)).getAdapter().getCount());
+	}
+}
