@@ -55,4 +55,8 @@ public class PreferenceStore {
 	public void putString(String value, String key) {
 		preferences.edit().putString(key, value).apply();
 	}
+
+	public void remove(String key) {
+		preferences.edit().remove(key).apply();
+	}
 }

@@ -18,6 +18,10 @@ public class IndexItem {
 		this.info = info;
 	}
 
+	public String getLabel() {
+		return label;
+	}
+
 	public void setLabel(String label) {
 		this.label = label;
 	}

@@ -19,9 +19,9 @@ import com.valtetor.peipei.activity.space.FansListAdapter;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.profile.FollowerActionHelper;
 import com.valtetor.peipei.model.activity.FriendListRequest;
-import com.valtetor.peipei.model.callback.FansListCallback;
-import com.valtetor.peipei.model.callback.FollowListCallback;
-import com.valtetor.peipei.model.callback.FollowRemoveCallback;
+import com.valtetor.peipei.model.callback2.ObjectIntUpdateCallback;
+import com.valtetor.peipei.model.callback2.ObjectIntChangedCallback;
+import com.valtetor.peipei.model.callback2.PairUpdateCallback;
 import com.valtetor.peipei.net.protocol.FollowRecord2;
 import com.valtetor.peipei.net.protocol.FollowRecordList;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -41,7 +41,7 @@ import java.util.List;
  * to messageHandler, so list updates happen in dispatchMessage.
  */
 public class MainFriendsActivity extends BaseActivity implements
-		FansListAdapter.ActionListener, FollowRemoveCallback, FansListCallback, FollowListCallback {
+		FansListAdapter.ActionListener, PairUpdateCallback, ObjectIntUpdateCallback, ObjectIntChangedCallback {
 
 	/**
 	 * These codes, and 5888 handled in dispatchMessage, must stay distinct because dispatchMessage
@@ -79,12 +79,10 @@ public class MainFriendsActivity extends BaseActivity implements
 		// The unread count is read and then reset to 0 in the per-user store, so the badge shows
 		// it only once per opening.
 		int friendsCount = PreferenceStore
-				.of(this, BAApplication.currentUser.uid + "")
+				.getInstance(this, BAApplication.currentUser.uid + "")
 				.getInt("peipei_fans_unread_num");
-		PreferenceStore.of(this, BAApplication.currentUser.uid + "")
+		PreferenceStore.getInstance(this, BAApplication.currentUser.uid + "")
 				.putInt(0, "peipei_fans_unread_num");
-		FollowerActionHelper.setUnreadBadge(friendsCountView, friendsCount,
-				false);
 
 		LayoutInflater inflater = getLayoutInflater();
 		fansPageView = inflater.inflate(R.layout.viewpager_fans, null);
@@ -99,6 +97,8 @@ public class MainFriendsActivity extends BaseActivity implements
 		followTabView = (TextView) findViewById(R.id.tv_follower);
 		fansTabLayout = (LinearLayout) findViewById(R.id.ll_fans);
 		friendsCountView = (TextView) findViewById(R.id.tv_friends_count);
+		FollowerActionHelper.setUnreadBadge(friendsCountView, friendsCount,
+				false);
 		ImageView addBtn = (ImageView) findViewById(R.id.title_iv_right);
 		addBtn.setVisibility(View.VISIBLE);
 		addBtn.setBackgroundResource(R.drawable.homepage_myfried_nav_search);
@@ -317,17 +317,17 @@ public class MainFriendsActivity extends BaseActivity implements
 					for (FollowRecord2 item : (Iterable<FollowRecord2>) pushData) {
 						// A non-empty remark is stored in the per-user "_remark" store and becomes
 						// the label. Otherwise the uid entry is removed and the nickname is used.
-						String label = new String(item.followInfo.imei);
+						String label = new String(item.followInfo.alias);
 						IndexItem indexItem = new IndexItem();
 						indexItem.setInfo(item);
 						if (!TextUtils.isEmpty(label)) {
-							PreferenceStore.of(this,
+							PreferenceStore.getInstance(this,
 									BAApplication.currentUser.uid + "_remark")
 									.putString(
-											new String(item.followInfo.imei),
+											new String(item.followInfo.alias),
 											item.followUserInfo.uid + "");
 						} else {
-							PreferenceStore.of(this,
+							PreferenceStore.getInstance(this,
 									BAApplication.currentUser.uid + "_remark")
 									.remove(item.followUserInfo.uid + "");
 							label = new String(item.followUserInfo.nick);
@@ -371,17 +371,17 @@ public class MainFriendsActivity extends BaseActivity implements
 					}
 					List<IndexItem> collectitems = new ArrayList<IndexItem>();
 					for (FollowRecord2 item : (Iterable<FollowRecord2>) pushData) {
-						String label = new String(item.followInfo.imei);
+						String label = new String(item.followInfo.alias);
 						IndexItem indexItem = new IndexItem();
 						indexItem.setInfo(item);
 						if (!TextUtils.isEmpty(label)) {
-							PreferenceStore.of(this,
+							PreferenceStore.getInstance(this,
 									BAApplication.currentUser.uid + "_remark")
 									.putString(
-											new String(item.followInfo.imei),
+											new String(item.followInfo.alias),
 											item.followUserInfo.uid + "");
 						} else {
-							PreferenceStore.of(this,
+							PreferenceStore.getInstance(this,
 									BAApplication.currentUser.uid + "_remark")
 									.remove(item.followUserInfo.uid + "");
 							label = new String(item.followUserInfo.nick);
@@ -419,7 +419,7 @@ public class MainFriendsActivity extends BaseActivity implements
 		// 设置备注结果
 		case 5888:
 			if(msg.arg1 == 0){
-				PreferenceStore.of(this,
+				PreferenceStore.getInstance(this,
 						BAApplication.currentUser.uid + "_remark").putString(
 						(String) msg.obj, msg.arg2 + "");
 				fansAdapter.notifyDataSetChanged();

@@ -22,6 +22,7 @@ import com.valtetor.peipei.net.protocol.BroadcastMessage;
 import com.valtetor.peipei.net.protocol.TopicCommentList;
 import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.storage.db.table.BroadcastTable;
+import com.valtetor.peipei.util.ActivityHelper;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -29,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The hall tab: the adverts, the grid of show rooms from the server's room list (cid 3), the
- * broadcast line and the input panel (HallInputFragment).
+ * broadcast line, the input panel (HallInputFragment) and the way to the friends screen.
  */
 public class MainHallFragment extends BaseFragment {
 
@@ -57,7 +58,15 @@ public class MainHallFragment extends BaseFragment {
 		advPager.setAdapter(advAdapter);
 		advPager.setOnTouchListener(new FloatTouchListener(this));
 		database = new BroadcastTable(getActivity());
+		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		return root;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.hall_friends_btn) {
+			ActivityHelper.startActivity(getActivity(), MainFriendsActivity.class);
+		}
 	}
 
 	@Override
