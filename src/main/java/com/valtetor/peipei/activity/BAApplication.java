@@ -25,6 +25,8 @@ public class BAApplication extends Application {
 	public static int clientVersion = 1;
 	/** whether the long chat connection is up */
 	public static boolean chatConnected;
+	/** the chat client of the logged-in user, null when the chat is not logged in */
+	public static com.valtetor.peipei.model.service.ChatServiceManager imClient;
 	/** whether a login (session, register or client-info) has answered */
 	public static boolean loggedIn;
 	/** the chat login was acknowledged; a push has arrived since the connection was made */

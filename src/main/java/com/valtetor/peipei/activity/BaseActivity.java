@@ -24,6 +24,7 @@ import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.entity.ShowTimeInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
@@ -72,7 +73,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 							// a warning.
 							if (timeOut.leftTime == 0) {
 								ActivityHelper.showToastRes(BaseActivity.this, R.string.str_show_close_timeover);
-								Intent intent = new Intent().setClassName(this, "com.valtetor.peipei.service.PeipeiFloatingService");
+								Intent intent = new Intent(this, PeipeiFloatingService.class);
 								stopService(intent);
 								BAApplication.clearShow();
 							} else if (timeOut.leftTime < 10) {
@@ -115,7 +116,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 						}
 					} else if (timeOut.leftTime == 0) {
 						ActivityHelper.showToastRes(BaseActivity.this, R.string.str_show_close_timeover1);
-						Intent intent = new Intent().setClassName(this, "com.valtetor.peipei.service.PeipeiFloatingService");
+						Intent intent = new Intent(this, PeipeiFloatingService.class);
 						stopService(intent);
 						BAApplication.clearShow();
 					}
@@ -133,7 +134,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 						
 						//关闭悬浮窗服务
 						BAApplication.getInstance().hideFloatView();
-						Intent intent = new Intent().setClassName(BAApplication.getInstance(), "com.valtetor.peipei.service.PeipeiFloatingService");
+						Intent intent = new Intent(BAApplication.getInstance(), PeipeiFloatingService.class);
 						BAApplication.getInstance().stopService(intent);
 						BAApplication.getInstance().setFloatState(1);
 						BAApplication.clearShow();
@@ -375,7 +376,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
     				BAApplication.isForeground = false;
                 	ChatServiceManager.getInstance().disconnect(BaseActivity.this);
                 	NetTask.closeSharedClient();
-                	Intent intent1 = new Intent().setClassName(BaseActivity.this, "com.valtetor.peipei.service.PeipeiFloatingService");
+                	Intent intent1 = new Intent(BaseActivity.this, PeipeiFloatingService.class);
                 	stopService(intent1);
                 }
             }   

@@ -27,6 +27,10 @@ public class PreferenceStore {
 		return preferences.getInt(key, 0);
 	}
 
+	public int getInt(String key, int defValue) {
+		return preferences.getInt(key, defValue);
+	}
+
 	public long getLong(String key) {
 		return preferences.getLong(key, 0L);
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.SimpleIntCallback;
+import com.valtetor.peipei.model.callback2.CountChangedCallback;
 import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.user.BindPhoneRequest;
@@ -22,7 +22,7 @@ import com.valtetor.peipei.data.UserCache;
 
 import de.greenrobot.event.EventBus;
 
-public class LogoutDialog extends MessageDialog implements SimpleIntCallback {
+public class LogoutDialog extends MessageDialog implements CountChangedCallback {
 
 	public LogoutDialog(Activity context, int message, int title, int okBtn,
 			int msgType) {
@@ -30,7 +30,7 @@ public class LogoutDialog extends MessageDialog implements SimpleIntCallback {
 	}
 
 	@Override
-	public void countChanged(int count) {
+	public void onCountChanged(int count) {
 
 	}
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.dialog.LogoutDialog;
 import com.valtetor.peipei.activity.main.adapter.HallAdvAdapter;
 import com.valtetor.peipei.activity.main.adapter.ShowRoomAdapter;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The hall tab: the adverts, the grid of show rooms from the server's room list (cid 3), the
- * broadcast line, the input panel (HallInputFragment) and the way to the friends screen.
+ * broadcast line, the input panel (HallInputFragment), the way to the friends screen and the
+ * logout (until the mine page hosts it).
  */
 public class MainHallFragment extends BaseFragment {
 
@@ -59,6 +61,7 @@ public class MainHallFragment extends BaseFragment {
 		advPager.setOnTouchListener(new FloatTouchListener(this));
 		database = new BroadcastTable(getActivity());
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
+		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
 		return root;
 	}
 
@@ -66,6 +69,9 @@ public class MainHallFragment extends BaseFragment {
 	public void onClick(View v) {
 		if (v.getId() == R.id.hall_friends_btn) {
 			ActivityHelper.startActivity(getActivity(), MainFriendsActivity.class);
+		} else if (v.getId() == R.id.hall_logout_btn) {
+			new LogoutDialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar, R.string.str_logout_confirm,
+					R.string.ok, R.string.cancel).show();
 		}
 	}
 

@@ -27,6 +27,13 @@ public class ChatServiceManager {
 	public void login(byte[] auth, int version, int uid, ChatMessageManager manager) {
 		LongConnectionModel.getInstance().subscribe(auth, version, uid, manager);
 		BAApplication.chatConnected = true;
+		BAApplication.imClient = this;
+	}
+
+	/** The user logs out: the long connection closes and the app has no chat client. */
+	public void logout(Context context) {
+		disconnect(context);
+		BAApplication.imClient = null;
 	}
 
 	/** Subscribes the long connection again when it is down (a screen came back to the front). */

@@ -1,0 +1,15 @@
+package com.valtetor.peipei.activity.dialog;
+
+import android.app.Dialog;
+
+/** The dialog over the floating ball; one at a time, dismissed with the ball. */
+public class FloatDialog {
+	private static Dialog dialog;
+
+	public static void dismissDialog() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		dialog = null;
+	}
+}
