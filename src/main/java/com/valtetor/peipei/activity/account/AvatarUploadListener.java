@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.valtetor.peipei.model.biz.profile.HeadUploader;
-import com.valtetor.peipei.model.biz.profile.ProfileFetcher;
-import com.valtetor.peipei.model.callback.HeadUploadListener;
-import com.valtetor.peipei.model.callback.UserInfoListener;
+import com.valtetor.peipei.model.user.BindPhoneRequest;
+import com.valtetor.peipei.model.callback2.ErrorCallback;
+import com.valtetor.peipei.model.callback2.ProtocolObjectCallback;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.util.BitmapUtils;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
  * Drives the avatar flow: a loaded image is uploaded, and the activity then finishes with a result
  * code that tells the caller which path it took.
  */
-public class AvatarUploadListener implements UserInfoListener, HeadUploadListener, ImageLoadingListener {
+public class AvatarUploadListener implements ProtocolObjectCallback, ErrorCallback, ImageLoadingListener {
 	private Activity activity;
 	private int sex;
 
@@ -37,7 +37,7 @@ public class AvatarUploadListener implements UserInfoListener, HeadUploadListene
 	public void onError(int errorCode) {
 		// On an upload error, refresh the profile and finish with 1090, a code distinct from the
 		// image-load failure path (1091).
-		new ProfileFetcher(activity).fetchProfile(this);
+		new BindPhoneRequest(activity).fetchProfile(this);
 		activity.setResult(1090);
 		activity.finish();
 	}

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.activity.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -152,6 +153,13 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 					BAApplication.currentUser = user;
 					ActivityHelper.startActivity(this, MainActivity.class);
 					finish();
+				} else if (msg.arg1 == -28001 && thirdPartyId != null) {
+					// a new user of a QQ account: his QQ profile first; the others have it already
+					if (qqOpenId != null) {
+						new com.tencent.connect.UserInfo(this, tencent.getQQToken()).getUserInfo(new QqUserInfoCallback(this));
+					} else {
+						registerThirdParty();
+					}
 				} else {
 					ActivityHelper.showToast(this, R.string.str_login_failed);
 				}
@@ -161,10 +169,33 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 		}
 	}
 
-	/** The QQ profile of a new user: kept for registering him. */
+	/** The QQ profile of a new user: kept for registering him, who goes on to do it. */
 	void handleQqUserInfo(String nick, String gender) {
 		this.nickname = nick;
 		this.gender = gender;
+		registerThirdParty();
+	}
+
+	/** A third-party account the server does not know: its user completes his registration. */
+	private void registerThirdParty() {
+		Intent intent = new Intent(this, RegisterThirdActivity.class);
+		intent.putExtra("openid", thirdPartyId);
+		intent.putExtra("nickname", nickname);
+		intent.putExtra("gender", gender);
+		intent.putExtra("avatar", avatarUrl);
+		startActivityForResult(intent, 1090);
+	}
+
+	/** 1090: registered with a head picture; 1091: the platform's avatar did not load, so he uploads one. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == 1090) {
+			ActivityHelper.startActivity(this, MainActivity.class);
+			finish();
+		} else if (resultCode == 1091) {
+			startActivityForResult(new Intent(this, UploadHeadActivity.class), 1090);
+		}
 	}
 
 	@Override

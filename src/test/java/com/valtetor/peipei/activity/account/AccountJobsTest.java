@@ -5,15 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
+import com.tencent.tauth.Tencent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -41,6 +56,7 @@ public class AccountJobsTest {
 		server.stop();
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
+		Tencent.signInWith(null, null, null);
 	}
 
 	@Test
@@ -55,5 +71,60 @@ public class AccountJobsTest {
 		assertNull(UserCache.getInstance(main).getUser());
 		assertEquals(LoginActivity.class.getName(), StartJobsTest.nextStarted(main));
 		assertTrue(main.isFinishing());
+	}
+
+	/** The start of screen for a result, waited for; the other starts on the way are passed over. */
+	private static IntentForResult started(Activity from, Class<?> screen) throws InterruptedException {
+		AtomicReference<IntentForResult> found = new AtomicReference<IntentForResult>();
+		assertTrue(StartJobsTest.await(() -> {
+			IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+			if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+				found.set(next);
+			}
+			return found.get() != null;
+		}));
+		return found.get();
+	}
+
+	@Test
+	public void aNewQqUserRegistersUploadsAHeadAndReachesHome() throws Exception {
+		Tencent.signInWith("qq-open-1", "qq-token",
+				new JSONObject().put("nickname", "小明").put("gender", "女").put("figureurl_qq_2", ""));
+		server.hand(28003, "retcode", -28001);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
+		login.findViewById(R.id.login_qq_btn).performClick();
+		IntentForResult toRegister = started(login, RegisterThirdActivity.class);
+		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+				.findFirst().get().encryptedBody.username));
+
+		RegisterThirdActivity register = Robolectric.buildActivity(RegisterThirdActivity.class, toRegister.intent).setup().get();
+		assertEquals("小明", ((TextView) register.findViewById(R.id.register_third_nick)).getText().toString());
+		assertTrue(register.findViewById(R.id.register_third_female).isSelected());
+		register.findViewById(R.id.register_third_ok).performClick();
+		IntentForResult toUpload = started(register, UploadHeadActivity.class);
+		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.signedBody != null)
+				.findFirst().get().signedBody.account));
+
+		UploadHeadActivity upload = Robolectric.buildActivity(UploadHeadActivity.class, toUpload.intent).setup().get();
+		upload.findViewById(R.id.upload_head_pick).performClick();
+		File picture = new File(upload.getCacheDir(), "head.png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(picture)));
+		upload.findViewById(R.id.upload_head_ok).performClick();
+		assertTrue(StartJobsTest.await(upload::isFinishing));
+		assertEquals(1090, shadowOf(upload).getResultCode());
+		ModifyInfo change = server.received.stream().filter(c -> c.modifyInfo != null).findFirst().get().modifyInfo;
+		assertTrue(change.icon.length > 0);
+		assertEquals(AppConfig.Gender.FEMALE.getValue(), change.sex.intValue());
+
+		shadowOf(register).receiveResult(toUpload.intent, 1090, null);
+		assertEquals(1090, shadowOf(register).getResultCode());
+		assertTrue(register.isFinishing());
+		shadowOf(login).receiveResult(toRegister.intent, 1090, null);
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
 	}
 }
