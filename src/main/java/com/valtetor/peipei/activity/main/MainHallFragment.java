@@ -15,6 +15,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.dialog.LogoutDialog;
 import com.valtetor.peipei.activity.main.adapter.HallAdvAdapter;
+import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.adapter.ShowRoomAdapter;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.model.request.HttpCid1Model;
@@ -31,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The hall tab: the adverts, the grid of show rooms from the server's room list (cid 3), the
- * broadcast line, the input panel (HallInputFragment), the way to the friends screen and the
- * logout (until the mine page hosts it).
+ * broadcast line, the input panel (HallInputFragment), the ways to the friends screen and the
+ * gift tabs, and the logout (until the mine page hosts it).
  */
 public class MainHallFragment extends BaseFragment {
 
@@ -62,6 +63,7 @@ public class MainHallFragment extends BaseFragment {
 		database = new BroadcastTable(getActivity());
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
+		root.findViewById(R.id.hall_gifts_btn).setOnClickListener(this);
 		return root;
 	}
 
@@ -69,6 +71,8 @@ public class MainHallFragment extends BaseFragment {
 	public void onClick(View v) {
 		if (v.getId() == R.id.hall_friends_btn) {
 			ActivityHelper.startActivity(getActivity(), MainFriendsActivity.class);
+		} else if (v.getId() == R.id.hall_gifts_btn) {
+			ActivityHelper.startActivity(getActivity(), GiftTabsActivity.class);
 		} else if (v.getId() == R.id.hall_logout_btn) {
 			new LogoutDialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar, R.string.str_logout_confirm,
 					R.string.ok, R.string.cancel).show();

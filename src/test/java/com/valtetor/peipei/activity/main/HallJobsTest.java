@@ -10,18 +10,24 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
 import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.GiftInfo;
+import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 
+import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.util.List;
 
 import org.junit.After;
@@ -95,6 +101,29 @@ public class HallJobsTest {
 		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 2 && adverts.getAdapter().getCount() == 1));
 		assertEquals(1, ((ShowRoomInfo) grid.getAdapter().getItem(0)).getRoomId());
 		assertEquals(View.GONE, main.findViewById(R.id.hall_empty_tv).getVisibility());
+	}
+
+	@Test
+	public void giftTabsShowTheGiftsAndTheFans() throws Exception {
+		GiftSelectEvent gift = new GiftSelectEvent();
+		for (Field field : GiftSelectEvent.class.getFields()) {
+			field.set(gift, field.getType() == BigInteger.class ? (Object) BigInteger.ONE : "rose".getBytes());
+		}
+		GiftInfo gifts = new GiftInfo();
+		gifts.add(gift);
+		server.hand(28481, "giftList", gifts);
+		MainActivity main = home();
+		main.findViewById(R.id.hall_gifts_btn).performClick();
+		GiftTabsActivity tabs = Robolectric.buildActivity(GiftTabsActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		GridView grid = (GridView) tabs.findViewById(R.id.gift_tab_grid);
+		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 1));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("rose", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_item_select_gift_name)).getText().toString());
+
+		tabs.findViewById(R.id.gift_tab_fans).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ViewPager) tabs.findViewById(R.id.gift_tabs_pager)).getCurrentItem());
 	}
 
 	@Test

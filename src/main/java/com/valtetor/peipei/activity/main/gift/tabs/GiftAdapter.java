@@ -54,7 +54,7 @@ public class GiftAdapter extends com.valtetor.peipei.activity.BaseListAdapter {
 		if (giftEvent != null) {
 			// Id -1 marks the "no gift" entry, which gets a default icon and fixed label and hides
 			// the description.
-			if (giftEvent.id == -1) {
+			if (giftEvent.id.intValue() == -1) {
 				holder.icon.setImageResource(R.drawable.message_chatdoor_default);
 				holder.nameView.setText("不需要礼物");
 				holder.describeView.setVisibility(View.GONE);

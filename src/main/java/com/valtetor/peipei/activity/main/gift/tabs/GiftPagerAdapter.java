@@ -2,7 +2,7 @@ package com.valtetor.peipei.activity.main.gift.tabs;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.valtetor.peipei.activity.main.BaseFragment;
 import com.valtetor.peipei.activity.main.fansfollows.FansFragment;
@@ -13,7 +13,7 @@ import com.valtetor.peipei.activity.main.fansfollows.GiftFirstTabFragment;
  * Three fixed tabs: position 0 is the gift tab, 1 followers, 2 fans. getCount must stay equal to
  * the number of cases in getItem.
  */
-public class GiftPagerAdapter extends q {
+public class GiftPagerAdapter extends FragmentPagerAdapter {
 
 	public GiftPagerAdapter(FragmentManager fm) {
 		super(fm);
