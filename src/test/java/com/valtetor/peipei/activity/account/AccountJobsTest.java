@@ -87,6 +87,17 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void aKnownQqUserGoesStraightHome() throws Exception {
+		Tencent.signInWith("qq-open-2", "qq-token", new JSONObject());
+		server.hand(28003, "uid", 8);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_qq_btn).performClick();
+		assertTrue(StartJobsTest.await(login::isFinishing));
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+		assertEquals(8, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
 	public void aNewQqUserRegistersUploadsAHeadAndReachesHome() throws Exception {
 		Tencent.signInWith("qq-open-1", "qq-token",
 				new JSONObject().put("nickname", "小明").put("gender", "女").put("figureurl_qq_2", ""));
