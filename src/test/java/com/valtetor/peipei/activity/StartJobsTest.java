@@ -120,6 +120,8 @@ public class StartJobsTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.main_rank_pager);
 		assertTrue(pager.getAdapter() instanceof RankPagerAdapter);
+		main.findViewById(R.id.main_tab_rank).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.findViewById(R.id.main_tab_rank).isSelected());
 		assertNotNull(main.findViewById(R.id.rank_new_listview));
 	}
