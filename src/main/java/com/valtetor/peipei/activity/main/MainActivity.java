@@ -1,6 +1,7 @@
 package com.valtetor.peipei.activity.main;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
@@ -31,6 +32,21 @@ public class MainActivity extends BaseActivity {
 		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
 		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
 		findViewById(R.id.main_tab_rank).setSelected(true);
+		findViewById(R.id.main_tab_message).setOnClickListener(this);
+	}
+
+	/** The messages tab: the session list (MineMessageFragment) takes the rank pager's place. */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v.getId() == R.id.main_tab_message) {
+			rankPager.setVisibility(View.GONE);
+			findViewById(R.id.main_message_container).setVisibility(View.VISIBLE);
+			if (getSupportFragmentManager().findFragmentByTag("MineMessageFragment") == null) {
+				getSupportFragmentManager().beginTransaction().add(R.id.main_message_container,
+						new MineMessageFragment(), "MineMessageFragment").commit();
+			}
+		}
 	}
 
 	/**

@@ -7,6 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.MessageRecord;
+import com.valtetor.peipei.storage.db.entity.SessionEntry;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The conversation list: one row per peer uid and istria flag with the last message, its time
@@ -68,5 +72,27 @@ public class MessageStore {
 		} finally {
 			c.close();
 		}
+	}
+
+	/** The sessions of the messages tab, newest first. */
+	public List<SessionEntry> query() {
+		List<SessionEntry> list = new ArrayList<SessionEntry>();
+		Cursor c = db.query("session", new String[] { "uid", "istriaFlg", "token", "content", "time", "unread" },
+				null, null, null, null, "time DESC");
+		try {
+			while (c.moveToNext()) {
+				list.add(new SessionEntry(c.getInt(0), c.getInt(1), c.getString(2), c.getString(3),
+						c.getLong(4), c.getInt(5)));
+			}
+		} finally {
+			c.close();
+		}
+		return list;
+	}
+
+	/** Takes the conversation with uid and istriaFlg off the list. */
+	public void delete(int uid, int istriaFlg) {
+		db.delete("session", "uid = ? AND istriaFlg = ?",
+				new String[] { String.valueOf(uid), String.valueOf(istriaFlg) });
 	}
 }

@@ -1,0 +1,57 @@
+package com.valtetor.peipei.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.dialog.SessionDeleteDialog;
+import com.valtetor.peipei.storage.db.entity.SessionEntry;
+import com.valtetor.peipei.storage.db.table.MessageStore;
+
+/**
+ * The messages tab: the chat sessions from the local store with their unread counts. A long press
+ * offers to delete the session (SessionDeleteDialog).
+ */
+public class MineMessageFragment extends BaseFragment implements AdapterView.OnItemLongClickListener,
+		SessionDeleteDialog.OnConfirmListener {
+
+	private SessionListAdapter adapter;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		View view = inflater.inflate(R.layout.fragment_message, container, false);
+		ListView list = (ListView) view.findViewById(R.id.message_session_list);
+		adapter = new SessionListAdapter(getActivity());
+		list.setAdapter(adapter);
+		list.setOnItemLongClickListener(this);
+		return view;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		refresh();
+	}
+
+	/** Reads the sessions again from the store. */
+	public void refresh() {
+		adapter.setItems(MessageStore.getInstance(getActivity()).query());
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		SessionEntry session = (SessionEntry) adapter.getItem(position);
+		new SessionDeleteDialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar, session, this).showDialog();
+		return true;
+	}
+
+	@Override
+	public void onConfirm() {
+		refresh();
+	}
+}
