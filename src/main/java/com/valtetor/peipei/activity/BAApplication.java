@@ -160,6 +160,16 @@ public class BAApplication extends Application {
 		}
 	}
 
+	/** the start-up file CachedFileLoader fetches; nothing in the app sets it yet, so it stays empty */
+	public static String downloadUrl;
+
+	/** receives CachedFileLoader's result (6183) */
+	public android.os.Handler fileHandler;
+
+	public String getDownloadUrl() {
+		return downloadUrl;
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -167,5 +177,8 @@ public class BAApplication extends Application {
 		NetManager.getInstance().start();
 		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
 				.imageDownloader(new ServerImageDownloader(this)).build());
+		fileHandler = new FileResultHandler(this);
+		com.valtetor.peipei.network.ExecutorHelper.getInstance().execute(new ChatModuleInitializer(this));
+		com.valtetor.peipei.network.ExecutorHelper.getInstance().execute(new CachedFileLoader(this));
 	}
 }

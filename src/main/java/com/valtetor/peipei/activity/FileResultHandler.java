@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.valtetor.peipei.model.bean.MessageEvent;
-import com.valtetor.peipei.storage.database.table.SessionStorage;
+import com.valtetor.peipei.storage.db.table.VoiceFileTable;
 
 import de.greenrobot.event.EventBus;
 
@@ -24,7 +24,7 @@ class FileResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
             case 6183: {
-            	SessionStorage sessionStorage = SessionStorage.getInstance(application);
+            	VoiceFileTable sessionStorage = VoiceFileTable.getInstance(application);
             	String path = (String)msg.obj;
             	
             	// An empty path means there is nothing to record, so no state is updated and no

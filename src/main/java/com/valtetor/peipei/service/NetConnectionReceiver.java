@@ -7,12 +7,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.callback.ReceiptCallback;
+import com.valtetor.peipei.model.callback2.ChatReceiptCallback;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.data.chat.ReceiptStore;
 import com.valtetor.peipei.model.entity.ChatMessageReceiptEntity;
 import com.valtetor.peipei.storage.db.entity.ReceiptRecord;
-import com.valtetor.peipei.util.constant.ChatConstants;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.vender.common.util.ListUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Also serves as the callback for each receipt it resends, deleting the stored receipt once the
  * send reports success.
  */
-public class NetConnectionReceiver extends BroadcastReceiver implements ReceiptCallback {
+public class NetConnectionReceiver extends BroadcastReceiver implements ChatReceiptCallback {
 
 	/**
 	 * Static so it survives across broadcasts; -1 means no usable network, so the next connection
@@ -32,7 +32,7 @@ public class NetConnectionReceiver extends BroadcastReceiver implements ReceiptC
 	private Context context;
 	
 	@Override
-	public void onReceiptStatus(int resultId, ChatMessageReceiptEntity entity) {
+	public void onChatReceipt(int resultId, ChatMessageReceiptEntity entity) {
 		// Only result 0 removes the receipt; on any other result it stays pending and is retried
 		// on a later network change.
 		if(resultId == 0){
@@ -68,8 +68,8 @@ public class NetConnectionReceiver extends BroadcastReceiver implements ReceiptC
 					if (BAApplication.currentUser != null) {
 						for(ReceiptRecord message : list){
 							ChatMessageManager.getInstance(context).sendChatMessage(
-									BAApplication.currentUser.authToken, BAApplication.clientVersion, BAApplication.currentUser.uid.intValue(),
-									"".getBytes(), ChatConstants.MessageType.RECEIPT.getValue(),
+									BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid.intValue(),
+									"".getBytes(), AppConfig.MessageType.RECEIPT.getValue(),
 									0, message.getMessageId(), message.getBurnId(), message.getFromUid(), message.getToUid(), message.getFromNick(), message.getFromSex(),
 									this, 0);
 						}

@@ -53,6 +53,13 @@ public class PathManager {
 		return dir("image");
 	}
 
+	/** The folder of a chat's files of one content type: pictures in the image folder, the rest in folder 0. */
+	public static String getChatFileDir(android.content.Context context, int uid, int type) {
+		return type == com.valtetor.peipei.data.AppConfig.MessageContentType.IMAGE.getValue()
+				|| type == com.valtetor.peipei.data.AppConfig.MessageContentType.BURN_IMAGE.getValue()
+				? getInstance().getImageDir() : getInstance().getDir(0);
+	}
+
 	public String getVideoDir() {
 		return dir("video");
 	}

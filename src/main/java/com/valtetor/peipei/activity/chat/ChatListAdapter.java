@@ -103,18 +103,18 @@ public class ChatListAdapter extends BaseListAdapter {
 		}
 		List<ChatMessageRecord> list = (List<ChatMessageRecord>) items;
 		for (ChatMessageRecord message : list) {
-			if (message.getMessageId() == localid) {
+			if (message.getLocalId() == localid) {
 				// Reply code mapping: 0 gives SUCCESS, -28045 gives BLACK, 1 gives SENDING, and
 				// any other value gives FAILED. Every record whose id equals localid is updated,
 				// and nothing is redrawn here.
 				if (code == 0) {
-					message.setSendStatus(AppConfig.MessageStatus.SUCCESS.getValue());
+					message.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
 				} else if(code == -28045){
-					message.setSendStatus(AppConfig.MessageStatus.BLACK.getValue());
+					message.setStatus(AppConfig.MessageStatus.BLACK.getValue());
 				} else if(code == 1){
-					message.setSendStatus(AppConfig.MessageStatus.SENDING.getValue());
+					message.setStatus(AppConfig.MessageStatus.SENDING.getValue());
 				} else{
-					message.setSendStatus(AppConfig.MessageStatus.FAILED.getValue());
+					message.setStatus(AppConfig.MessageStatus.FAILED.getValue());
 				}
 			}
 		}
@@ -129,8 +129,8 @@ public class ChatListAdapter extends BaseListAdapter {
 			return;
 		}
 		for (ChatMessageRecord message : (List<ChatMessageRecord>)items) {
-			if (message.getTag().equals(tag)) {
-				message.setSendStatus(status);
+			if (tag.equals(message.getMessageId())) {
+				message.setStatus(status);
 			}
 		}
 	}
@@ -142,7 +142,7 @@ public class ChatListAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ChatMessageRecord messageRecord = (ChatMessageRecord) items
 				.get(position);
-		int messageType = messageRecord.getMessageType();
+		int messageType = messageRecord.getContentType();
 		// Some message types share a sub-adapter, for example 0 and 32 both use the text adapter.
 		// Any type without a case, including a new one, goes to the default adapter.
 		switch (messageType) {
@@ -224,7 +224,7 @@ public class ChatListAdapter extends BaseListAdapter {
 			ChatMessageRecord chatMsg = (ChatMessageRecord) items.get(position);
 			// The message type is used directly as the view type, so every type must lie in 0..49
 			// to stay below getViewTypeCount.
-			return chatMsg == null ? 0 : chatMsg.getMessageType();
+			return chatMsg == null ? 0 : chatMsg.getContentType();
 		}
 
 	}

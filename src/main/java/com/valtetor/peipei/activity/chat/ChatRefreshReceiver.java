@@ -15,7 +15,7 @@ class ChatRefreshReceiver extends BroadcastReceiver
 
   public void onReceive(Context paramContext, Intent paramIntent) {
     // Clears the adapter state first, then reloads the chat.
-    this.activity.chatAdapter.reset();
+    this.activity.chatAdapter.clearItems();
     this.activity.refreshChat();
   }
 }

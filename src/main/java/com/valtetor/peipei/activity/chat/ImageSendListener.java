@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.valtetor.peipei.model.chat.send.ImageSender;
-import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.util.BitmapUtils;
 import com.nostra13.universalimageloader.core.assist.FailReason;

@@ -19,20 +19,20 @@ final class LoadMessagesTask implements Runnable {
 	public void run() {
 		ChatActivity.initMessageCache(owner);
 		List<ChatMessageRecord> msgInDb = ChatMessageManager
-				.getInstance(owner).loadMessages(owner, owner.targetId, 0, 10,
+				.getInstance(owner).updateMessageList(owner, owner.targetId, 0, 10,
 						owner.isVisible);
 		// first page of messages loaded
 		MessageSender.sendMessage(owner.messageHandler, 4659, msgInDb);
 		
 		// the single record at offset 5000 gives the id passed to clearMessage
 		List<ChatMessageRecord> messages = ChatMessageManager
-				.getInstance(owner).loadMessages(owner, owner.targetId, 5000, 1,
+				.getInstance(owner).updateMessageList(owner, owner.targetId, 5000, 1,
 						owner.isVisible);
 		// With 5000 or fewer stored records this query comes back empty and nothing is cleared.
 		if (messages != null && !messages.isEmpty()) {
 			ChatMessageRecord msgRecord = messages.get(0);
 			if (msgRecord != null) {
-				long msgId = msgRecord.getMessageId();
+				long msgId = msgRecord.getCreateTime();
 				ChatMessageManager.getInstance(owner).clearMessage(owner,
 						owner.targetId, owner.isVisible, msgId);
 			}

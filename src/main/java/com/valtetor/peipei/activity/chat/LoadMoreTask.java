@@ -15,7 +15,7 @@ final class  LoadMoreTask implements Runnable {
 		int count = owner.chatAdapter.getCount();
 		if (count > 0) {
 			List<ChatMessageRecord> msgRecord = owner.chatModel
-					.loadMessages(owner.activity, owner.pageSize, count, 10,
+					.updateMessageList(owner.activity, owner.pageSize, count, 10,
 							owner.showAll);
 			 MessageSender.sendMessage(owner.uiHandler,4644, msgRecord);
 			// A page shorter than 10 ends the loading, but the page itself is still sent first.

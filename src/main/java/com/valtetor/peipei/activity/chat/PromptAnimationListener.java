@@ -20,7 +20,7 @@ final class PromptAnimationListener implements Animation.AnimationListener {
 	 */
 	public void onAnimationEnd(Animation animation) {
 		// 关闭提示
-		PreferenceStore.getInstance(owner).put(true,
+		PreferenceStore.getInstance(owner).putBoolean(true,
 				"peipei_chat_prompt");
 	}
 

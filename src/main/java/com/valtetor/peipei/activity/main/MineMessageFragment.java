@@ -8,15 +8,17 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.dialog.SessionDeleteDialog;
 import com.valtetor.peipei.storage.db.entity.SessionEntry;
 import com.valtetor.peipei.storage.db.table.MessageStore;
 
 /**
- * The messages tab: the chat sessions from the local store with their unread counts. A long press
- * offers to delete the session (SessionDeleteDialog).
+ * The messages tab: the chat sessions from the local store with their unread counts. A tap opens
+ * the chat (ChatActivity), a long press offers to delete the session (SessionDeleteDialog).
  */
-public class MineMessageFragment extends BaseFragment implements AdapterView.OnItemLongClickListener,
+public class MineMessageFragment extends BaseFragment implements AdapterView.OnItemClickListener,
+		AdapterView.OnItemLongClickListener,
 		SessionDeleteDialog.OnConfirmListener {
 
 	private SessionListAdapter adapter;
@@ -29,6 +31,7 @@ public class MineMessageFragment extends BaseFragment implements AdapterView.OnI
 		adapter = new SessionListAdapter(getActivity());
 		list.setAdapter(adapter);
 		list.setOnItemLongClickListener(this);
+		list.setOnItemClickListener(this);
 		return view;
 	}
 
@@ -41,6 +44,13 @@ public class MineMessageFragment extends BaseFragment implements AdapterView.OnI
 	/** Reads the sessions again from the store. */
 	public void refresh() {
 		adapter.setItems(MessageStore.getInstance(getActivity()).query());
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		SessionEntry session = (SessionEntry) adapter.getItem(position);
+		ChatActivity.startChat(getActivity(), session.getSessionId(), session.getNick(), 0,
+				session.getSessionType() == 1, false, session.getSessionId());
 	}
 
 	@Override

@@ -7,9 +7,9 @@ import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.ChatHelper;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.bean.LabelledCount;
-import com.valtetor.peipei.storage.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
-import com.valtetor.peipei.storage.session.SessionStorage;
+import com.valtetor.peipei.storage.db.table.MessageStore;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,8 +27,8 @@ public class SystemMessageInitializer {
         ChatMessageRecord r = new ChatMessageRecord();
         r.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
         r.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
-        r.setUserId(50000);
-        r.setExtra("");
+        r.setUid(50000);
+        r.setExtraInfo("");
         r.setSessionType(0);
         r.setCreateTime(System.currentTimeMillis());
         r.setContentType(AppConfig.MessageContentType.PEIPEI_SYSTEM.getValue());
@@ -44,15 +44,15 @@ public class SystemMessageInitializer {
             ChatHelper.updateChatSession(context, msg,
                     context.getString(R.string.str_system_user), 50000,
                     System.currentTimeMillis(), 0);
-            SessionStorage store =
-                    SessionStorage.getInstance(context);
+            MessageStore store =
+                    MessageStore.getInstance(context);
             if (store != null) {
                 // Read-modify-write: the stored unread count for this session goes up by exactly
                 // one per call.
                 int cc = store.getUnreadCount(50000,
                         0);
                 ++cc;
-                store.updateUnreadCount(cc, 50000,
+                store.updateUnread(cc, 50000,
                         0);
 
                 int totoalCount = ChatHelper.getTotalUnreadCount(context);

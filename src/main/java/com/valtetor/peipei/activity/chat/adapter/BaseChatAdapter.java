@@ -14,7 +14,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
 import com.valtetor.peipei.activity.space.SpaceActivity;
-import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
@@ -74,7 +74,7 @@ public abstract class BaseChatAdapter {
 				// Nothing happens until setEntity has been called, and nothing ever happens for
 				// user ids 50000 and 50002.
 				if (entity != null) {
-					int userId = entity.getUserId();
+					int userId = entity.getFromUid();
 					if (userId != 50000 && userId != 50002) {
 						Bundle bundle = new Bundle();
 						bundle.putInt("mainhallfragment_userid", userId);
@@ -99,7 +99,7 @@ public abstract class BaseChatAdapter {
 				// Without a logged-in user, the click does nothing.
 				if (BAApplication.currentUser != null) {
 					Bundle bundle = new Bundle();
-					bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.userId.intValue());
+					bundle.putInt("mainhallfragment_userid", BAApplication.currentUser.uid.intValue());
 					bundle.putInt("mainhallfragment_usersex", BAApplication.currentUser.sex.intValue());
 					ActivityHelper.startActivityWithBundle(activity, MineSettingUserInfoActivity.class, bundle);
 				}
@@ -112,7 +112,7 @@ public abstract class BaseChatAdapter {
 		this.context = context;
 		// myUserId stays 0 if no user is logged in when the adapter is built.
 		if (BAApplication.currentUser != null) {
-			this.myUserId = BAApplication.currentUser.userId.intValue();
+			this.myUserId = BAApplication.currentUser.uid.intValue();
 		}
 		this.listener = listener;
 		this.userSex = selfSex;
@@ -152,6 +152,6 @@ public abstract class BaseChatAdapter {
 	}
 	
 	protected void setTimeText(TextView timeText, long time) {
-		timeText.setText(DateUtil.formatTime(time));
+		timeText.setText(DateUtil.formatDate(time));
 	}
 }

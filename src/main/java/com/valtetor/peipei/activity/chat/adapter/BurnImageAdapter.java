@@ -17,10 +17,11 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.model.callback2.ChatReceiptCallback;
 import com.valtetor.peipei.model.entity.ChatMessageReceiptEntity;
-import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.BitmapUtils;
-import com.valtetor.peipei.util.PhoneValidator;
+import com.valtetor.peipei.activity.chat.helper.ChatCacheManager;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.util.message.MessageSender;
@@ -38,6 +39,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 
 	DataCallback handler;
 	BurnImageCallback callback;
+	private ChatCacheManager imageCache = ChatCacheManager.getInstance();
 			
 	public BurnImageAdapter(Activity context, int chatType,
 			int chatTargetId, String targetName, boolean isAnchor,
@@ -59,7 +61,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 		BaseChatAdapter.AvatarClickHandler leftClickHandler = null;
 		BaseChatAdapter.AvatarClickHandler rightClickHandler = null;
 
-		int chatFromTo = entity.getFromTo();
+		int chatFromTo = entity.getDirection();
 		// A new row inflates the layout once. The avatar click handlers are kept as keyed tags so
 		// a recycled row gets the same instances back and only their entity changes.
 		if(convertView == null){
@@ -98,7 +100,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 			rightClickHandler = (AvatarClickHandler) convertView.getTag(holder.rightHead.getId());
 		}
 		int sendStatus = entity.getStatus();
-		long time = entity.getTime();
+		long time = entity.getCreateTime();
 		if (chatFromTo == AppConfig.MessageTarget.TO_ME.getValue()) {
 			holder.leftContainer.setVisibility(View.VISIBLE);
 			holder.rightContainer.setVisibility(View.GONE);
@@ -130,7 +132,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 				holder.leftProgress.setVisibility(View.GONE);
 			}
 
-			String filePath = PhoneValidator.getChatFileDir(context,entity.getUid(), AppConfig.MessageContentType.IMAGE.getValue())+ 
+			String filePath = PathManager.getChatFileDir(context,entity.getUid(), AppConfig.MessageContentType.IMAGE.getValue())+ 
 					File.separator + entity.getLocalId();
 			String path = "file://" + filePath;
 
@@ -179,7 +181,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 
 			// Sent images are looked up under a directory keyed by chatType, not by the sender
 			// uid.
-			String filePath = PhoneValidator.getChatFileDir(context,chatType, AppConfig.MessageContentType.IMAGE.getValue())+ 
+			String filePath = PathManager.getChatFileDir(context,chatType, AppConfig.MessageContentType.IMAGE.getValue())+ 
 					File.separator + entity.getLocalId();
 			String path = "file://" + filePath;
 			Bitmap bitmap = imageCache.getBitmap(path);

@@ -2,7 +2,7 @@ package com.valtetor.peipei.activity.chat.adapter;
 
 import android.view.View;
 
-import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.view.OnItemClickListener;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
-import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.data.AppConfig;
 
 /**
@@ -46,7 +46,7 @@ class BurnImageCountDownTimer extends CountDownTimer {
 					BAApplication.currentUser.uid.intValue(), message.getMessageId()
 							.getBytes(),
 					AppConfig.MessageContentType.RECEIPT.getValue(), -1, message.getUid(), message.getMessageId(),
-					new String(BAApplication.currentUser.nickname), outer.chatTargetId, BAApplication.currentUser.sex
+					new String(BAApplication.currentUser.nick), outer.chatTargetId, BAApplication.currentUser.sex
 							.intValue(), outer.userSex , outer, 0);
 		}
 	}

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.data.AppConfig;
 
 /**
@@ -33,7 +33,7 @@ public class BurnVoiceAdapter extends BaseChatAdapter {
 		BurnVoiceViewHolder holder = null;
 		BaseChatAdapter.AvatarClickHandler leftClickHandler = null;
 		BaseChatAdapter.AvatarClickHandler rightClickHandler = null;
-		int chatFromTo = entity.getFromTo();
+		int chatFromTo = entity.getDirection();
 		if(convertView == null){
 			holder = new BurnVoiceViewHolder();
 			convertView = LayoutInflater.from(context).inflate(
@@ -69,7 +69,7 @@ public class BurnVoiceAdapter extends BaseChatAdapter {
 			rightClickHandler = (AvatarClickHandler) convertView.getTag(holder.rightHead.getId());
 		}
 		int sendStatus = entity.getStatus();
-		long time = entity.getTime();
+		long time = entity.getCreateTime();
 		if (chatFromTo == AppConfig.MessageTarget.TO_ME.getValue()) {
 			holder.leftContainer.setVisibility(View.VISIBLE);
 			holder.rightContainer.setVisibility(View.GONE);

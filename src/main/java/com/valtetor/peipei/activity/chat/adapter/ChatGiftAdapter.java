@@ -55,7 +55,7 @@ public class ChatGiftAdapter extends BaseChatAdapter {
         }
 
         if (entity != null) {
-        	loadAvatar(holder.head, entity.getFromId());
+        	loadAvatar(holder.head, entity.getFromUid());
         	headListener.setEntity(entity);
         	setTimeText(holder.timeText, entity.getCreateTime());
         	
@@ -80,7 +80,7 @@ public class ChatGiftAdapter extends BaseChatAdapter {
         	        // gift id 100 uses the alternative message texts
         	        if (giftId != 100) {
         	            content = String.format(context.getString(R.string.chat_gift_context_message),
-        	                    new String(BAApplication.currentUser.nickname));
+        	                    new String(BAApplication.currentUser.nick));
         	            holder.giftText.setText(R.string.chat_get_gift_context);
         	        } else {
         	            content = context.getString(R.string.chat_gift_context_message2);

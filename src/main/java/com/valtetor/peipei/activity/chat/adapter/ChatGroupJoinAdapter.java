@@ -14,7 +14,7 @@ import com.valtetor.peipei.model.harem.HaremManager;
 import com.valtetor.peipei.net.protocol.GroupInfo2;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
-import com.valtetor.peipei.util.data.ChatConstants.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.util.parser.HaremMessageParser;
 
@@ -67,7 +67,7 @@ public class ChatGroupJoinAdapter extends BaseChatAdapter {
             	GroupInfo2 groupInfo2 = HaremMessageParser.parse(msg);
             	
             	if (groupInfo2 != null) {
-            		UserInfo userInfo = groupInfo2.user;
+            		UserInfo userInfo = groupInfo2.joinuser;
             		
             		if (userInfo != null) {
         				int status = entity.getStatus();
@@ -81,11 +81,11 @@ public class ChatGroupJoinAdapter extends BaseChatAdapter {
         	                getMessageHolder.cancelButton.setOnClickListener(
         	                		new JoinClickListener(getMessageHolder.cancelButton, 
         	                		getMessageHolder.sureButton, entity,
-        	                		userInfo.uid.intValue(), groupInfo2.groupId.intValue()));
+        	                		userInfo.uid.intValue(), groupInfo2.groupid.intValue()));
         	                getMessageHolder.sureButton.setOnClickListener(
         	                		new JoinClickListener(getMessageHolder.cancelButton, 
 		                    getMessageHolder.sureButton, entity,
-		                    userInfo.uid.intValue(), groupInfo2.groupId.intValue()));
+		                    userInfo.uid.intValue(), groupInfo2.groupid.intValue()));
         				}
             		}
             	}
@@ -93,7 +93,7 @@ public class ChatGroupJoinAdapter extends BaseChatAdapter {
             
             long time = entity.getCreateTime();
             
-            loadAvatar(getMessageHolder.head, entity.getFromId());
+            loadAvatar(getMessageHolder.head, entity.getFromUid());
             leftListener.setEntity(entity);
             setTimeText(getMessageHolder.timeText, time);
         }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.face.FaceManager;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
-import com.valtetor.peipei.util.data.ChatConstants.MessageStatus;
-import com.valtetor.peipei.util.data.ChatConstants.MessageTarget;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageTarget;
 
 public class ChatHaremFaceAdapter extends BaseChatAdapter {
     
@@ -93,7 +93,7 @@ public class ChatHaremFaceAdapter extends BaseChatAdapter {
             getMessageHolder.leftContainer.setVisibility(View.VISIBLE);
             getMessageHolder.rightContainer.setVisibility(View.GONE);
 
-            loadAvatar(getMessageHolder.leftHead, entity.getFromId());
+            loadAvatar(getMessageHolder.leftHead, entity.getFromUid());
 
             leftListener.setEntity(entity);
 

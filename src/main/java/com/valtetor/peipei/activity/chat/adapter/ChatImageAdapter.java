@@ -16,10 +16,10 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.ImageDetailActivity;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.PhoneValidator;
-import com.valtetor.peipei.util.data.ChatConstants.MessageContentType;
-import com.valtetor.peipei.util.data.ChatConstants.MessageStatus;
-import com.valtetor.peipei.util.data.ChatConstants.MessageTarget;
+import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.data.AppConfig.MessageContentType;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageTarget;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ public class ChatImageAdapter extends BaseChatAdapter {
     
     private void loadImage(ImageView imageView,
     		ChatMessageRecord entity, ImageClickListener listener) {
-        String path = PhoneValidator.getStorageDir(context, chatType,
+        String path = PathManager.getChatFileDir(context, chatType,
                 MessageContentType.IMAGE.getValue()) + File.separator
-                + entity.getFileName();
+                + entity.getToUid() + "_" + entity.getLocalId();
         
         imageLoader.displayImage("file://" + path, imageView, smallImageOptions);
 
@@ -103,7 +103,7 @@ public class ChatImageAdapter extends BaseChatAdapter {
         	getMessageHolder.leftContainer.setVisibility(View.VISIBLE);
         	getMessageHolder.rightContainer.setVisibility(View.GONE);
 
-            loadAvatar(getMessageHolder.leftHead, entity.getFromId());
+            loadAvatar(getMessageHolder.leftHead, entity.getFromUid());
             leftHandler.setEntity(entity);
 
             setTimeText(getMessageHolder.leftTime, time);

@@ -46,7 +46,7 @@ public class ChatLeftTextAdapter extends BaseChatAdapter {
             String text = entity.getContent();
             long time = entity.getCreateTime();
 
-            loadAvatar(holder.leftHead, entity.getFromId());
+            loadAvatar(holder.leftHead, entity.getFromUid());
 
             setTimeText(holder.timeText, time);
 

@@ -9,7 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.activity.chat.GridPagerAdapter;
+import com.valtetor.peipei.activity.chat.ChatPagerAdapter;
 import com.valtetor.peipei.activity.chat.face.DynamicFaceProvider;
 import com.valtetor.peipei.activity.chat.face.SystemFaceProvider;
 import com.valtetor.peipei.view.PageControlView;
@@ -53,7 +53,7 @@ public class FacePageListener implements ViewPager.OnPageChangeListener {
 			gridViewList.add(gv);
 		}
 
-		GridPagerAdapter myFageAdapter = new GridPagerAdapter(gridViewList);
+		ChatPagerAdapter myFageAdapter = new ChatPagerAdapter(gridViewList);
 		pageView.setAdapter(myFageAdapter);
 		pageView.setCurrentItem(0);
 		pageControl.setCurrentPage(0);

@@ -14,6 +14,6 @@ class FaqLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	MineFaqActivity.start(adapter.context, 1);
+    	MineFaqActivity.open(adapter.context, 1);
     }
 }

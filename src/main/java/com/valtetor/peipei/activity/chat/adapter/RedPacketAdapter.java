@@ -16,7 +16,7 @@ import com.valtetor.peipei.activity.chat.listener.RedPacketReceiveListener;
 import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.entity.ChatMessageEntity;
 import com.valtetor.peipei.model.gift.GiftManager;
-import com.valtetor.peipei.storage.db.chat.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
@@ -52,7 +52,7 @@ public class RedPacketAdapter extends BaseChatAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent, ChatMessageRecord entity) {
 		RedPacketViewHolder holder;
-		int chatTo = entity.getFromTo();
+		int chatTo = entity.getDirection();
 		BaseChatAdapter.AvatarClickHandler rightClickHandler = null;
 		BaseChatAdapter.AvatarClickHandler leftClickHandler = null;
 		RedPacketOpenListener openListener = null;
@@ -108,7 +108,7 @@ public class RedPacketAdapter extends BaseChatAdapter {
 		// When content is empty or does not parse, the view is returned without any field being
 		// set.
 		if (!TextUtils.isEmpty(content)) {
-			long reviceTime = entity.getTime();
+			long reviceTime = entity.getCreateTime();
 			ChatMessageEntity jsonContent = ChatMessageParser.parse(content); 
 			if (jsonContent != null) {
 				if (chatTo == AppConfig.MessageTarget.TO_ME.getValue()) {

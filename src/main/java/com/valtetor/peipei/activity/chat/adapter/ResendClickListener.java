@@ -2,8 +2,8 @@ package com.valtetor.peipei.activity.chat.adapter;
 
 import android.view.View;
 
-import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
-import com.valtetor.peipei.util.constant.ChatConstants.MessageStatus;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
 
 class ResendClickListener implements View.OnClickListener {
 	final ChatMessageRecord message;

@@ -13,13 +13,13 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.mine.MineFaqActivity;
 import com.valtetor.peipei.activity.store.StoreIntegralActivity;
-import com.valtetor.peipei.model.biz.chat.ChatMessageParser;
+import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.entity.ChatMessageEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.storage.PreferenceStore;
-import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.chat.MessageListener;
+import com.valtetor.peipei.data.DataCallback;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,12 +27,12 @@ import de.greenrobot.event.EventBus;
  * 系统通知
  * */
 public class SystemNotifyAdapter extends BaseChatAdapter {
-	public SystemNotifyAdapter(Activity activity, int limit, int listTagID, String token, boolean onlyInlay, BaseChatAdapter.Callback ev, MessageListener listener) {
+	public SystemNotifyAdapter(Activity activity, int limit, int listTagID, String token, boolean onlyInlay, BaseChatAdapter.ChatItemListener ev, DataCallback listener) {
 		super(activity, limit, listTagID, token, onlyInlay, ev);
 	}
 
 	@Override
-	public View getView(int index, View cv, ViewGroup parent, ChatMessageInfo msgInfo) {
+	public View getView(int index, View cv, ViewGroup parent, ChatMessageRecord msgInfo) {
 		NotifyViewHolder holder;
 		ActionClickListener actionClickListener = null;
 		if (cv == null) {

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.face.DynamicFaceProvider;
-import com.valtetor.peipei.model.biz.chat.ChatMessageParser;
+import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.entity.ChatMessageEntity;
-import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.util.text.EmotionSpanBuilder;
@@ -32,7 +32,7 @@ import com.valtetor.peipei.util.text.EmotionsResource;
 public class TextMessageAdapter extends BaseChatAdapter {
 
 	public TextMessageAdapter(Activity activity, int limit, int listTagID, String token, boolean onlyInlay,
-			BaseChatAdapter.Callback ev) {
+			BaseChatAdapter.ChatItemListener ev) {
 		super(activity, limit, listTagID, token, onlyInlay, ev);
 	}
 
@@ -46,11 +46,11 @@ public class TextMessageAdapter extends BaseChatAdapter {
 
 	@Override
 	@SuppressLint("NewApi")
-	public View getView(int index, View cv, ViewGroup parent, ChatMessageInfo msgInfo) {
+	public View getView(int index, View cv, ViewGroup parent, ChatMessageRecord msgInfo) {
 		int from = msgInfo.getDirection();
 		TextHolder holder;
-		HeadClickListener leftListener;
-		HeadClickListener rightListener;
+		AvatarClickHandler leftListener;
+		AvatarClickHandler rightListener;
 		if (cv == null) {
 			holder = new TextHolder();
 			cv = LayoutInflater.from(context).inflate(R.layout.item_chat_listview_text_type,
@@ -70,17 +70,17 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			holder.sendFlagButton = (ImageButton) cv.findViewById(R.id.chat_item_right_sendflag_ibtn);
 			holder.sendProgress = (ProgressBar) cv.findViewById(R.id.chat_item_right_send_pb);
 
-			leftListener =new HeadClickListener(true, context);
+			leftListener =new AvatarClickHandler(true, context);
 			holder.leftHeadImage.setOnClickListener(leftListener);
-			rightListener = new HeadClickListener(false, context);
+			rightListener = new AvatarClickHandler(false, context);
 			holder.rightHeadImage.setOnClickListener(rightListener);
 			cv.setTag(holder);
 			cv.setTag(holder.leftHeadImage.getId(), leftListener);
 			cv.setTag(holder.rightHeadImage.getId(), rightListener);
 		} else {
 			holder = (TextHolder) cv.getTag();
-			leftListener = (HeadClickListener) cv.getTag(holder.leftHeadImage.getId());
-			rightListener = (HeadClickListener) cv.getTag(holder.rightHeadImage.getId());
+			leftListener = (AvatarClickHandler) cv.getTag(holder.leftHeadImage.getId());
+			rightListener = (AvatarClickHandler) cv.getTag(holder.rightHeadImage.getId());
 		}
 
 		String content = msgInfo.getContent();
@@ -89,7 +89,7 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			holder.leftContentText.setAutoLinkMask(Linkify.ALL);
 		}
 		int sendStatus = msgInfo.getStatus();
-		long dateTime = msgInfo.getTime();
+		long dateTime = msgInfo.getCreateTime();
 		if (from == AppConfig.MessageTarget.TO_ME.getValue()) {// 接收消息
 			holder.leftContentLayout.setVisibility(View.VISIBLE);
 			holder.rightContentLayout.setVisibility(View.GONE);
@@ -116,18 +116,18 @@ public class TextMessageAdapter extends BaseChatAdapter {
 			}else{
 				setEmojiText(content, holder.leftContentText);// 动态表情
 			}
-			setImage(holder.leftHeadImage, msgInfo.getFromUid());
-			leftListener.setMessage(msgInfo);
-			setTime(holder.leftTimeText, dateTime);
+			loadAvatar(holder.leftHeadImage, msgInfo.getFromUid());
+			leftListener.setEntity(msgInfo);
+			setTimeText(holder.leftTimeText, dateTime);
 		} else {// 发送消息
 			holder.leftContentLayout.setVisibility(View.GONE);
 			holder.rightContentLayout.setVisibility(View.VISIBLE);
 			holder.leftHeadLayout.setVisibility(View.INVISIBLE);
 			holder.rightHeadLayout.setVisibility(View.VISIBLE);
 			setEmojiText(content, holder.rightContentText);// 动态表情
-			setImage(holder.rightHeadImage, myUserId);
-			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
-			setTime(holder.rightTimeText, dateTime);
+			loadAvatar(holder.rightHeadImage, myUserId);
+			setResendClick(holder.sendFlagButton, msgInfo, index);
+			setTimeText(holder.rightTimeText, dateTime);
 
 			if (AppConfig.MessageStatus.SENDING.getValue() == sendStatus) {
 				holder.sendProgress.setVisibility(View.VISIBLE);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.model.biz.chat.VideoClickListener;
 import com.valtetor.peipei.model.biz.chat.VideoHelper;
-import com.valtetor.peipei.storage.db.entity.ChatMessageInfo;
-import com.valtetor.peipei.util.StorageHelper;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.data.DataCallback;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.data.AppConfig;
-import com.valtetor.peipei.util.chat.MessageListener;
 
 import java.io.File;
 
@@ -26,23 +26,23 @@ import java.io.File;
  * 视频消息样式
  * */
 public class VideoMessageAdapter extends BaseChatAdapter{
-	private MessageListener listener;
+	private DataCallback listener;
 
 	
 	public VideoMessageAdapter(Activity activity, int limit, int listTagID, String token, boolean onlyInlay,
-			BaseChatAdapter.Callback ev, MessageListener listener) {
+			BaseChatAdapter.ChatItemListener ev, DataCallback listener) {
 		super(activity, limit, listTagID, token, onlyInlay, ev);
 		this.listener = listener;
 	} 
 	
-   private void  setVideoThumb( ChatMessageInfo msgInfo, ImageView videImageView){ 
-       if( StorageHelper.isAvailable()){
+   private void  setVideoThumb( ChatMessageRecord msgInfo, ImageView videImageView){ 
+       if( PathManager.isStorageAvailable()){
     	   if(null != msgInfo){
     		   String videoName = msgInfo.getContent();
     		   if(TextUtils.isEmpty(videoName)){
     			   return;
     		   }
-           	    File fileSource = new File(StorageHelper.getInstance().getVideoDir(), videoName + ".mp4");
+           	    File fileSource = new File(PathManager.getInstance().getVideoDir(), videoName + ".mp4");
            	    Uri fileName = VideoHelper.getThumbnailUri(context, fileSource);
            	    videImageView.setOnClickListener(new VideoClickListener(context, msgInfo, listener));
            	    if(null != fileName){
@@ -56,11 +56,11 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 	 * 视频消息
 	 * */
 	@Override
-	public View getView(int index, View cv, ViewGroup parent, ChatMessageInfo msgInfo) {
+	public View getView(int index, View cv, ViewGroup parent, ChatMessageRecord msgInfo) {
 		int from = msgInfo.getDirection();
 		VideoHolder holder;
-		HeadClickListener  leftListener;
-		HeadClickListener rightListener;
+		AvatarClickHandler  leftListener;
+		AvatarClickHandler rightListener;
 		if (cv == null) {
 			holder = new VideoHolder();
 			cv = LayoutInflater.from(context).inflate(R.layout.item_chat_listview_video_type,
@@ -77,9 +77,9 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 			holder.rightTimeText = (TextView) cv.findViewById(R.id.chat_item_send_video_time_right);
 			holder.sendFlagButton = (ImageButton) cv.findViewById(R.id.chat_item_right_sendflag_ibtn);
 			holder.sendProgress = (ProgressBar) cv.findViewById(R.id.chat_item_right_send_pb);
-			leftListener = new HeadClickListener(true, context);
+			leftListener = new AvatarClickHandler(true, context);
 			holder.leftHeadImage.setOnClickListener(leftListener);
-			rightListener = new HeadClickListener(false, context);
+			rightListener = new AvatarClickHandler(false, context);
 			holder.rightHeadImage.setOnClickListener(rightListener);
 			
 			cv.setTag(holder);
@@ -87,18 +87,18 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 			cv.setTag(holder.rightHeadImage.getId(), rightListener);
 		} else {
 			holder = (VideoHolder) cv.getTag();
-			leftListener = (HeadClickListener) cv.getTag(holder.leftHeadImage.getId());
-			rightListener = (HeadClickListener) cv.getTag(holder.rightHeadImage.getId());
+			leftListener = (AvatarClickHandler) cv.getTag(holder.leftHeadImage.getId());
+			rightListener = (AvatarClickHandler) cv.getTag(holder.rightHeadImage.getId());
 		}
 		int sendStatus = msgInfo.getStatus();
-		long dateTime = msgInfo.getTime();
+		long dateTime = msgInfo.getCreateTime();
 		if (from == AppConfig.MessageTarget.TO_ME.getValue()) {// 接收消息
 			holder.leftContentLayout.setVisibility(View.VISIBLE);
 			holder.rightContentLayout.setVisibility(View.GONE);
 			
-			setImage(holder.leftHeadImage, msgInfo.getFromUid());
-			leftListener.setMessage(msgInfo);
-			setTime(holder.leftTimeText, dateTime);
+			loadAvatar(holder.leftHeadImage, msgInfo.getFromUid());
+			leftListener.setEntity(msgInfo);
+			setTimeText(holder.leftTimeText, dateTime);
 			if(AppConfig.MessageStatus.SENDING.getValue() == sendStatus){
 				holder.leftProgress.setVisibility(View.VISIBLE);
 			} else{
@@ -108,9 +108,9 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 		} else {// 发送消息
 			holder.leftContentLayout.setVisibility(View.GONE);
 			holder.rightContentLayout.setVisibility(View.VISIBLE);
-			setTime(holder.rightTimeText, dateTime);
-			setImage(holder.rightHeadImage, myUserId);
-			setFlagImageButton(holder.sendFlagButton, msgInfo, index);
+			setTimeText(holder.rightTimeText, dateTime);
+			loadAvatar(holder.rightHeadImage, myUserId);
+			setResendClick(holder.sendFlagButton, msgInfo, index);
 			if(AppConfig.MessageStatus.SENDING.getValue() == sendStatus){
 				holder.sendProgress.setVisibility(View.VISIBLE);
 				holder.sendFlagButton.setVisibility(View.GONE);

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.entity.ChatMessageEntity;
-import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.constant.ChatConstants.MessageStatus;
-import com.valtetor.peipei.util.constant.ChatConstants.MessageTarget;
+import com.valtetor.peipei.data.AppConfig.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageTarget;
 
 /**
  * Renders one voice chat row. Incoming messages (target TO_ME) use the left half of the layout,
@@ -71,7 +71,7 @@ public class VoiceMessageAdapter extends BaseChatAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent,
 			ChatMessageRecord entity) {
-		int target = entity.getTarget();
+		int target = entity.getDirection();
 		VoiceViewHolder holder;
 		// Avatar handlers are created only when a row is first inflated and are kept as view tags.
 		// Rebinding then updates their entity instead of allocating new listeners.
@@ -129,7 +129,7 @@ public class VoiceMessageAdapter extends BaseChatAdapter {
 		}
 
 		int status = entity.getStatus();
-		long time = entity.getTime();
+		long time = entity.getCreateTime();
 		String content = entity.getContent();
 
 		// Rows whose content is empty, or which the parser returns null for, come back without
@@ -146,7 +146,7 @@ public class VoiceMessageAdapter extends BaseChatAdapter {
 				if (target == MessageTarget.TO_ME.getValue()) {
 					holder.voiceLeftLayout.setVisibility(View.VISIBLE);
 					holder.rightVoiceLayout.setVisibility(View.GONE);
-					loadAvatar(holder.leftHeadImage, entity.getUserId());
+					loadAvatar(holder.leftHeadImage, entity.getFromUid());
 					setTimeText(holder.leftTimeText, time);
 					// Only the left handler needs the entity; the right one opens the current
 					// user's own page and ignores it.

@@ -13,6 +13,6 @@ public class ChatSessionHelper {
 
 	public static void deleteSession(Context context, int sessionId, int sessionType) {
 		MessageStore.getInstance(context).delete(sessionId, sessionType);
-		ChatMessageDao.getInstance(context, sessionId, false).clear(Long.MAX_VALUE);
+		ChatMessageDao.getInstance(context, sessionId, sessionType == 1).clear(Long.MAX_VALUE);
 	}
 }

@@ -171,4 +171,20 @@ public class ChatMessageRecord {
 	public void setLocalId(long localId) {
 		this.id = localId;
 	}
+
+	/** 0: a single chat, 1: a group chat (not stored; the table tells it). */
+	private int sessionType;
+
+	public int getSessionType() {
+		return sessionType;
+	}
+
+	public void setSessionType(int sessionType) {
+		this.sessionType = sessionType;
+	}
+
+	/** The sender's sex as the row's avatar needs it; empty: the chat's own. */
+	public String getSex() {
+		return null;
+	}
 }

@@ -95,4 +95,26 @@ public class MessageStore {
 		db.delete("session", "uid = ? AND istriaFlg = ?",
 				new String[] { String.valueOf(uid), String.valueOf(istriaFlg) });
 	}
+
+	/** Unread messages of the conversation with uid and istriaFlg. */
+	public int getUnreadCount(int uid, int istriaFlg) {
+		Cursor c = db.query("session", new String[] { "unread" }, "uid = ? AND istriaFlg = ?",
+				new String[] { String.valueOf(uid), String.valueOf(istriaFlg) }, null, null, null);
+		try {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		} finally {
+			c.close();
+		}
+	}
+
+	/** Whether the conversation with uid and istriaFlg is on the list. */
+	public boolean exists(int uid, int istriaFlg) {
+		Cursor c = db.query("session", new String[] { "uid" }, "uid = ? AND istriaFlg = ?",
+				new String[] { String.valueOf(uid), String.valueOf(istriaFlg) }, null, null, null);
+		try {
+			return c.moveToFirst();
+		} finally {
+			c.close();
+		}
+	}
 }

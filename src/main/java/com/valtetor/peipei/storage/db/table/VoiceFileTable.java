@@ -39,4 +39,11 @@ public class VoiceFileTable {
 		values.put("state", state);
 		db.insert("voice_file", null, values);
 	}
+
+	/** Sets the state of the file with that name (1: downloaded). */
+	public void updateFileState(String fileName, int state) {
+		ContentValues values = new ContentValues();
+		values.put("state", state);
+		db.update("voice_file", values, "fileName = ?", new String[] { fileName });
+	}
 }

@@ -1,0 +1,290 @@
+package com.valtetor.peipei.activity.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.chat.adapter.BaseChatAdapter;
+import com.valtetor.peipei.activity.chat.adapter.BurnImageAdapter;
+import com.valtetor.peipei.activity.chat.adapter.ChatHaremFaceAdapter;
+import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
+import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
+import com.valtetor.peipei.activity.chat.face.FaceEntity;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.model.chat.send.TextSender;
+import com.valtetor.peipei.network.ExecutorHelper;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.MessageEntity;
+import com.valtetor.peipei.util.ActivityHelper;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+import com.valtetor.peipei.view.PageControlView;
+
+import java.util.List;
+
+/**
+ * The chat with one user (or one group): the messages (ChatListAdapter, ten more on each pull
+ * down), the input with its face panel and menu, sending (TextSender, ImageSender) and the
+ * messages the chat manager receives while the screen is open.
+ */
+public class ChatActivity extends BaseActivity implements ChatMessageManager.SendCallback,
+		BurnImageAdapter.BurnImageCallback, VoiceMessageAdapter.VoiceClickListener,
+		BaseChatAdapter.ChatItemListener, ChatHaremFaceAdapter.FaceClickCallback,
+		FacePagerController.FaceSelectListener {
+
+	public int targetId;
+	public String groupName;
+	public int groupId;
+	/** the peer's sex, handed on with every send */
+	public int chatType;
+	public boolean burnMode;
+	public boolean isFinished;
+	public View inputPanel;
+	public View backgroundView;
+	public ChatListAdapter chatAdapter;
+	private PullToRefreshListView listView;
+	private EditText input;
+	private View menuGrid;
+	private View facePanel;
+	private ChatRefreshReceiver refreshReceiver;
+
+	/** Opens the chat with userId (nick, sex); isGroup: a group chat, burn: burn after reading on. */
+	public static void startChat(Activity activity, int userId, String nick, int sex, boolean isGroup,
+			boolean burn, int groupId) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("chat_userid", userId);
+		bundle.putString("chat_nick", nick);
+		bundle.putInt("chat_sex", sex);
+		bundle.putBoolean("chat_group", isGroup);
+		bundle.putBoolean("chat_burn", burn);
+		bundle.putInt("chat_groupid", groupId);
+		ActivityHelper.startActivity(activity, ChatActivity.class, bundle);
+	}
+
+	/** The conversation's table is made before the first read (LoadMessagesTask). */
+	static void initMessageCache(ChatActivity owner) {
+		ChatMessageManager.updateUnreadCount(owner, owner.targetId, owner.isVisible ? 1 : 0);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_chat;
+	}
+
+	@Override
+	protected void initData() {
+		Bundle bundle = getIntent().getExtras();
+		targetId = bundle.getInt("chat_userid");
+		groupName = bundle.getString("chat_nick");
+		chatType = bundle.getInt("chat_sex");
+		isVisible = bundle.getBoolean("chat_group");
+		burnMode = bundle.getBoolean("chat_burn");
+		groupId = isVisible ? bundle.getInt("chat_groupid") : targetId;
+	}
+
+	@Override
+	protected void initViews() {
+		((TextView) findViewById(R.id.title_tv_mid)).setText(groupName);
+		findViewById(R.id.title_tv_left).setOnClickListener(this);
+		backgroundView = findViewById(R.id.chat_root);
+		inputPanel = findViewById(R.id.chat_input_panel);
+		input = (EditText) findViewById(R.id.chat_input);
+		menuGrid = findViewById(R.id.chat_menu_grid);
+		facePanel = findViewById(R.id.chat_face_panel);
+		listView = (PullToRefreshListView) findViewById(R.id.chat_list);
+		int myId = BAApplication.currentUser == null ? 0 : BAApplication.currentUser.uid.intValue();
+		chatAdapter = new ChatListAdapter(this, myId, groupName, chatType, "", "", true, messageHandler,
+				this, this, this, this);
+		listView.getRefreshableView().setAdapter(chatAdapter);
+		listView.setOnRefreshListener(new ChatLoadMoreListener(this, chatAdapter,
+				ChatMessageManager.getInstance(this), targetId, isVisible, listView, messageHandler));
+		((GridView) menuGrid).setAdapter(new ChatButtonAdapter(this, isVisible));
+		new FacePagerController(this, input, (PageControlView) findViewById(R.id.chat_face_pages),
+				(ViewPager) findViewById(R.id.chat_face_pager), (ImageView) findViewById(R.id.chat_face_tab1),
+				(ImageView) findViewById(R.id.chat_face_tab2), (ImageView) findViewById(R.id.chat_face_tab3), this);
+		findViewById(R.id.chat_send_btn).setOnClickListener(this);
+		findViewById(R.id.chat_face_btn).setOnClickListener(this);
+		findViewById(R.id.chat_more_btn).setOnClickListener(this);
+		refreshReceiver = new ChatRefreshReceiver(this);
+		registerReceiver(refreshReceiver, new IntentFilter("com.valtetor.peipei.chat.refresh"));
+		ChatMessageManager.getInstance(this).setCallback(this, isVisible ? 1 : 0, isVisible);
+		refreshChat();
+	}
+
+	/** Reads the newest messages again (LoadMessagesTask answers with 4659). */
+	public void refreshChat() {
+		ExecutorHelper.getInstance().execute(new LoadMessagesTask(this));
+	}
+
+	public void showPanel() {
+		menuGrid.setVisibility(View.GONE);
+		facePanel.setVisibility(facePanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
+
+	public void showMenu() {
+		facePanel.setVisibility(View.GONE);
+		menuGrid.setVisibility(menuGrid.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
+
+	public void toggleBurnAfterRead() {
+		burnMode = !burnMode;
+	}
+
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		switch (v.getId()) {
+		case R.id.chat_send_btn:
+			String text = input.getText().toString();
+			// An empty input sends nothing.
+			if (TextUtils.isEmpty(text.trim())) {
+				return;
+			}
+			input.setText("");
+			TextSender.getInstance().sendText(this, text, targetId, groupName, chatType, messageHandler,
+					null, false);
+			break;
+		case R.id.chat_face_btn:
+			new ShowPanelTask(this).run();
+			break;
+		case R.id.chat_more_btn:
+			new ShowMenuTask(this).run();
+			break;
+		}
+	}
+
+	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask). */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && data != null && data.getData() != null
+				&& (requestCode == 1020 || requestCode == 1010)) {
+			ExecutorHelper.getInstance().execute(new SendUriTask(this, data.getData()));
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
+		switch (msg.what) {
+		case 4633: // a message of mine was stored
+			chatAdapter.addItem(msg.obj);
+			chatAdapter.notifyDataSetChanged();
+			break;
+		case 4632: // a send started or its answer came
+		case 131: // a burn countdown ended
+			chatAdapter.notifyDataSetChanged();
+			break;
+		case 4659: // the newest messages
+			chatAdapter.clearItems();
+			List<Object> newest = (List<Object>) msg.obj;
+			for (Object record : newest) {
+				chatAdapter.insertItem(0, record);
+			}
+			chatAdapter.notifyDataSetChanged();
+			break;
+		case 4644: // older messages
+			for (Object record : (List<Object>) msg.obj) {
+				chatAdapter.insertItem(0, record);
+			}
+			chatAdapter.notifyDataSetChanged();
+			listView.onRefreshComplete();
+			break;
+		case 4645: // no older messages
+		case 9: // nothing to page from
+			listView.onRefreshComplete();
+			break;
+		case 4660: // a picked picture's path
+			cacheManager.loadImage("file://" + msg.obj, null,
+					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this));
+			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
+					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
+					new ImageSendListener(this, null, burnMode));
+			break;
+		case 4661: // a message received while the chat is open
+			chatAdapter.addItem(msg.obj);
+			chatAdapter.notifyDataSetChanged();
+			ChatMessageManager.updateUnreadCount(this, targetId, isVisible ? 1 : 0);
+			break;
+		}
+	}
+
+	/** The chat manager stored a received message of this kind of chat; only this peer's is shown. */
+	@Override
+	public void onSend(MessageEntity msgEntity, int sendMode) {
+		if (msgEntity.getFromUid() == targetId) {
+			messageHandler.sendMessage(messageHandler.obtainMessage(4661, msgEntity));
+		}
+	}
+
+	/** A sticker of the face panel is sent at once. */
+	@Override
+	public void onFaceSelected(FaceEntity entity) {
+		TextSender.getInstance().sendSmile(this, entity.getText(), targetId, groupName, chatType,
+				messageHandler, null, false);
+	}
+
+	@Override
+	public void onFaceClick(String faceName) {
+	}
+
+	@Override
+	public void onChatItemAction(ChatMessageRecord entity, int position) {
+		// A failed message of mine is sent again.
+		TextSender.getInstance().sendText(this, entity.getContent(), targetId, groupName, chatType,
+				messageHandler, entity, true);
+	}
+
+	@Override
+	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
+	}
+
+	@Override
+	public void onBurnImageClick(View v, int position, long messageId, boolean isLeft, String imgUri,
+			ProgressBar progress) {
+	}
+
+	@Override
+	public void onVoiceClick(ChatMessageRecord entity, int position, View v, boolean isLeft) {
+	}
+
+	@Override
+	public void onBurnTimerTick(View invitView, String burnImageUid, int remaining, long createTime) {
+	}
+
+	@Override
+	public void onBurnFinish(String burnImageUid) {
+		chatAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onBurnStart(String burnImageUid) {
+	}
+
+	@Override
+	public void onBurnItemRead(int postion, View view, boolean isLeft) {
+	}
+
+	@Override
+	protected void onDestroy() {
+		isFinished = true;
+		unregisterReceiver(refreshReceiver);
+		ChatMessageManager.getInstance(this).setCallback(null, 0, false);
+		super.onDestroy();
+	}
+}
