@@ -1,20 +1,31 @@
 package com.valtetor.peipei.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +47,15 @@ public class ChatJobsTest {
 	public void start() throws Exception {
 		server = new StandInServer(28000).start();
 		BAApplication.currentUser = null;
+		// The store outlives one test's application: each test starts with none of it.
+		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		db.delete("session", null, null);
+		db.delete("receipt", null, null);
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
+		while (tables.moveToNext()) {
+			db.execSQL("DROP TABLE " + tables.getString(0));
+		}
+		tables.close();
 	}
 
 	@After
@@ -67,9 +87,9 @@ public class ChatJobsTest {
 	@Test
 	public void messagesTabListsStoredSessionsAndDeletesOne() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 1, "Ann");
-		ChatMessageManager.saveMessage(context, 11, "again", 0, 1, "Ann");
-		ChatMessageManager.saveMessage(context, 12, "hi", 0, 1, "Bob");
+		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		ChatMessageManager.saveMessage(context, 11, "again", 0, 0, "Ann");
+		ChatMessageManager.saveMessage(context, 12, "hi", 0, 0, "Bob");
 		MainActivity main = messagesTab();
 		ListView list = sessions(main);
 		assertEquals(2, list.getAdapter().getCount());
@@ -81,5 +101,45 @@ public class ChatJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Ann", rowText(list, 0, R.id.session_nick));
+	}
+
+	/** The chat opened from the first row of the messages tab. */
+	private ChatActivity openChat(MainActivity main) throws Exception {
+		ListView list = sessions(main);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+	}
+
+	private static ChatMessageRecord lastRow(ChatActivity chat) {
+		return (ChatMessageRecord) chat.chatAdapter.getItem(chat.chatAdapter.getCount() - 1);
+	}
+
+	private static View lastRowView(ChatActivity chat) {
+		return chat.chatAdapter.getView(chat.chatAdapter.getCount() - 1, null, null);
+	}
+
+	@Test
+	public void chatFromTheTabSendsTextAndMarksItSentOnTheAnswer() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = openChat(messagesTab());
+		chat.findViewById(R.id.chat_send_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, chat.chatAdapter.getCount());
+
+		((EditText) chat.findViewById(R.id.chat_input)).setText("hi there");
+		chat.findViewById(R.id.chat_send_btn).performClick();
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertEquals("hi there", lastRow(chat).getContent());
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
+		assertTrue(StartJobsTest.await(() -> lastRow(chat).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(1, server.received.stream().filter(c -> c.chatSendRequest != null).count());
+		assertEquals("hi there", new String(server.received.stream().filter(c -> c.chatSendRequest != null)
+				.findFirst().get().chatSendRequest.item.data));
+		assertEquals(11, server.received.stream().filter(c -> c.chatSendRequest != null)
+				.findFirst().get().chatSendRequest.toUid.intValue());
+		assertEquals(View.GONE, lastRowView(chat).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(chat, 11, false).query(0, 1).get(0);
+		assertEquals(AppConfig.MessageStatus.SUCCESS.getValue(), stored.getStatus());
 	}
 }

@@ -10,7 +10,8 @@ public class ChatMessageRecord {
 	private int uid;
 	private int fromUid;
 	private int toUid;
-	private int direction;
+	/** a new record is one of mine (the private senders set no direction); received ones are set TO_ME */
+	private int direction = 1;
 	private int type;
 	private int contentType;
 	private int status;
