@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
@@ -26,6 +27,14 @@ import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
+
+import com.asn.codec.AsnEncoder;
+import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.net.protocol.data.GiftItem;
+import com.valtetor.peipei.net.protocol.data.GiftShowInfo;
+
+import java.math.BigInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +56,7 @@ public class ChatJobsTest {
 	public void start() throws Exception {
 		server = new StandInServer(28000).start();
 		BAApplication.currentUser = null;
+		BAApplication.chatAcked = false;
 		// The store outlives one test's application: each test starts with none of it.
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
@@ -141,5 +151,69 @@ public class ChatJobsTest {
 		assertEquals(View.GONE, lastRowView(chat).findViewById(R.id.chat_item_right_send_pb).getVisibility());
 		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(chat, 11, false).query(0, 1).get(0);
 		assertEquals(AppConfig.MessageStatus.SUCCESS.getValue(), stored.getStatus());
+	}
+
+	/** What the server pushes for a chat message from uid: its header and the one item. */
+	private static ChatResponse chatPush(int uid, String nick, int type, byte[] data) {
+		ChatResponse push = new ChatResponse();
+		push.head.chatMode = BigInteger.ZERO;
+		push.head.sex = BigInteger.ONE;
+		push.head.nick = nick.getBytes();
+		push.head.receiveName = "".getBytes();
+		push.head.uid = BigInteger.valueOf(uid);
+		push.head.roomId = BigInteger.ZERO;
+		push.head.msgIdPrefix = BigInteger.ZERO;
+		push.head.msgIdSuffix = BigInteger.ZERO;
+		AlbumInfo2 item = new AlbumInfo2();
+		item.type = BigInteger.valueOf(type);
+		item.data = data;
+		item.dataInfo = BigInteger.valueOf(data.length);
+		item.dataId = ("m" + type).getBytes();
+		item.revInt0 = BigInteger.ZERO;
+		item.revInt1 = BigInteger.ZERO;
+		item.revStr0 = "".getBytes();
+		item.revStr1 = "".getBytes();
+		push.body.items.add(item);
+		return push;
+	}
+
+	private static byte[] giftShow(String name) {
+		GiftItem gift = new GiftItem();
+		gift.giftInfo.id = BigInteger.valueOf(5);
+		gift.giftInfo.key = "rose".getBytes();
+		gift.giftInfo.name = name.getBytes();
+		gift.roomId = BigInteger.ZERO;
+		gift.count = BigInteger.valueOf(3);
+		gift.fromUid = BigInteger.valueOf(11);
+		gift.nick = "Ann".getBytes();
+		gift.sex = BigInteger.ONE;
+		GiftShowInfo show = new GiftShowInfo();
+		show.gifts.add(gift);
+		show.series = BigInteger.ZERO;
+		show.concurrency = BigInteger.ZERO;
+		show.uid = BigInteger.valueOf(11);
+		AsnEncoder encoder = new AsnEncoder();
+		show.encode(encoder);
+		return encoder.toByteArray();
+	}
+
+	@Test
+	public void pushedTextAndGiftShowInTheOpenChatAndTheSessionList() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		MainActivity main = messagesTab();
+		ChatActivity chat = openChat(main);
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello back".getBytes()), 5);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertEquals("hello back", ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text_left))
+				.getText().toString());
+
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose")), 6);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertEquals(String.format(chat.getString(R.string.chat_gift_context_message), ""),
+				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+
+		((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+		assertTrue(rowText(sessions(main), 0, R.id.session_content).contains("Rose"));
 	}
 }
