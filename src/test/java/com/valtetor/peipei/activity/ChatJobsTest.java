@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -17,11 +23,14 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.chat.ChatPagerAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.chat.BurnNotifier;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
@@ -34,7 +43,10 @@ import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.data.GiftItem;
 import com.valtetor.peipei.net.protocol.data.GiftShowInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigInteger;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +69,7 @@ public class ChatJobsTest {
 		server = new StandInServer(28000).start();
 		BAApplication.currentUser = null;
 		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
 		// The store outlives one test's application: each test starts with none of it.
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
@@ -215,5 +228,97 @@ public class ChatJobsTest {
 
 		((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
 		assertTrue(rowText(sessions(main), 0, R.id.session_content).contains("Rose"));
+	}
+
+	private static long sends(StandInServer server, int type) {
+		return server.received.stream().filter(c -> c.chatSendRequest != null
+				&& c.chatSendRequest.item.type.intValue() == type).count();
+	}
+
+	@Test
+	public void pictureFromAFileAndAStickerAreSentAndShown() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = openChat(messagesTab());
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(chat).callOnActivityResult(1020, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.IMAGE.getValue()) == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
+
+		chat.findViewById(R.id.chat_face_btn).performClick();
+		ViewPager pager = (ViewPager) chat.findViewById(R.id.chat_face_pager);
+		GridView stickers = (GridView) ((ChatPagerAdapter) pager.getAdapter()).items.get(1);
+		stickers.performItemClick(null, 0, 0);
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue()) == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertEquals("1", lastRow(chat).getContent());
+		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
+	}
+
+	private static byte[] png() {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		return out.toByteArray();
+	}
+
+	@Test
+	public void receivedBurnPictureCountsDownBurnsAndSendsItsReceipt() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = openChat(messagesTab());
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.BURN_IMAGE.getValue(), png()), 7);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+
+		View picture = lastRowView(chat).findViewById(R.id.chat_item_content_pic_left_burn_image);
+		picture.performLongClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+		picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.RECEIPT.getValue()) == 1));
+		assertEquals("m" + AppConfig.MessageType.BURN_IMAGE.getValue(), new String(server.received.stream()
+				.filter(c -> c.chatSendRequest != null).findFirst().get().chatSendRequest.burnId));
+		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(chat, 11, false).query(0, 1).get(0);
+		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), stored.getStatus());
+	}
+
+	@Test
+	public void networkBackResendsAStoredReceipt() throws Exception {
+		messagesTab();
+		Context context = RuntimeEnvironment.getApplication();
+		BurnNotifier.notifyReceiptFailed(context, 11, "b1", "Ann", 1);
+		ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setBackgroundDataSetting(true);
+		context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.RECEIPT.getValue()) == 1));
+		Command receipt = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get();
+		assertEquals("b1", new String(receipt.chatSendRequest.burnId));
+		assertEquals(11, receipt.chatSendRequest.toUid.intValue());
+	}
+
+	private static void drag(View view, int action, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+	}
+
+	@Test
+	public void pullingDownLoadsOlderMessages() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		for (int i = 0; i < 15; i++) {
+			ChatMessageManager.createSystemMessage(context, 11, "message " + i, 1000 + i, false);
+		}
+		ChatActivity chat = openChat(messagesTab());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 10));
+		assertEquals("message 5", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
+
+		View list = chat.findViewById(R.id.chat_list);
+		drag(list, MotionEvent.ACTION_DOWN, 10);
+		drag(list, MotionEvent.ACTION_MOVE, 400);
+		drag(list, MotionEvent.ACTION_MOVE, 400);
+		drag(list, MotionEvent.ACTION_UP, 400);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 15));
+		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
 	}
 }

@@ -107,7 +107,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		facePanel = findViewById(R.id.chat_face_panel);
 		listView = (PullToRefreshListView) findViewById(R.id.chat_list);
 		int myId = BAApplication.currentUser == null ? 0 : BAApplication.currentUser.uid.intValue();
-		chatAdapter = new ChatListAdapter(this, myId, groupName, chatType, "", "", true, messageHandler,
+		// The rows take the group flag where the list's flag goes: a burn marks the right table read.
+		chatAdapter = new ChatListAdapter(this, myId, groupName, chatType, "", "", isVisible, messageHandler,
 				this, this, this, this);
 		listView.getRefreshableView().setAdapter(chatAdapter);
 		listView.setOnRefreshListener(new ChatLoadMoreListener(this, chatAdapter,
@@ -210,8 +211,6 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			listView.onRefreshComplete();
 			break;
 		case 4660: // a picked picture's path
-			cacheManager.loadImage("file://" + msg.obj, null,
-					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this));
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, burnMode));
@@ -272,8 +271,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		chatAdapter.notifyDataSetChanged();
 	}
 
+	/** The picture was let go: its row is drawn again and counts down to its burn. */
 	@Override
 	public void onBurnStart(String burnImageUid) {
+		chatAdapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -42,9 +42,9 @@ class BurnImageRepeatListener implements OnItemClickListener {
 			((RepeatButton) v).setTime(currentT);
 		}
 		//判断此Map中是否持有计时器
-		if (!CountDownManager.getInstance().getTimerMap().containsKey(message.getMessageId()+"_"+message.getMessageId())) {
+		if (!CountDownManager.getInstance().getTimerMap().containsKey(message.getUid()+"_"+message.getMessageId())) {
 			CountDownHolder countDownHolder = new CountDownHolder();
-			countDownHolder.setKey(message.getMessageId()+"_"+message.getLocalId());
+			countDownHolder.setKey(message.getUid()+"_"+message.getMessageId());
 			countDownHolder.setEndTime(((RepeatButton) v).getTime());
 			// Example: with a deadline 10,000 ms ahead, the timer runs 10,000 ms in 100 ms ticks.
 			BurnImageProgressTimer countDown = new BurnImageProgressTimer(
@@ -52,7 +52,7 @@ class BurnImageRepeatListener implements OnItemClickListener {
 							- System.currentTimeMillis(), 100L, v);
 			countDown.start();
 			countDownHolder.setTimer(countDown);
-			CountDownManager.getInstance().getTimerMap().put(message.getMessageId()+"_"+message.getMessageId(), countDownHolder);
+			CountDownManager.getInstance().getTimerMap().put(message.getUid()+"_"+message.getMessageId(), countDownHolder);
 		}
 		// Position -1 calls onBurnStart and shows progress. Other positions report the remaining
 		// time only while the button is not repeating.
@@ -67,9 +67,9 @@ class BurnImageRepeatListener implements OnItemClickListener {
 				// precedence.
 				next = (int) (((RepeatButton) v).getTime() - System.currentTimeMillis());
 				if (CountDownManager.getInstance().getTimerMap().containsKey(
-						message.getMessageId()+"_"+message.getMessageId())) {
+						message.getUid()+"_"+message.getMessageId())) {
 					CountDownHolder countDownHolder = (CountDownHolder) CountDownManager
-							.getInstance().getTimerMap().get(message.getMessageId()+"_"+message.getMessageId());
+							.getInstance().getTimerMap().get(message.getUid()+"_"+message.getMessageId());
 					next = (int) (countDownHolder.getEndTime() - System
 							.currentTimeMillis());
 				}
