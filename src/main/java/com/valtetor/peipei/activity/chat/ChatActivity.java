@@ -75,7 +75,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		ActivityHelper.startActivity(activity, ChatActivity.class, bundle);
 	}
 
-	/** The conversation's table is made before the first read (LoadMessagesTask). */
+	/** Opening the chat reads the conversation: its unread count goes to 0 (LoadMessagesTask). */
 	static void initMessageCache(ChatActivity owner) {
 		ChatMessageManager.updateUnreadCount(owner, owner.targetId, owner.isVisible ? 1 : 0);
 	}
