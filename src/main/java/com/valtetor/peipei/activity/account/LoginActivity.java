@@ -19,6 +19,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.model.user.SystemMessageInitializer;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.callback2.ObjectErrorCallback;
@@ -150,6 +151,8 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 				if (msg.arg1 == 0 && user != null) {
 					UserCache.getInstance(this).saveUser(user);
 					BAApplication.currentUser = user;
+					// the system user's welcome in the messages tab
+					new SystemMessageInitializer().initSystemMessages(this);
 					ActivityHelper.startActivity(this, MainActivity.class);
 					finish();
 				} else {
