@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity {
 		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
 		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
 		getSupportFragmentManager().beginTransaction().add(R.id.main_hall, new MainHallFragment()).commit();
-		tabs = new View[] { findViewById(R.id.main_tab_hall), findViewById(R.id.main_tab_rank) };
-		pages = new View[] { findViewById(R.id.main_hall), rankPager };
+		tabs = new View[] { findViewById(R.id.main_tab_hall), findViewById(R.id.main_tab_rank), findViewById(R.id.main_tab_message) };
+		pages = new View[] { findViewById(R.id.main_hall), rankPager, findViewById(R.id.main_message_container) };
 		for (View tab : tabs) {
 			tab.setOnClickListener(this);
 		}
@@ -51,6 +51,11 @@ public class MainActivity extends BaseActivity {
 			if (v == tabs[i]) {
 				selectTab(i);
 			}
+		}
+		// The messages tab: the session list (MineMessageFragment), made when it is first shown.
+		if (v.getId() == R.id.main_tab_message && getSupportFragmentManager().findFragmentByTag("MineMessageFragment") == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.main_message_container,
+					new MineMessageFragment(), "MineMessageFragment").commit();
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.CountsModel;
 import com.valtetor.peipei.model.request.CredentialUpdater;
 import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.message.MessageSender;
 
@@ -18,7 +19,8 @@ import de.greenrobot.event.EventBus;
 /**
  * Joining a harem (an application the owner accepts: 4697, arg1 the result code) and leaving it
  * or kicking a member out (4698, arg1 the result code, arg2 the uid that left). A member that left
- * also posts page 65, so that the harem's member grid reloads.
+ * also posts page 65, so that the harem's member grid reloads. The chat's accept of a join request
+ * goes to the screen's handler as 4712 with arg1 0.
  */
 public class HaremManager {
 
@@ -65,5 +67,10 @@ public class HaremManager {
 				MessageSender.sendMessage(callback, 4698, responseStatus, quitUid);
 			}
 		});
+	}
+
+	public void acceptJoinRequest(Activity context, int groupId, int userId, DataCallback handler,
+			ChatMessageRecord entity) {
+		handler.sendMessage(handler.obtainMessage(4712, 0, userId, entity));
 	}
 }

@@ -10,7 +10,8 @@ public class ChatMessageRecord {
 	private int uid;
 	private int fromUid;
 	private int toUid;
-	private int direction;
+	/** a new record is one of mine (the private senders set no direction); received ones are set TO_ME */
+	private int direction = 1;
 	private int type;
 	private int contentType;
 	private int status;
@@ -170,5 +171,21 @@ public class ChatMessageRecord {
 
 	public void setLocalId(long localId) {
 		this.id = localId;
+	}
+
+	/** 0: a single chat, 1: a group chat (not stored; the table tells it). */
+	private int sessionType;
+
+	public int getSessionType() {
+		return sessionType;
+	}
+
+	public void setSessionType(int sessionType) {
+		this.sessionType = sessionType;
+	}
+
+	/** The sender's sex as the row's avatar needs it; empty: the chat's own. */
+	public String getSex() {
+		return null;
 	}
 }
