@@ -47,6 +47,9 @@ public class RegisterThirdActivity extends BaseActivity implements ObjectRemoved
 		if ("女".equals(extras.getString("gender"))) {
 			sex = AppConfig.Gender.FEMALE.getValue();
 		}
+		// BaseActivity runs initViews first: the views are filled here
+		((TextView) findViewById(R.id.register_third_nick)).setText(nickname);
+		selectSex(sex);
 	}
 
 	@Override
@@ -58,8 +61,6 @@ public class RegisterThirdActivity extends BaseActivity implements ObjectRemoved
 		maleView.setOnClickListener(this);
 		femaleView.setOnClickListener(this);
 		findViewById(R.id.register_third_ok).setOnClickListener(this);
-		((TextView) findViewById(R.id.register_third_nick)).setText(nickname);
-		selectSex(sex);
 	}
 
 	private void selectSex(int value) {

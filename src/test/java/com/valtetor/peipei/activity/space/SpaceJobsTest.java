@@ -96,6 +96,7 @@ public class SpaceJobsTest {
 		Activity welcome = StartJobsTest.launch();
 		Intent home = shadowOf(welcome).getNextStartedActivity();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+		main.findViewById(R.id.main_tab_rank).performClick();
 		// the rank tab asks for its first page a moment after it is made
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		ListView rows = ((PullToRefreshListView) main.findViewById(R.id.rank_new_listview)).getRefreshableView();
