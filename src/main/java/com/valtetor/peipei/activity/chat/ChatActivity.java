@@ -87,6 +87,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 
 	@Override
 	protected void initData() {
+	}
+
+	/** BaseActivity runs it before initData: the chat's partner is read here first. */
+	@Override
+	protected void initViews() {
 		Bundle bundle = getIntent().getExtras();
 		targetId = bundle.getInt("chat_userid");
 		groupName = bundle.getString("chat_nick");
@@ -94,10 +99,6 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		isVisible = bundle.getBoolean("chat_group");
 		burnMode = bundle.getBoolean("chat_burn");
 		groupId = isVisible ? bundle.getInt("chat_groupid") : targetId;
-	}
-
-	@Override
-	protected void initViews() {
 		((TextView) findViewById(R.id.title_tv_mid)).setText(groupName);
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
 		backgroundView = findViewById(R.id.chat_root);
