@@ -146,10 +146,6 @@ public class ChatJobsTest {
 	public void chatFromTheTabSendsTextAndMarksItSentOnTheAnswer() throws Exception {
 		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = openChat(messagesTab());
-		chat.findViewById(R.id.chat_send_btn).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, chat.chatAdapter.getCount());
-
 		((EditText) chat.findViewById(R.id.chat_input)).setText("hi there");
 		chat.findViewById(R.id.chat_send_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));

@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -151,11 +150,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.chat_send_btn:
+			// The senders have no check for an empty text: an empty input is sent as it is.
 			String text = input.getText().toString();
-			// An empty input sends nothing.
-			if (TextUtils.isEmpty(text.trim())) {
-				return;
-			}
 			input.setText("");
 			TextSender.getInstance().sendText(this, text, targetId, groupName, chatType, messageHandler,
 					null, false);
