@@ -144,4 +144,19 @@ public class AppConfig {
 			return value;
 		}
 	}
+
+	/** how strongly the version check asks for an update */
+	public enum UpdateLevel {
+		UPDATE_LEVEL_NO(0), UPDATE_LEVEL_OPTIONAL(1), UPDATE_LEVEL_FORCE(2);
+
+		private final int value;
+
+		UpdateLevel(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
 }

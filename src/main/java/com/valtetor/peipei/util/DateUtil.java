@@ -9,6 +9,15 @@ import java.util.Locale;
  */
 public class DateUtil {
 
+	/** A day written as yyyyMMdd, in seconds since 1970; 0 when it doesn't parse. */
+	public static long parseDate(String text) {
+		try {
+			return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(text).getTime() / 1000;
+		} catch (java.text.ParseException e) {
+			return 0;
+		}
+	}
+
 	/** The day of a time in milliseconds, as yyyy-MM-dd. */
 	public static String formatDate(long millis) {
 		return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));

@@ -95,11 +95,11 @@ public class AttentionAdapter extends BaseListAdapter {
                 // The avatar address is the head picture key plus an "@true@80@80" suffix,
                 // requested over http.
                 String avatarUrl = new String(user.headPicKey) + "@true@80@80";
-                imageLoader.displayImage("http://" + avatarUrl, holder.avatarImage, displayOptions);
+                dataManager.displayImage("http://" + avatarUrl, holder.avatarImage, displayOptions);
                 
                 // Remarks live in a preference file named "<own uid>_remark", keyed by the
                 // followed user's uid. An empty remark falls back to the nickname.
-                String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
+                String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(user.uid.intValue());
                 holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
 
                 String loyalty = entry.loyalty.intValue() + "";

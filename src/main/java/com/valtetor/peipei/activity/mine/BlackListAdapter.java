@@ -66,11 +66,11 @@ public class BlackListAdapter extends BaseListAdapter {
             // Same avatar address form as the follow list: the head picture key with
             // "@true@80@80", over http.
             String avatarUrl = new String(user.headPicKey) + "@true@80@80";
-            imageLoader.displayImage("http://" + avatarUrl, holder.avatarImage, displayOptions);
+            dataManager.displayImage("http://" + avatarUrl, holder.avatarImage, displayOptions);
             
             // The remark comes from the preference file "<own uid>_remark", keyed by the listed
             // uid. An empty remark shows the nickname.
-            String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getString(user.uid.intValue());
+            String nick = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark").getRemark(user.uid.intValue());
             
             holder.nickText.setText(TextUtils.isEmpty(nick) ? new String(user.nick) : nick);
             holder.idText.setText("ID: " + user.uid.intValue());

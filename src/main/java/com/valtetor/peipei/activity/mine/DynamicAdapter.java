@@ -70,10 +70,10 @@ public class DynamicAdapter extends BaseListAdapter {
         holder.contentText.setText(dynamicItem.getContent());
         
         //Remark name
-        String key = BAApplication.currentUser.userId.intValue() + "_remark";// remark names are kept per user
+        String key = BAApplication.currentUser.uid.intValue() + "_remark";// remark names are kept per user
         // Remarks are stored per current user under "<id>_remark", e.g. "42_remark", and looked up
         // by the item's user id.
-        String remarkName = PreferenceStore.getStore(act, key).getString(dynamicItem.getUserId());
+        String remarkName = PreferenceStore.getInstance(act, key).getRemark(dynamicItem.getUserId());
         String nickname = new String(dynamicItem.getNickname());
         String upperbound;
         // A missing or empty remark falls back to the nickname.

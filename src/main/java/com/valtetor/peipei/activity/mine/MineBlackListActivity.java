@@ -11,7 +11,7 @@ import com.valtetor.peipei.activity.dialog.CleanConfirmDialog;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
-import com.valtetor.peipei.model.biz.blacklist.BlackListModel;
+import com.valtetor.peipei.model.activity.BlackListModel;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -42,7 +42,7 @@ public class MineBlackListActivity extends BaseActivity
     }
 
     @Override
-    protected void initViews()
+    protected void initData()
     {
 
         titleTextView = (TextView) findViewById(R.id.title_tv_left);
@@ -67,7 +67,7 @@ public class MineBlackListActivity extends BaseActivity
         @Override
         public void onPullDownToRefresh(PullToRefreshBase view)
         {
-            setPullLabels(
+            setRefreshLabels(
                     refreshList,
                     R.string.pull_to_refresh_refreshing_label,
                     R.string.pull_to_refresh_release_label,
@@ -78,7 +78,7 @@ public class MineBlackListActivity extends BaseActivity
         @Override
         public void onPullUpToRefresh(PullToRefreshBase view)
         {
-            setPullLabels(
+            setRefreshLabels(
                     refreshList,
                     R.string.pull_to_load_loading_label,
                     R.string.pull_to_load_release_label,
@@ -96,7 +96,7 @@ public class MineBlackListActivity extends BaseActivity
             // The paging offset counts downward: the first page asks with -1 and each later page
             // subtracts 20, e.g. -1, -21, -41.
             offset = -1;
-            requestBlackList((int)BAApplication.currentUser.uid, offset, 20);
+            requestBlackList(BAApplication.currentUser.uid.intValue(), offset, 20);
         }
     }
 
@@ -106,7 +106,7 @@ public class MineBlackListActivity extends BaseActivity
         {
             firstPage = false;
             offset -= 20;
-            requestBlackList((int)BAApplication.currentUser.uid, offset, 20);
+            requestBlackList(BAApplication.currentUser.uid.intValue(), offset, 20);
         }
     }
 
@@ -116,11 +116,11 @@ public class MineBlackListActivity extends BaseActivity
      */
     protected void requestBlackList(int uid, int offset, int size)
     {
-        model.getBlackList(BAApplication.currentUser.auth, BAApplication.clientVersion, uid, this.offset, 20, messageHandler);
+        model.requestWithCount(BAApplication.currentUser.auth, BAApplication.clientVersion, uid, this.offset, 20, messageHandler);
     }
 
     @Override
-    protected void initData()
+    protected void initViews()
     {
         titleTextView.setOnClickListener(this);
         rightTitleView.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class MineBlackListActivity extends BaseActivity
         refreshList.setAdapter(adapter);
         // The first load uses the field's initial value of 0, not the -1 a pull-down refresh
         // sends.
-        requestBlackList((int)BAApplication.currentUser.uid, offset, 20);
+        requestBlackList(BAApplication.currentUser.uid.intValue(), offset, 20);
         ActivityHelper.showProgressRes(this, R.string.loading);
     }
     @Override
@@ -165,7 +165,7 @@ public class MineBlackListActivity extends BaseActivity
                     {
                         adapter.clearItems();
                     }
-                    adapter.addData(rsp);
+                    adapter.addItems(rsp);
                 }
                 // 更多点击，并且已加载完
                 if (msg.arg2 == 1)
@@ -196,7 +196,7 @@ public class MineBlackListActivity extends BaseActivity
                         List<BlackListEntry> list = adapter.getItems();
                         for(BlackListEntry entry:list)
                         {
-                            if(entry.user.uid == id)
+                            if(entry.userinfo.uid.intValue() == id)
                             {
                                 adapter.removeItem(entry);
                                 // The loop stops right after removing, so the list is not changed

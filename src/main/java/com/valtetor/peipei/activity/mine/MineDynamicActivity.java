@@ -15,7 +15,7 @@ import com.valtetor.peipei.activity.dialog.CleanDynamicDialog;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.storage.db.entity.DynamicItem;
-import com.valtetor.peipei.storage.db.dao.DynamicStorage;
+import com.valtetor.peipei.storage.session.DynamicStorage;
 import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
@@ -45,7 +45,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    protected void initViews()
+    protected void initData()
     {
         titleTextView = (TextView) findViewById(R.id.title_tv_left);
         titleTextView.setText(R.string.back);
@@ -69,7 +69,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         listView.setAdapter(adapter);
     }
     @Override
-    protected void initData()
+    protected void initViews()
     {
         DynamicStorage storage = DynamicStorage.getInstance(this);
         PreferenceStore s = PreferenceStore.getInstance(this,""+BAApplication.currentUser.uid.intValue());
@@ -109,7 +109,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
                 List<DynamicItem> clientList = (List<DynamicItem>) msg.obj;
                 if (clientList != null && !clientList.isEmpty())
                 {
-                	adapter.addData(clientList);
+                	adapter.addItems(clientList);
                 	// Moves the view to the first item after the newly added batch. When the
                 	// adapter holds only this batch, the last index is used instead so the
                 	// position stays in range.
@@ -152,7 +152,7 @@ public class MineDynamicActivity extends BaseActivity implements AdapterView.OnI
         {
             case R.id.title_tv_right:
             {
-                new CleanDynamicDialog(this, R.string.str_clean_dynamic_content, R.string.ok,R.string.cancel, this.handler).showSafely();
+                new CleanDynamicDialog(this, R.string.str_clean_dynamic_content, R.string.ok,R.string.cancel, this.messageHandler).showSafely();
                 break;
             }
             default:

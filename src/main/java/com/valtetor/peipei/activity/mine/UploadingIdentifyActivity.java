@@ -49,7 +49,7 @@ public class UploadingIdentifyActivity extends BaseActivity {
 			DisplayImageOptions options = ImageLoaderFactory.getImageOptions(this);
 			// The key is wrapped into the loader's URI form. With an empty key no image is
 			// requested and the view keeps its layout default.
-			imageLoader.displayImage("http://" + authKey + "@true@210@210", identifyUploadingImage, options);
+			cacheManager.displayImage("http://" + authKey + "@true@210@210", identifyUploadingImage, options);
 		}
 		identifyUploadingImage.setOnClickListener(this);
 		if (isIdentified) {

@@ -1,13 +1,62 @@
 package com.valtetor.peipei.storage.session;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.valtetor.peipei.storage.db.DatabaseHelper;
+import com.valtetor.peipei.storage.db.entity.DynamicItem;
 
-/** The dynamics (topics) the user liked (the liked_topic table). */
+import java.util.ArrayList;
+
+/**
+ * The dynamics (topics) the user liked (the liked_topic table), and the dynamics about the user
+ * (the dynamic table, newest first), which the mine screens list and clear.
+ */
 public class DynamicStorage {
+
+	private final SQLiteDatabase db;
+
+	private DynamicStorage(Context context) {
+		db = DatabaseHelper.getInstance(context).getWritableDatabase();
+		db.execSQL("CREATE TABLE IF NOT EXISTS dynamic (userId INTEGER, nickname TEXT, sex INTEGER,"
+				+ " content TEXT, time INTEGER, topicId INTEGER, topicUid INTEGER)");
+	}
+
+	public static DynamicStorage getInstance(Context context) {
+		return new DynamicStorage(context);
+	}
 
 	public static void clearAll(Context context) {
 		DatabaseHelper.getInstance(context).getWritableDatabase().delete("liked_topic", null, null);
+	}
+
+	public int count() {
+		Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM dynamic", null);
+		try {
+			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	/** size dynamics from the offset-th, newest first. */
+	public ArrayList<DynamicItem> query(int offset, int size) {
+		ArrayList<DynamicItem> list = new ArrayList<DynamicItem>();
+		Cursor cursor = db.rawQuery("SELECT userId, nickname, sex, content, time, topicId, topicUid FROM dynamic"
+				+ " ORDER BY time DESC LIMIT ? OFFSET ?", new String[] { "" + size, "" + offset });
+		try {
+			while (cursor.moveToNext()) {
+				list.add(new DynamicItem(cursor.getInt(0), cursor.getString(1).getBytes(), cursor.getInt(2),
+						cursor.getString(3), cursor.getLong(4), cursor.getInt(5), cursor.getInt(6)));
+			}
+		} finally {
+			cursor.close();
+		}
+		return list;
+	}
+
+	public void clearAll() {
+		db.delete("dynamic", null, null);
 	}
 }

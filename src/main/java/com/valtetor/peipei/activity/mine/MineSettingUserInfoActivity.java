@@ -1,0 +1,92 @@
+package com.valtetor.peipei.activity.mine;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.util.DateUtil;
+
+import java.math.BigInteger;
+import java.util.Calendar;
+
+/**
+ * My profile: the nickname, the birthday (a date picker, BirthdaySetListener) and the head
+ * picture (a picked picture cropped by ClipViewActivity, which hands back its bytes).
+ */
+public class MineSettingUserInfoActivity extends BaseActivity {
+
+	private static final int PICK_PICTURE = 1;
+	private static final int CLIP_PICTURE = 2;
+	private TextView birthdayText;
+	private ImageView headImage;
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_mine_userinfo;
+	}
+
+	@Override
+	protected void initData() {
+	}
+
+	@Override
+	protected void initViews() {
+		titleTextView = (TextView) findViewById(R.id.title_tv_left);
+		titleTextView.setText(R.string.back);
+		titleTextView.setOnClickListener(this);
+		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
+		subTitleView.setText(R.string.str_edit_userinfo);
+		((TextView) findViewById(R.id.userinfo_nick)).setText(new String(BAApplication.currentUser.nick));
+		birthdayText = (TextView) findViewById(R.id.userinfo_birthday);
+		birthdayText.setOnClickListener(this);
+		headImage = (ImageView) findViewById(R.id.userinfo_head);
+		headImage.setOnClickListener(this);
+		if (BAApplication.currentUser.birthday != null && BAApplication.currentUser.birthday.intValue() != 0) {
+			birthdayText.setText(DateUtil.formatDate(BAApplication.currentUser.birthday.longValue() * 1000));
+		}
+	}
+
+	/** The birthday in seconds since 1970, as BirthdaySetListener parses it. */
+	void setBirthday(int birthday) {
+		BAApplication.currentUser.birthday = BigInteger.valueOf(birthday);
+		birthdayText.setText(DateUtil.formatDate(birthday * 1000L));
+	}
+
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		switch (v.getId()) {
+		case R.id.userinfo_birthday:
+			Calendar calendar = Calendar.getInstance();
+			new DatePickerDialog(this, new BirthdaySetListener(this), calendar.get(Calendar.YEAR) - 20,
+					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+			break;
+		case R.id.userinfo_head:
+			startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PICTURE);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != Activity.RESULT_OK || data == null) {
+			return;
+		}
+		if (requestCode == PICK_PICTURE) {
+			startActivityForResult(new Intent(this, ClipViewActivity.class).setData(data.getData()), CLIP_PICTURE);
+		} else if (requestCode == CLIP_PICTURE) {
+			byte[] head = data.getByteArrayExtra("result_bitmap_data");
+			headImage.setImageBitmap(BitmapFactory.decodeByteArray(head, 0, head.length));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.valtetor.peipei.util.text;
+
+/** Message texts as they are typed, counted and sent. */
+public class MessageTextUtils {
+
+	/** The text as plain characters: the styling spans of an edited text dropped. */
+	public static String toPlainText(String text) {
+		return text == null ? "" : text.toString();
+	}
+}
