@@ -13,7 +13,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * The home screen: a tab host. Each tab is a view of the bar and the page it shows (the hall, the
- * rank pager); a tab's tap shows its page and hides the others. It goes back to login when the
+ * rank pager, the mine page); a tab's tap shows its page and hides the others. It goes back to login when the
  * user logs out or the session is no longer valid.
  */
 public class MainActivity extends BaseActivity {
@@ -36,8 +36,9 @@ public class MainActivity extends BaseActivity {
 		rankPager = (ViewPager) findViewById(R.id.main_rank_pager);
 		rankPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager()));
 		getSupportFragmentManager().beginTransaction().add(R.id.main_hall, new MainHallFragment()).commit();
-		tabs = new View[] { findViewById(R.id.main_tab_hall), findViewById(R.id.main_tab_rank) };
-		pages = new View[] { findViewById(R.id.main_hall), rankPager };
+		getSupportFragmentManager().beginTransaction().add(R.id.main_mine, new MainMineFragment()).commit();
+		tabs = new View[] { findViewById(R.id.main_tab_hall), findViewById(R.id.main_tab_rank), findViewById(R.id.main_tab_mine) };
+		pages = new View[] { findViewById(R.id.main_hall), rankPager, findViewById(R.id.main_mine) };
 		for (View tab : tabs) {
 			tab.setOnClickListener(this);
 		}

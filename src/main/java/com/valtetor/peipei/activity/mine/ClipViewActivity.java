@@ -12,10 +12,11 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
- * Crops a head picture: the picture (the intent's data) is loaded by ClipImageLoadingListener,
+ * Crops a head picture: the picture (the intent's data) is loaded at its own size by ClipImageLoadingListener,
  * which refuses one under 425 px; the square clip frame in its middle is cut out, scaled to 425
  * px and compressed by ClipCompressTask, and ClipResultHandler hands the bytes back.
  */
@@ -53,7 +54,8 @@ public class ClipViewActivity extends BaseActivity {
 		imageView = (ImageView) findViewById(R.id.clip_image);
 		ActivityHelper.showProgressRes(this, R.string.loading);
 		cacheManager.displayImage(getIntent().getData().toString(), imageView,
-				ImageLoaderFactory.getImageOptions(this), new ClipImageLoadingListener(this));
+				new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.NONE).build(),
+				new ClipImageLoadingListener(this));
 	}
 
 	void initClipFrame() {

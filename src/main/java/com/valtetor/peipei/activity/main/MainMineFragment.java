@@ -1,0 +1,72 @@
+package com.valtetor.peipei.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.mine.MineDynamicActivity;
+import com.valtetor.peipei.activity.mine.MineMissionsActivity;
+import com.valtetor.peipei.activity.mine.MineSettingActivity;
+import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
+import com.valtetor.peipei.activity.mine.MineWriteActivity;
+import com.valtetor.peipei.activity.mine.MineWriteBroadCastActivity;
+import com.valtetor.peipei.activity.mine.UploadingIdentifyActivity;
+import com.valtetor.peipei.util.ActivityHelper;
+
+/**
+ * The mine tab: my name and id, and the entries to my screens (profile, dynamics, broadcast,
+ * dynamic, missions, identity, settings).
+ */
+public class MainMineFragment extends BaseFragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		View root = inflater.inflate(R.layout.fragment_mine, container, false);
+		if (BAApplication.currentUser != null) {
+			((TextView) root.findViewById(R.id.mine_nick)).setText(new String(BAApplication.currentUser.nick));
+			((TextView) root.findViewById(R.id.mine_id)).setText("ID: " + BAApplication.currentUser.uid);
+		}
+		for (int id : new int[] { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write,
+				R.id.mine_missions, R.id.mine_identify, R.id.mine_setting }) {
+			root.findViewById(id).setOnClickListener(this);
+		}
+		return root;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.mine_nick:
+			ActivityHelper.startActivity(getActivity(), MineSettingUserInfoActivity.class);
+			break;
+		case R.id.mine_dynamic:
+			ActivityHelper.startActivity(getActivity(), MineDynamicActivity.class);
+			break;
+		case R.id.mine_broadcast:
+			ActivityHelper.startActivity(getActivity(), MineWriteBroadCastActivity.class);
+			break;
+		case R.id.mine_write:
+			ActivityHelper.startActivity(getActivity(), MineWriteActivity.class);
+			break;
+		case R.id.mine_missions:
+			ActivityHelper.startActivity(getActivity(), MineMissionsActivity.class);
+			break;
+		case R.id.mine_identify:
+			Bundle bundle = new Bundle();
+			bundle.putBoolean("isIdentify", false);
+			bundle.putString("authKey", "");
+			ActivityHelper.startActivity(getActivity(), UploadingIdentifyActivity.class, bundle);
+			break;
+		case R.id.mine_setting:
+			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);
+			break;
+		default:
+			break;
+		}
+	}
+}

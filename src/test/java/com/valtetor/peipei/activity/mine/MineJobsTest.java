@@ -1,0 +1,344 @@
+package com.valtetor.peipei.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.net.protocol.ActivityReward;
+import com.valtetor.peipei.net.protocol.ActivityRewardList;
+import com.valtetor.peipei.net.protocol.BlackListEntry;
+import com.valtetor.peipei.net.protocol.BlackListResponse;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.ItemList3;
+import com.valtetor.peipei.net.protocol.TaskInfo;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.storage.PreferenceStore;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+import com.valtetor.peipei.storage.session.DynamicStorage;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+
+import standin.StandInServer;
+
+/** The mine tab and the screens it opens, from the launcher, with the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** The home screen with the mine tab shown. */
+	static MainActivity mine() throws Exception {
+		Activity welcome = StartJobsTest.launch();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity())
+				.setup().get();
+		main.findViewById(R.id.main_tab_mine).performClick();
+		return main;
+	}
+
+	/** The screen that a tap on the view of the given id in the activity starts. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T open(Activity from, int id) throws Exception {
+		from.findViewById(id).performClick();
+		Intent next = shadowOf(from).getNextStartedActivity();
+		return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next)
+				.setup().get();
+	}
+
+	static <T> T filled(T record) throws IllegalAccessException {
+		for (Field field : record.getClass().getFields()) {
+			if (field.getType() == BigInteger.class) {
+				field.set(record, BigInteger.ZERO);
+			} else if (field.getType() == byte[].class) {
+				field.set(record, new byte[0]);
+			}
+		}
+		return record;
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static File picture(int size) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic" + size + ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+
+	@Test
+	public void minePageShowsTheUserAndEachEntryOpensItsScreen() throws Exception {
+		MainActivity main = mine();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_mine).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.main_hall).getVisibility());
+		assertEquals("ID: 7", text(main, R.id.mine_id));
+		int[] entries = { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write, R.id.mine_missions,
+				R.id.mine_identify, R.id.mine_setting };
+		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
+				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
+				UploadingIdentifyActivity.class, MineSettingActivity.class };
+		for (int i = 0; i < entries.length; i++) {
+			main.findViewById(entries[i]).performClick();
+			assertEquals(screens[i].getName(), StartJobsTest.nextStarted(main));
+		}
+	}
+
+	@Test
+	public void settingsShowTheCacheSizeThenClearIt() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File dir = new File(Environment.getExternalStorageDirectory(), "PeiPei");
+		dir.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(dir, "cached.jpg"));
+		out.write(new byte[2048]);
+		out.close();
+		MineSettingActivity setting = open(mine(), R.id.mine_setting);
+		assertTrue(StartJobsTest.await(() -> "2.0KB".equals(text(setting, R.id.setting_cache_size))));
+		setting.findViewById(R.id.setting_clear_cache).performClick();
+		assertTrue(StartJobsTest.await(() -> "0.0KB".equals(text(setting, R.id.setting_cache_size))));
+		assertEquals(0, dir.listFiles().length);
+	}
+
+	@Test
+	public void aboutOffersTheNewerVersionFromTheServer() throws Exception {
+		server.hand(28109, "latestAppVer", 9);
+		server.hand(28109, "updateLevel", 1);
+		server.hand(28109, "updateUrl", "http://web.example/peipei.apk".getBytes());
+		server.hand(28109, "updateDesc", "faster#fewer faults".getBytes());
+		MineSettingActivity setting = open(mine(), R.id.mine_setting);
+		MineSettingAboutActivity about = open(setting, R.id.setting_about);
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != null
+				&& ShadowDialog.getLatestDialog().isShowing()));
+		Dialog update = ShadowDialog.getLatestDialog();
+		assertEquals("faster\nfewer faults", ((TextView) update.findViewById(R.id.msg)).getText().toString());
+		assertEquals(9, PreferenceStore.getInstance(about).getInt("update_ver"));
+		update.findViewById(R.id.ok_sure).performClick();
+		assertEquals("http://web.example/peipei.apk", shadowOf(about).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void profileSetsTheBirthdayAndCropsAHeadPictureRefusingASmallOne() throws Exception {
+		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
+		info.findViewById(R.id.userinfo_birthday).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(1990, 2, 15);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("1990-03-15", text(info, R.id.userinfo_birthday));
+
+		info.findViewById(R.id.userinfo_head).performClick();
+		Intent pick = shadowOf(info).getNextStartedActivity();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(850))));
+		Intent clipIntent = shadowOf(info).getNextStartedActivity();
+		ClipViewActivity clip = Robolectric.buildActivity(ClipViewActivity.class, clipIntent).setup().get();
+		assertTrue(StartJobsTest.await(() -> clip.imageWidth == 850));
+		clip.findViewById(R.id.title_tv_right).performClick();
+		assertTrue(StartJobsTest.await(() -> clip.isFinishing()));
+		Intent result = shadowOf(clip).getResultIntent();
+		shadowOf(info).receiveResult(clipIntent, Activity.RESULT_OK, result);
+		assertNotNull(((ImageView) info.findViewById(R.id.userinfo_head)).getDrawable());
+		assertEquals(425, ((android.graphics.drawable.BitmapDrawable) ((ImageView) info.findViewById(R.id.userinfo_head))
+				.getDrawable()).getBitmap().getWidth());
+
+		ClipViewActivity small = Robolectric.buildActivity(ClipViewActivity.class,
+				new Intent().setData(Uri.fromFile(picture(300)))).setup().get();
+		assertTrue(StartJobsTest.await(() -> small.isFinishing()));
+		assertEquals("图片太小，请重新上传", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void blacklistRemovesOneEntryThenClearsAll() throws Exception {
+		BlackListResponse list = new BlackListResponse();
+		for (int uid = 31; uid <= 32; uid++) {
+			BlackListEntry entry = filled(new BlackListEntry());
+			filled(entry.relevantinfo);
+			entry.userinfo = NetworkJobsTest.user(uid);
+			entry.userinfo.nick = ("user" + uid).getBytes();
+			list.add(entry);
+		}
+		server.hand(28345, "info", list);
+		server.hand(28345, "total", 2);
+		MineSettingActivity setting = open(mine(), R.id.mine_setting);
+		MineBlackListActivity blacklist = open(setting, R.id.setting_blacklist);
+		assertTrue(StartJobsTest.await(() -> blacklist.adapter.getCount() == 2));
+		ListView rows = ((PullToRefreshListView) blacklist.findViewById(R.id.blacklist_list)).getRefreshableView();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		View first = rows.getChildAt(rows.getHeaderViewsCount());
+		assertEquals("user31", ((TextView) first.findViewById(R.id.item_blacklist_tv_nick)).getText().toString());
+		first.findViewById(R.id.item_blacklist_btn_del).performClick();
+		assertTrue(StartJobsTest.await(() -> blacklist.adapter.getCount() == 1));
+		assertEquals(32, ((BlackListEntry) blacklist.adapter.getItem(0)).userinfo.uid.intValue());
+
+		blacklist.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
+		assertTrue(StartJobsTest.await(() -> blacklist.adapter.getCount() == 0));
+		assertFalse(blacklist.findViewById(R.id.title_tv_right).isClickable());
+	}
+
+	@Test
+	public void dynamicsAreListedNewOnesMarkedThenCleared() throws Exception {
+		Activity app = mine();
+		PreferenceStore.getInstance(app, "7").putLong(5000L, "peipei_dynamic_unread_time");
+		DynamicStorage.getInstance(app);
+		for (int i = 1; i <= 3; i++) {
+			ContentValues row = new ContentValues();
+			row.put("userId", 40 + i);
+			row.put("nickname", "fan" + i);
+			row.put("sex", 0);
+			row.put("content", "liked your photo " + i);
+			row.put("time", i * 3000L);
+			row.put("topicId", 100 + i);
+			row.put("topicUid", 7);
+			DatabaseHelper.getInstance(app).getWritableDatabase().insert("dynamic", null, row);
+		}
+		MineDynamicActivity dynamics = open(app, R.id.mine_dynamic);
+		ListView rows = ((PullToRefreshListView) dynamics.findViewById(R.id.dynamic_listview)).getRefreshableView();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(3, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+		int first = rows.getHeaderViewsCount();
+		assertEquals("fan3", ((TextView) rows.getChildAt(first).findViewById(R.id.dynamic_list_chat_name)).getText().toString());
+		assertEquals(View.VISIBLE, rows.getChildAt(first).findViewById(R.id.dynamic_list_header_text).getVisibility());
+		assertEquals(View.VISIBLE, rows.getChildAt(first + 1).findViewById(R.id.dynamic_list_header_text).getVisibility());
+		assertEquals(View.INVISIBLE, rows.getAdapter().getView(first + 2, null, rows).findViewById(R.id.dynamic_list_header_text).getVisibility());
+
+		rows.performItemClick(rows.getChildAt(first), first, 0);
+		Intent detail = shadowOf(dynamics).getNextStartedActivity();
+		assertEquals(SpaceCustomDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(103, detail.getIntExtra("topicid", 0));
+
+		dynamics.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(0, DynamicStorage.getInstance(app).count());
+		assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+	}
+
+	@Test
+	public void broadcastWithAnAtUserOverFortyStoppedSecondWaitsForTheCooldown() throws Exception {
+		Intent intent = new Intent(mine(), MineWriteBroadCastActivity.class).putExtra("at_uid", 12).putExtra("at_nick", "bob");
+		MineWriteBroadCastActivity write = Robolectric.buildActivity(MineWriteBroadCastActivity.class, intent).setup().get();
+		EditText content = (EditText) write.findViewById(R.id.broadcast_content);
+		assertEquals("@bob ", content.getText().toString());
+		content.append("0123456789012345678901234567890123456789x");
+		assertEquals("41/40", text(write, R.id.broadcast_count));
+		write.findViewById(R.id.title_tv_right).performClick();
+		assertEquals("广播最多40个字", ShadowToast.getTextOfLatestToast());
+
+		content.setText("@bob hello");
+		assertEquals("5/40", text(write, R.id.broadcast_count));
+		write.findViewById(R.id.title_tv_right).performClick();
+		assertTrue(StartJobsTest.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+		Command sent = server.received.stream().filter(c -> c.topicComment != null).findFirst().get();
+		assertEquals("@bob hello", new String(((com.valtetor.peipei.net.protocol.AlbumInfo2) sent.topicComment
+				.commentContentList.get(0)).data));
+		assertEquals(12, sent.topicComment.topicUid.intValue());
+
+		content.setText("again");
+		write.findViewById(R.id.title_tv_right).performClick();
+		assertEquals("请60秒后再发", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, server.received.stream().filter(c -> c.topicComment != null).count());
+	}
+
+	@Test
+	public void missionsListTheTasksAndTheRewardTrackOpensThem() throws Exception {
+		ItemList3 tasks = new ItemList3();
+		for (int i = 1; i <= 2; i++) {
+			TaskInfo task = filled(new TaskInfo());
+			task.desc = ("task " + i).getBytes();
+			task.rewardGoldCoin = BigInteger.valueOf(i * 10);
+			task.finishNum = BigInteger.valueOf(i);
+			task.standardNum = BigInteger.valueOf(3);
+			tasks.add(task);
+		}
+		server.hand(28223, "taskList", tasks);
+		MineMissionsActivity missions = open(mine(), R.id.mine_missions);
+		ListView rows = (ListView) missions.findViewById(R.id.missions_listview);
+		assertTrue(StartJobsTest.await(() -> rows.getAdapter().getCount() == 2));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("task 2", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_content)).getText().toString());
+		assertEquals("20", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_monkey)).getText().toString());
+		assertEquals("2/3", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_hint)).getText().toString());
+
+		ActivityRewardList track = new ActivityRewardList();
+		for (int day = 1; day <= 7; day++) {
+			ActivityReward reward = filled(new ActivityReward());
+			reward.rewardSilverCoin = BigInteger.valueOf(day * 100);
+			track.add(reward);
+		}
+		TaskRewardDialog dialog = new TaskRewardDialog(missions, android.R.style.Theme_Translucent_NoTitleBar, 2, track);
+		dialog.showDialog();
+		assertEquals("+200", ((TextView) dialog.findViewById(R.id.tv_task_getpoint)).getText().toString());
+		assertEquals("第2天", ((TextView) dialog.findViewById(R.id.tv_middle_day)).getText().toString());
+		dialog.findViewById(R.id.btn_view_other_task).performClick();
+		assertEquals(MineMissionsActivity.class.getName(), StartJobsTest.nextStarted(missions));
+	}
+
+	@Test
+	public void identityPhotoIsUploadedAndTheStatusPageShowsIt() throws Exception {
+		System.setProperty("bcs.dir", RuntimeEnvironment.getApplication().getCacheDir() + "/bcs");
+		UploadingIdentifyActivity status = open(mine(), R.id.mine_identify);
+		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
+		UploadIdentifyActivity upload = open(status, R.id.identify_uploading_imageview);
+		upload.findViewById(R.id.upload_identify_photo).performClick();
+		Intent pick = shadowOf(upload).getNextStartedActivity();
+		shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(1280))));
+		assertTrue(StartJobsTest.await(() -> upload.isFinishing()));
+		Intent shown = shadowOf(upload).getNextStartedActivity();
+		assertEquals(UploadingIdentifyActivity.class.getName(), shown.getComponent().getClassName());
+		assertFalse(shown.getBooleanExtra("isIdentify", true));
+		assertTrue(new File(System.getProperty("bcs.dir")).exists());
+	}
+}
