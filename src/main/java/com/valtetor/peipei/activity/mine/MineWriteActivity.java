@@ -1,5 +1,7 @@
 package com.valtetor.peipei.activity.mine;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
@@ -8,18 +10,25 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
-import com.valtetor.peipei.model.request.TextFeedRequest;
+import com.valtetor.peipei.model.request.MultiImageMessageSender;
+import com.valtetor.peipei.net.protocol.TodoContentList;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.message.MessageSender;
 
-/**
- * Writes a dynamic of text (TextFeedRequest), with the emoji panel that ShowEmojiPanelTask slides
- * in.
- */
-public class MineWriteActivity extends BaseActivity implements TextFeedRequest.Listener {
+import java.util.ArrayList;
+import java.util.List;
 
+/**
+ * Writes a dynamic: a text and the pictures picked for it, posted by MultiImageMessageSender, with
+ * the emoji panel that ShowEmojiPanelTask slides in.
+ */
+public class MineWriteActivity extends BaseActivity implements MultiImageMessageSender.Callback {
+
+	private static final int PICK_PICTURE = 1;
 	View emojiPanel;
 	private EditText contentEditText;
+	private TextView picturesText;
+	private List<String> pictures = new ArrayList<String>();
 
 	@Override
 	protected int getLayoutId() {
@@ -44,6 +53,8 @@ public class MineWriteActivity extends BaseActivity implements TextFeedRequest.L
 		contentEditText = (EditText) findViewById(R.id.write_content);
 		emojiPanel = findViewById(R.id.write_emoji_panel);
 		findViewById(R.id.write_emoji_btn).setOnClickListener(this);
+		picturesText = (TextView) findViewById(R.id.write_pictures);
+		picturesText.setOnClickListener(this);
 	}
 
 	@Override
@@ -51,15 +62,28 @@ public class MineWriteActivity extends BaseActivity implements TextFeedRequest.L
 		super.onClick(v);
 		if (v.getId() == R.id.write_emoji_btn) {
 			messageHandler.post(new ShowEmojiPanelTask(this));
-		} else if (v.getId() == R.id.title_tv_right && contentEditText.getText().toString().trim().length() > 0) {
-			new TextFeedRequest().send(BAApplication.currentUser.auth, BAApplication.clientVersion,
-					new String(BAApplication.currentUser.nick), "", 0, 0, 0, 0, contentEditText.getText().toString(), this);
+		} else if (v.getId() == R.id.write_pictures) {
+			startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PICTURE);
+		} else if (v.getId() == R.id.title_tv_right
+				&& (contentEditText.getText().toString().trim().length() > 0 || !pictures.isEmpty())) {
+			new MultiImageMessageSender().sendMessageWithImageList(BAApplication.currentUser.auth,
+					BAApplication.clientVersion, BAApplication.currentUser.uid.intValue(), "", System.currentTimeMillis(),
+					0, 0, "", contentEditText.getText().toString(), pictures, this);
 		}
 	}
 
 	@Override
-	public void onFeedResult(int result) {
-		MessageSender.sendMessage(messageHandler, 4355, result, 0);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == PICK_PICTURE && resultCode == Activity.RESULT_OK && data != null) {
+			pictures.add(data.getData().toString());
+			picturesText.setText(getString(R.string.str_pictures, pictures.size()));
+		}
+	}
+
+	@Override
+	public void onResult(int errorCode, int newUserTopicId, int charm, TodoContentList list) {
+		MessageSender.sendMessage(messageHandler, 4355, errorCode, newUserTopicId);
 	}
 
 	@Override

@@ -42,11 +42,11 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         if (null != listener) {
             TodoListReply reply = cmd.userLocationFeedReply;
 
-            int retCode = reply.retCode.intValue();
-            int newUserTopicId = reply.topicId.intValue();
-            TodoContentList list = reply.contentList;
+            int retCode = reply.retcode.intValue();
+            int newUserTopicId = reply.usertopicid.intValue();
+            TodoContentList list = reply.todoContentList;
             if (isSessionValid(retCode)) {
-                listener.onResult(retCode, newUserTopicId, reply.charm.intValue(), list);
+                listener.onResult(retCode, newUserTopicId, reply.charmnum.intValue(), list);
             }
         }
     }
@@ -61,36 +61,36 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         UserLocationFeed fd = new UserLocationFeed();
 
         fd.city = city.getBytes();
-        fd.timestamp = BigInteger.valueOf(timeStamp);
+        fd.createTime = BigInteger.valueOf(timeStamp);
         fd.latitude = BigInteger.valueOf(latitude);
         fd.longitude = BigInteger.valueOf(longitude);
-        fd.location = location.getBytes();
+        fd.province = location.getBytes();
         fd.uid = BigInteger.valueOf(uid);
 
         if (!TextUtils.isEmpty(msg)) {
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = MessageTextUtils.encodeText(msg).getBytes();
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = MessageTextUtils.encodeText(msg).getBytes();
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.TEXT.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         for (int i = 0; i< imageList.size(); i ++){
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = "".getBytes();
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = "".getBytes();
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.IMAGE_KEY.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         Command cmd = new Command();
@@ -118,36 +118,36 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         UserLocationFeed fd = new UserLocationFeed();
 
         fd.city = city.getBytes();
-        fd.timestamp = BigInteger.valueOf(timeStamp);
+        fd.createTime = BigInteger.valueOf(timeStamp);
         fd.latitude = BigInteger.valueOf(latitude);
         fd.longitude = BigInteger.valueOf(longitude);
-        fd.location = location.getBytes();
+        fd.province = location.getBytes();
         fd.uid = BigInteger.valueOf(uid);
 
         if (!TextUtils.isEmpty(msg)) {
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = MessageTextUtils.encodeText(msg).getBytes();
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = MessageTextUtils.encodeText(msg).getBytes();
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.TEXT.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         if (image != null) {
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = image;
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = image;
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.IMAGE.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         Command cmd = new Command();
@@ -175,36 +175,36 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
         UserLocationFeed fd = new UserLocationFeed();
 
         fd.city = city.getBytes();
-        fd.timestamp = BigInteger.valueOf(timeStamp);
+        fd.createTime = BigInteger.valueOf(timeStamp);
         fd.latitude = BigInteger.valueOf(latitude);
         fd.longitude = BigInteger.valueOf(longitude);
-        fd.location = location.getBytes();
+        fd.province = location.getBytes();
         fd.uid = BigInteger.valueOf(uid);
 
         if (!TextUtils.isEmpty(msg)) {
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = msg.getBytes();
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = msg.getBytes();
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.TEXT.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         for (int i = 0; i< imageList.size(); i ++){
             AlbumInfo2 info = new AlbumInfo2();
-            info.content = "".getBytes();
-            info.key = "".getBytes();
-            info.size = BigInteger.valueOf(0);
-            info.width = BigInteger.valueOf(0);
-            info.height = BigInteger.valueOf(0);
-            info.description = "".getBytes();
-            info.extra = "".getBytes();
+            info.data = "".getBytes();
+            info.dataId = "".getBytes();
+            info.dataInfo = BigInteger.valueOf(0);
+            info.revInt0 = BigInteger.valueOf(0);
+            info.revInt1 = BigInteger.valueOf(0);
+            info.revStr0 = "".getBytes();
+            info.revStr1 = "".getBytes();
             info.type = BigInteger.valueOf(MessageContentType.IMAGE_KEY.getValue());
-            fd.contentList.add(info);
+            fd.topicContentList.add(info);
         }
 
         Command cmd = new Command();

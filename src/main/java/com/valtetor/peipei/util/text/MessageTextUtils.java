@@ -7,4 +7,9 @@ public class MessageTextUtils {
 	public static String toPlainText(String text) {
 		return text == null ? "" : text.toString();
 	}
+
+	/** The text as it is sent: the typed characters, faces already written as their codes. */
+	public static String encodeText(String text) {
+		return text;
+	}
 }

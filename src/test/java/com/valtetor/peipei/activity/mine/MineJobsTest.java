@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
@@ -290,6 +291,28 @@ public class MineJobsTest {
 		write.findViewById(R.id.title_tv_right).performClick();
 		assertEquals("请60秒后再发", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, server.received.stream().filter(c -> c.topicComment != null).count());
+	}
+
+	@Test
+	public void dynamicWithTwoPicturesIsPostedThroughMultiImageMessageSender() throws Exception {
+		MineWriteActivity write = open(mine(), R.id.mine_write);
+		((EditText) write.findViewById(R.id.write_content)).setText("my day");
+		for (int i = 0; i < 2; i++) {
+			write.findViewById(R.id.write_pictures).performClick();
+			shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivity(), Activity.RESULT_OK,
+					new Intent().setData(Uri.fromFile(picture(100 + i))));
+		}
+		assertEquals("已选2张图片", text(write, R.id.write_pictures));
+		write.findViewById(R.id.title_tv_right).performClick();
+		assertTrue(StartJobsTest.await(() -> write.isFinishing()));
+		Command sent = server.received.stream().filter(c -> c.userLocationFeed != null).findFirst().get();
+		assertEquals(7, sent.userLocationFeed.uid.intValue());
+		assertEquals(3, sent.userLocationFeed.topicContentList.size());
+		com.valtetor.peipei.net.protocol.AlbumInfo2 text =
+				(com.valtetor.peipei.net.protocol.AlbumInfo2) sent.userLocationFeed.topicContentList.get(0);
+		assertEquals("my day", new String(text.data));
+		assertEquals(AppConfig.MessageContentType.IMAGE_KEY.getValue(), ((com.valtetor.peipei.net.protocol.AlbumInfo2)
+				sent.userLocationFeed.topicContentList.get(2)).type.intValue());
 	}
 
 	@Test
