@@ -27,8 +27,10 @@ public class DynamicStorage {
 		return new DynamicStorage(context);
 	}
 
+	/** Both tables: the user's liked topics and the dynamics about the user (at logout). */
 	public static void clearAll(Context context) {
 		DatabaseHelper.getInstance(context).getWritableDatabase().delete("liked_topic", null, null);
+		getInstance(context).clearAll();
 	}
 
 	public int count() {
