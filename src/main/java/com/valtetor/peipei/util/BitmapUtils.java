@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import java.io.ByteArrayOutputStream;
 
-/** The chat's picture helpers: bytes to send, the blurred background, small rounded previews. */
+/** The picture helpers (chat, profile, identity): bytes to send, the blurred background, small rounded previews. */
 public class BitmapUtils {
 
 	/** The picture as JPEG bytes (quality 80). */
@@ -38,6 +38,19 @@ public class BitmapUtils {
 	/** The picture scaled to width x height. */
 	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
 		return Bitmap.createScaledBitmap(bitmap, width, height, true);
+	}
+
+	/** The picture scaled by sx and sy. */
+	public static Bitmap scaleBitmap(Bitmap bitmap, float sx, float sy) {
+		return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * sx)),
+				Math.max(1, Math.round(bitmap.getHeight() * sy)), true);
+	}
+
+	/** The picture as JPEG bytes of the given quality. */
+	public static byte[] compressBitmap(Bitmap bitmap, int quality) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+		return out.toByteArray();
 	}
 
 	/** A copy with corners of the given radius. */
