@@ -25,12 +25,12 @@ public class MineMissionsActivity extends BaseActivity implements TripleQueryReq
 	}
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		adapter = new MissionListAdapter(this, true);
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);

@@ -61,7 +61,7 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 
 	/** The user to mention, when the screen is opened for one: "at_uid" and "at_nick". */
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		String nick = getIntent().getStringExtra("at_nick");
 		if (!TextUtils.isEmpty(nick)) {
 			UserInfo user = new UserInfo();
@@ -73,7 +73,7 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class UploadingIdentifyActivity extends BaseActivity {
 	 * Uses the views assigned in initData, so those lookups must already have run.
 	 */
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		Bundle bundle = getIntent().getExtras();
 		isIdentified = bundle.getBoolean("isIdentify");
 		String authKey = bundle.getString("authKey");
@@ -62,7 +62,7 @@ public class UploadingIdentifyActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);
