@@ -36,6 +36,21 @@ public class AppConfig {
 		}
 	}
 
+	/** the kinds of coin a record list is asked for: gold, silver, and the integral points */
+	public enum CoinType {
+		GOLD_COIN(1), SILVER_COIN(2), SCORE(3);
+
+		private final int value;
+
+		CoinType(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
 	public static String bcsHost = "bcs.example";
 	public static String bcsBucket = "peipei";
 	public static String bcsSecretKey = "";

@@ -25,8 +25,10 @@ import com.valtetor.peipei.activity.chat.adapter.ChatHaremFaceAdapter;
 import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
+import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.chat.send.TextSender;
+import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
@@ -215,6 +217,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, burnMode));
+			break;
+		case 5123: // a red packet opened
+		case 5124: // a red packet received before
+			ActivityHelper.dismissProgress();
+			new RedPacketDialog(this, android.R.style.Theme_Translucent_NoTitleBar, (RedPacketInfo) msg.obj,
+					msg.what == 5124).display();
+			break;
+		case 5125: // a red packet not opened
+		case 5126:
+		case 5127:
+			ActivityHelper.dismissProgress();
 			break;
 		case 4661: // a message received while the chat is open
 			chatAdapter.addItem(msg.obj);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.util.UiUtils;
+import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.redpacket.adapter.RedPacketDeliverAdapter;
 import com.valtetor.peipei.model.gift.GiftManager;
@@ -92,7 +92,7 @@ PullToRefreshBase.OnRefreshListener2{
 			// receiver mode; with no extras at all the default true, sender mode, stays.
 			deliverMode=extra.getBoolean("deliver_or_receiver");
 		}
-		UiUtils.showLoadingDialog(this, R.string.loading);
+		ActivityHelper.showProgressRes(this, R.string.loading);
 		// Resets the shared paging offset before the first request so the list starts from the
 		// beginning.
 		GiftManager.getInstance().setOffset(-1);
@@ -136,9 +136,9 @@ PullToRefreshBase.OnRefreshListener2{
 		if(info!=null){
 			Bundle b=new Bundle();
 			// Both ids go out as int, so values above the int range wrap around.
-			b.putInt("str_redpacketid", info.redPacketId.intValue());
-			b.putInt("str_redpacketuid", info.uid.intValue());
-			UiUtils.startActivity(this, RedPacketDetailActivity.class, b);
+			b.putInt("str_redpacketid", info.id.intValue());
+			b.putInt("str_redpacketuid", info.createUid.intValue());
+			ActivityHelper.startActivity(this, RedPacketDetailActivity.class, b);
 		}
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
-import com.valtetor.peipei.model.biz.store.StoreBiz;
-import com.valtetor.peipei.model.callback.RecordCallback;
-import com.valtetor.peipei.net.protocol.bean.RecordInfoList;
+import com.valtetor.peipei.model.request2.RoomRequester;
+import com.valtetor.peipei.model.callback2.RecordCallback;
+import com.valtetor.peipei.net.protocol.GiftRecordSequenceOf;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
@@ -59,13 +59,13 @@ public class ConsumptionRecordActivity extends BaseActivity {
         goldCallback = new ConsumptionRecordActivity.GoldRecordCallback();
     }
 
-    private void loadRecords(boolean isfirst) {
+    void loadRecords(boolean isfirst) {
         if (isfirst) {
             ActivityHelper.showProgressRes(this, R.string.loading);
         }
         AppConfig.CoinType.GOLD_COIN.getValue();
         int lastGoldOffset = goldOffset;
-        StoreBiz storeBiz = new StoreBiz();
+        RoomRequester storeBiz = new RoomRequester();
         if (tabIndex == 0) {
             // A count of 0 means no response has arrived yet, so a request is always made; after
             // that, requests stop once the list holds the server total.
@@ -74,7 +74,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
                 goldOffset = goldRecords.size();
                 // The offset is sent as -1 - size. For example, 0 loaded gives -1, and 50 loaded
                 // gives -51.
-                storeBiz.requestRecords(this, type, -1 - goldOffset, 50, goldCallback);
+                storeBiz.loadRoomInfo(this, type, -1 - goldOffset, 50, goldCallback);
             } else {
                 // Message 16 (17 for silver) is sent when everything is loaded and no request is
                 // made.
@@ -83,7 +83,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
         } else if (silverCount > silverRecords.size() || silverCount == 0) {
             int type = AppConfig.CoinType.SILVER_COIN.getValue();
             silverOffset = silverRecords.size();
-            storeBiz.requestRecords(this, type, -1 - silverOffset, 50, silverCallback);
+            storeBiz.loadRoomInfo(this, type, -1 - silverOffset, 50, silverCallback);
         } else {
             handler.sendEmptyMessage(17);
         }
@@ -99,7 +99,6 @@ public class ConsumptionRecordActivity extends BaseActivity {
     protected void initData() {
     }
 
-    @Override
     protected void initResources() {
     }
 
@@ -107,7 +106,8 @@ public class ConsumptionRecordActivity extends BaseActivity {
         handler = new ConsumptionRecordHandler(this, this);
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
 
         titleTextView = (TextView) findViewById(R.id.title_tv_left);
         titleTextView.setText(R.string.back);
@@ -196,7 +196,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
     private class GoldRecordCallback implements RecordCallback {
 
         @Override
-        public void onRecordsResult(int retCode, RecordInfoList records, int total) {
+        public void onObjectIntResult(int retCode, GiftRecordSequenceOf records, int total) {
             goldCount = total;
             Message msg = Message.obtain();
             msg.what = 40;
@@ -213,7 +213,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
     private class SilverRecordCallback implements RecordCallback {
 
         @Override
-        public void onRecordsResult(int retCode, RecordInfoList records, int total) {
+        public void onObjectIntResult(int retCode, GiftRecordSequenceOf records, int total) {
             silverCount = total;
             Message msg = Message.obtain();
             msg.what = 41;

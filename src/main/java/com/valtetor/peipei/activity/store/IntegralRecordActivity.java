@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
-import com.valtetor.peipei.model.biz.store.StoreBiz;
-import com.valtetor.peipei.model.callback.RecordCallback;
-import com.valtetor.peipei.net.protocol.bean.RecordInfoList;
+import com.valtetor.peipei.model.request2.RoomRequester;
+import com.valtetor.peipei.model.callback2.RecordCallback;
+import com.valtetor.peipei.net.protocol.GiftRecordSequenceOf;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
 
@@ -38,7 +38,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
 
     final void loadRecords() {
         AppConfig.CoinType.SCORE.getValue();
-        StoreBiz storeBiz = new StoreBiz();
+        RoomRequester storeBiz = new RoomRequester();
 
         // lastOffset holds the server total. 0 means nothing has been received yet, so a request
         // is made; after that, loading stops once the list reaches the total.
@@ -46,7 +46,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
             offset = records.size();
             // The request goes out with the gold coin type value and a plain, non-negated offset,
             // unlike the consumption screen.
-            storeBiz.requestRecords(this, AppConfig.CoinType.GOLD_COIN.getValue(), offset, 50, this);
+            storeBiz.loadRoomInfo(this, AppConfig.CoinType.GOLD_COIN.getValue(), offset, 50, this);
         }
 
     }
@@ -60,7 +60,6 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     protected void initData() {
     }
 
-    @Override
     protected void initResources() {
     }
 
@@ -68,7 +67,8 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
         handler = new RecordHandler(this, this);
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
         titleTextView = (TextView) findViewById(R.id.title_tv_left);
         titleTextView.setText(R.string.back);
         titleTextView.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
     }
 
     @Override
-    public void onRecordsResult(int retCode, RecordInfoList records, int total) {
+    public void onObjectIntResult(int retCode, GiftRecordSequenceOf records, int total) {
         // The total is stored before posting, so a following loadRecords sees it.
         lastOffset = total;
 

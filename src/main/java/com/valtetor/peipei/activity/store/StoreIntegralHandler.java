@@ -35,7 +35,7 @@ class StoreIntegralHandler extends DataCallback {
                 UserInfo ui = CurrentUserHelper.getCurrentUser(activity);
                 // Nothing is requested when there is no current user.
                 if (ui != null) {
-                    new RoomRequester().loadRoomInfo(ui.auth, BAApplication.clientVersion, ui.uid.intValue(), activity);
+                    new RoomRequester().sendRoomRequest(ui.auth, BAApplication.clientVersion, ui.uid.intValue(), activity);
                 }
             }
             break;

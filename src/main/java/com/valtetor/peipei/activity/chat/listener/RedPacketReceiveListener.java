@@ -1,12 +1,14 @@
 package com.valtetor.peipei.activity.chat.listener;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
+import com.valtetor.peipei.activity.redpacket.RedPacketDetailActivity;
+import com.valtetor.peipei.util.ActivityHelper;
+
 /**
- * A tap on a red packet I sent. It leads to the red packet records
- * (RedPacketReceiverAndDeliverActivity), which come into the build with the red packet screens;
- * until then the tap does nothing.
+ * A tap on a red packet I sent: its detail (RedPacketDetailActivity), who received how much.
  */
 public class RedPacketReceiveListener implements View.OnClickListener {
 
@@ -26,5 +28,9 @@ public class RedPacketReceiveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		Bundle b = new Bundle();
+		b.putInt("str_redpacketid", packetId);
+		b.putInt("str_redpacketuid", senderUid);
+		ActivityHelper.startActivity(activity, RedPacketDetailActivity.class, b);
 	}
 }

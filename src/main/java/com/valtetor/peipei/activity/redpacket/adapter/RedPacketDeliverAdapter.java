@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.util.TimeUtils;
+import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 
@@ -40,22 +40,22 @@ public class RedPacketDeliverAdapter extends BaseListAdapter {
 			// Every non-null entry is assumed to be a RedPacketInfo; any other type throws
 			// ClassCastException.
 			RedPacketInfo item=(RedPacketInfo) o;
-			holder.userName.setText(new String(item.nick));
-			holder.money.setText(String.valueOf(item.money));
+			holder.userName.setText(new String(item.createNick));
+			holder.money.setText(String.valueOf(item.totalGoldCoin));
 			// createTime is in seconds and is scaled to milliseconds, so 1000 becomes 1000000.
-			holder.time.setText(TimeUtils.formatDateTime(item.createTime.longValue()*1000L));
-			final int outDateCount=item.timeout.intValue();
+			holder.time.setText(DateUtil.formatDate(item.createTime.longValue()*1000L));
+			final int outDateCount=item.reclaimGoldCoin.intValue();
 			String status=act.getString(R.string.str_redpacket_getting);
 			// A fully claimed packet shows as complete even if it has also timed out; the timeout
 			// status shows only while some remain.
-			if(item.remainCount.intValue()==0){//红包已经领取完
+			if(item.leftPortionNum.intValue()==0){//红包已经领取完
 				status=act.getString(R.string.str_redpacketget_complete);
 			}else if(outDateCount>0){
 				status=act.getString(R.string.str_redpacket_time_out);
 			}
 			holder.status.setText(status);
 			// Shows the claimed count over the total, so total 10 with remain 3 gives "7/10".
-			holder.count.setText(item.totalCount.intValue()-item.remainCount.intValue()+"/"+item.totalCount.intValue());
+			holder.count.setText(item.totalPortionNum.intValue()-item.leftPortionNum.intValue()+"/"+item.totalPortionNum.intValue());
 		}
 		return view;
 	}

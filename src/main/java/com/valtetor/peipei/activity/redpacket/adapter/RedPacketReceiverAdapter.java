@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.util.TimeUtils;
+import com.valtetor.peipei.util.DateUtil;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
 
@@ -39,11 +39,11 @@ public class RedPacketReceiverAdapter extends BaseListAdapter {
 			// ClassCastException.
 			ReceivedRedPacketItem item=(ReceivedRedPacketItem) o;
 			// Builds the String with the platform default charset.
-			String userName=new String(item.nick);
+			String userName=new String(item.strData);
 			holder.userName.setText(userName);
-			holder.coin.setText(String.valueOf(item.coin.intValue()));
+			holder.coin.setText(String.valueOf(item.intData.intValue()));
 			// time is in seconds and is scaled to milliseconds for formatTime.
-			holder.time.setText(TimeUtils.formatTime(item.time.longValue()*1000L));
+			holder.time.setText(DateUtil.formatDate(item.createTime.longValue()*1000L));
 		}
 		return view;
 	}
