@@ -84,8 +84,9 @@ PullToRefreshBase.OnRefreshListener2{
 		}
 	}
 
+	// the views' hook (setListeners) comes after initViews: the data's first page needs them
 	@Override
-	protected void initData() {
+	protected void setListeners() {
 		final Bundle extra=getIntent().getExtras();
 		if(extra!=null){
 			// If the extra is missing from a present bundle, getBoolean gives false, which means

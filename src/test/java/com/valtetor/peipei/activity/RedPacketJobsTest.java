@@ -1,0 +1,265 @@
+package com.valtetor.peipei.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.dialog.RedPacketDialog;
+import com.valtetor.peipei.activity.dialog.ResultDialog;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.redpacket.RedPacketDetailActivity;
+import com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity;
+import com.valtetor.peipei.activity.redpacket.SendRedPacketActivity;
+import com.valtetor.peipei.activity.store.StoreH5RechargeActivity;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
+import com.valtetor.peipei.net.protocol.RecordList3;
+import com.valtetor.peipei.net.protocol.RedPacketInfo;
+import com.valtetor.peipei.net.protocol.RedPacketList;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+
+import standin.StandInServer;
+
+/** Red packets: sent from a group chat, opened in a chat, their records and one's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketJobsTest {
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		BAApplication.currentUser = null;
+		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		db.delete("session", null, null);
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
+		while (tables.moveToNext()) {
+			db.execSQL("DROP TABLE " + tables.getString(0));
+		}
+		tables.close();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** A wire message with every number 0 and every text empty. */
+	static <T> T zeroed(T message) throws IllegalAccessException {
+		for (Field field : message.getClass().getFields()) {
+			if (field.getType() == BigInteger.class) {
+				field.set(message, BigInteger.ZERO);
+			} else if (field.getType() == byte[].class) {
+				field.set(message, new byte[0]);
+			}
+		}
+		return message;
+	}
+
+	/** The chat with user 11, opened from the messages tab of the launcher's home screen (user 7 with gold). */
+	private ChatActivity chat(int gold) throws Exception {
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		Activity welcome = StartJobsTest.launch();
+		// the account's balance, as the login's profile gives it
+		BAApplication.currentUser.wealth = BigInteger.valueOf(gold);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+		main.findViewById(R.id.main_tab_message).performClick();
+		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null
+				&& ((ListView) main.findViewById(R.id.message_session_list)).getAdapter() != null);
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
+	/** The screen that activity started last, built and shown. */
+	private static <T extends Activity> T next(Activity activity, Class<T> type) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The send screen as the chat's red packet button starts it, for group 30. */
+	private SendRedPacketActivity sendScreen(int gold) throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chat(gold);
+		Bundle bundle = new Bundle();
+		bundle.putInt("str_group_id", 30);
+		bundle.putString("str_group_name", "Harem");
+		// as ChatMenuClickListener starts it (out of the build until the chat's other menu screens are in)
+		chat.startActivityForResult(new Intent(chat, SendRedPacketActivity.class).putExtras(bundle), 1013);
+		return next(chat, SendRedPacketActivity.class);
+	}
+
+	private static void fill(Dialog dialog, String count, String money) {
+		((EditText) dialog.findViewById(R.id.et_redpacket_count)).setText(count);
+		((EditText) dialog.findViewById(R.id.et_redpacket_money)).setText(money);
+		dialog.findViewById(R.id.btn_send_redpacket).performClick();
+	}
+
+	@Test
+	public void sendsThreeSharesOfThirtyGoldInTheGroup() throws Exception {
+		SendRedPacketActivity send = sendScreen(100);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		fill(dialog, "0", "30");
+		assertEquals(send.getString(R.string.str_redpacket_input_error), ShadowToast.getTextOfLatestToast());
+		fill(dialog, "3", "0");
+		assertFalse(server.received.stream().anyMatch(c -> c.cardQuery != null));
+
+		server.hand(28347, "redPacket.id", 77);
+		fill(dialog, "3", "30");
+		assertTrue(StartJobsTest.await(send::isFinishing));
+		Command sent = server.received.stream().filter(c -> c.cardQuery != null).findFirst().get();
+		assertEquals(30, sent.cardQuery.page.intValue());
+		assertEquals(30, sent.cardQuery.size.intValue());
+		assertEquals(3, sent.cardQuery.type.intValue());
+		assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+		assertEquals(77, shadowOf(send).getResultIntent().getIntExtra("str_redpacketid", 0));
+	}
+
+	@Test
+	public void withNoGoldTheResultDialogLeadsToRecharge() throws Exception {
+		SendRedPacketActivity send = sendScreen(0);
+		fill(ShadowDialog.getLatestDialog(), "3", "30");
+		Dialog result = ShadowDialog.getLatestDialog();
+		assertTrue(result instanceof ResultDialog);
+		assertEquals(send.getString(R.string.str_gold_is_not_enough),
+				((TextView) result.findViewById(R.id.msg)).getText().toString());
+		assertFalse(server.received.stream().anyMatch(c -> c.cardQuery != null));
+		result.findViewById(R.id.ok_sure).performClick();
+		StoreH5RechargeActivity recharge = next(send, StoreH5RechargeActivity.class);
+		assertEquals("http://web.example/pay/recharge.php?uid=7", shadowOf((android.webkit.WebView) recharge.findViewById(R.id.store_webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void opensAReceivedPacketThenSaysAlreadyReceived() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chat(0);
+		// a red packet of user 11 stored as a received message, the chat told to read again
+		ChatMessageRecord row = new ChatMessageRecord();
+		row.setUid(11);
+		row.setFromUid(11);
+		row.setToUid(7);
+		row.setContentType(29);
+		row.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
+		row.setContent("{\"id\":\"5\",\"createuid\":\"11\",\"desc\":\"Luck\"}");
+		row.setCreateTime(System.currentTimeMillis());
+		ChatMessageDao dao = ChatMessageDao.getInstance(chat, 11, false);
+		dao.open();
+		dao.insert(row);
+		chat.sendBroadcast(new Intent("com.valtetor.peipei.chat.refresh"));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		RecordList3 records = new RecordList3();
+		ReceivedRedPacketItem item = zeroed(new ReceivedRedPacketItem());
+		item.intData = BigInteger.valueOf(8);
+		records.add(item);
+		server.hand(28351, "redPacket.records", records);
+		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ll_chat_left_text_content).performClick();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog));
+		Dialog opened = ShadowDialog.getLatestDialog();
+		assertEquals(chat.getString(R.string.str_congratulations_to_you), ((TextView) opened.findViewById(R.id.tv_name)).getText().toString());
+		assertEquals("8", ((TextView) opened.findViewById(R.id.tv_get_redpacket_money)).getText().toString());
+		// GiftManager.receiveGift hands the packet and its sender on in GetItemRequest's second and third places
+		Command asked = server.received.stream().filter(c -> c.getItem != null).findFirst().get();
+		assertEquals(5, asked.getItem.uid.intValue());
+		assertEquals(11, asked.getItem.style.intValue());
+
+		server.hand(28351, "retCode", -28059);
+		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ll_chat_left_text_content).performClick();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != opened
+				&& ShadowDialog.getLatestDialog() instanceof RedPacketDialog));
+		assertEquals(chat.getString(R.string.str_have_get_redpacket),
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
+	}
+
+	private static RedPacketInfo packet(int id, int total, int left) throws IllegalAccessException {
+		RedPacketInfo info = zeroed(new RedPacketInfo());
+		info.id = BigInteger.valueOf(id);
+		info.createUid = BigInteger.valueOf(7);
+		info.createNick = "Me".getBytes();
+		info.totalGoldCoin = BigInteger.valueOf(30);
+		info.totalPortionNum = BigInteger.valueOf(total);
+		info.leftPortionNum = BigInteger.valueOf(left);
+		return info;
+	}
+
+	private static String text(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void recordsOfSentAndReceivedPacketsAndOnesDetail() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chat(0);
+		RedPacketList sent = new RedPacketList();
+		sent.add(packet(1, 3, 1));
+		sent.add(packet(2, 3, 0));
+		server.hand(28377, "items", sent);
+		RedPacketReceiverAndDeliverActivity records = Robolectric.buildActivity(RedPacketReceiverAndDeliverActivity.class,
+				new Intent(chat, RedPacketReceiverAndDeliverActivity.class)).setup().get();
+		assertEquals(records.getString(R.string.str_my_send_red_packet), records.subTitleView.getText().toString());
+		ListView list = (ListView) ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView)
+				records.findViewById(R.id.plv_redpacket_detail)).getRefreshableView();
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() > 1));
+		// the page is shown newest last: reversed
+		assertEquals("3/3", text(list, 0, R.id.tv_count));
+		assertEquals(records.getString(R.string.str_redpacketget_complete), text(list, 0, R.id.tv_redpacket_status));
+		assertEquals("2/3", text(list, 1, R.id.tv_count));
+
+		RecordList3 who = new RecordList3();
+		ReceivedRedPacketItem item = zeroed(new ReceivedRedPacketItem());
+		item.intData = BigInteger.valueOf(12);
+		item.strData = "Ann".getBytes();
+		who.add(item);
+		server.hand(28349, "redPacketInfo.records", who);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+		RedPacketDetailActivity detail = next(records, RedPacketDetailActivity.class);
+		ListView receivers = (ListView) ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView)
+				detail.findViewById(R.id.plv_redpacket_detail)).getRefreshableView();
+		assertTrue(StartJobsTest.await(() -> receivers.getAdapter().getCount() > 0));
+		assertEquals("Ann", text(receivers, 0, R.id.tv_get_redpacket_username));
+		assertEquals("12", text(receivers, 0, R.id.tv_get_redpacket_coin));
+		assertEquals(1, server.received.stream().filter(c -> c.removeReq != null).findFirst().get().removeReq.packetId.intValue());
+
+		Bundle received = new Bundle();
+		received.putBoolean("deliver_or_receiver", false);
+		server.hand(28491, "items", new RedPacketList());
+		RedPacketReceiverAndDeliverActivity mine = Robolectric.buildActivity(RedPacketReceiverAndDeliverActivity.class,
+				new Intent(chat, RedPacketReceiverAndDeliverActivity.class).putExtras(received)).setup().get();
+		assertEquals(mine.getString(R.string.str_my_receiver_red_packet), mine.subTitleView.getText().toString());
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.receivedGiftListRequest != null)));
+	}
+}
