@@ -78,13 +78,16 @@ public class RedPacketJobsTest {
 		BAApplication.currentUser = null;
 	}
 
-	/** A wire message with every number 0 and every text empty. */
+	/** A wire message with every number 0 and every text empty, its nested messages too. */
 	static <T> T zeroed(T message) throws IllegalAccessException {
 		for (Field field : message.getClass().getFields()) {
 			if (field.getType() == BigInteger.class) {
 				field.set(message, BigInteger.ZERO);
 			} else if (field.getType() == byte[].class) {
 				field.set(message, new byte[0]);
+			} else if (field.get(message) != null && !(field.get(message) instanceof java.util.Vector)
+					&& !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+				zeroed(field.get(message));
 			}
 		}
 		return message;

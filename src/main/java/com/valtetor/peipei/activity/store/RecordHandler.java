@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Messages of IntegralRecordActivity: 2 loads the first page, 3 adds a page of records (arg1 the
- * result code) and hides the progress bar.
+ * result code), hides the progress bar and asks for the next page until the total is reached.
  */
 class RecordHandler extends DataCallback {
 
@@ -32,6 +32,9 @@ class RecordHandler extends DataCallback {
 			if (msg.arg1 == 0 && msg.obj != null) {
 				activity.records.addAll((List) msg.obj);
 				activity.adapter.notifyDataSetChanged();
+				if (!((List) msg.obj).isEmpty()) {
+					activity.loadRecords();
+				}
 			}
 			break;
 		}
