@@ -237,6 +237,7 @@ public class RedPacketJobsTest {
 		ListView list = (ListView) ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView)
 				records.findViewById(R.id.plv_redpacket_detail)).getRefreshableView();
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() > 1));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		// the page is shown newest last: reversed
 		assertEquals("3/3", text(list, 0, R.id.tv_count));
 		assertEquals(records.getString(R.string.str_redpacketget_complete), text(list, 0, R.id.tv_redpacket_status));

@@ -38,9 +38,10 @@ PullToRefreshBase.OnRefreshListener2{
 	@Override
 	public void dispatchMessage(Message msg) {
 		super.dispatchMessage(msg);
-		// Runs for every message, whatever its what value, so the refresh spinner is stopped even
-		// for messages this screen ignores.
+		// Runs for every message, whatever its what value, so the refresh spinner and the loading
+		// dialog are stopped even for messages this screen ignores.
 		refreshListView.onRefreshComplete();
+		ActivityHelper.dismissProgress();
 		switch (msg.what) {
 		case 5136:
 			RedPacketList redPacketList= (RedPacketList)msg.obj;
