@@ -151,6 +151,9 @@ public class RedPacketJobsTest {
 		assertEquals(3, sent.cardQuery.type.intValue());
 		assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
 		assertEquals(77, shadowOf(send).getResultIntent().getIntExtra("str_redpacketid", 0));
+		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(send, 30, true).query(0, 1).get(0);
+		assertEquals(29, stored.getType());
+		assertTrue(stored.getContent().contains("\"id\":\"77\""));
 	}
 
 	@Test

@@ -169,13 +169,16 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		}
 	}
 
-	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask). */
+	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask); 1013: a red packet. */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null && data.getData() != null
 				&& (requestCode == 1020 || requestCode == 1010)) {
 			ExecutorHelper.getInstance().execute(new SendUriTask(this, data.getData()));
+		} else if (requestCode == 1013 && resultCode == RESULT_OK) {
+			// a red packet sent (SendRedPacketActivity stored it)
+			refreshChat();
 		}
 	}
 

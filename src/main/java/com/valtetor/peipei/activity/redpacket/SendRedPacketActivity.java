@@ -7,12 +7,14 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog2;
+import com.valtetor.peipei.model.message.send.RedPacketMessageSender;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * Sends a red packet in the group the chat names (str_group_id, str_group_name) through
- * RedPacketDialog2; a sent packet's id goes back to the chat as the result.
+ * RedPacketDialog2; a sent packet is stored in the group's chat (RedPacketMessageSender) and its
+ * id goes back to the chat as the result.
  */
 public class SendRedPacketActivity extends BaseActivity implements RedPacketDialog2.OnSendListener {
 
@@ -48,6 +50,7 @@ public class SendRedPacketActivity extends BaseActivity implements RedPacketDial
 		ActivityHelper.dismissProgress();
 		Intent data = new Intent();
 		if (info != null) {
+			RedPacketMessageSender.sendRedPacket(this, info, groupId, getIntent().getStringExtra("str_group_name"));
 			data.putExtra("str_redpacketid", info.id.intValue());
 		}
 		setResult(RESULT_OK, data);
