@@ -24,8 +24,10 @@ import com.valtetor.peipei.activity.chat.adapter.ChatHaremFaceAdapter;
 import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
+import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.chat.send.TextSender;
+import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
@@ -165,13 +167,16 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		}
 	}
 
-	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask). */
+	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask); 1013: a red packet. */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null && data.getData() != null
 				&& (requestCode == 1020 || requestCode == 1010)) {
 			ExecutorHelper.getInstance().execute(new SendUriTask(this, data.getData()));
+		} else if (requestCode == 1013 && resultCode == RESULT_OK) {
+			// a red packet sent (SendRedPacketActivity stored it)
+			refreshChat();
 		}
 	}
 
@@ -211,6 +216,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, burnMode));
+			break;
+		case 5123: // a red packet opened
+		case 5124: // a red packet received before
+			ActivityHelper.dismissProgress();
+			new RedPacketDialog(this, android.R.style.Theme_Translucent_NoTitleBar, (RedPacketInfo) msg.obj,
+					msg.what == 5124).display();
+			break;
+		case 5125: // a red packet not opened
+		case 5126:
+		case 5127:
+			ActivityHelper.dismissProgress();
 			break;
 		case 4661: // a message received while the chat is open
 			chatAdapter.addItem(msg.obj);

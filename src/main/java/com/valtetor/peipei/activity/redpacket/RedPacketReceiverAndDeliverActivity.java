@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.util.UiUtils;
+import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.redpacket.adapter.RedPacketDeliverAdapter;
 import com.valtetor.peipei.model.gift.GiftManager;
@@ -38,9 +38,10 @@ PullToRefreshBase.OnRefreshListener2{
 	@Override
 	public void dispatchMessage(Message msg) {
 		super.dispatchMessage(msg);
-		// Runs for every message, whatever its what value, so the refresh spinner is stopped even
-		// for messages this screen ignores.
+		// Runs for every message, whatever its what value, so the refresh spinner and the loading
+		// dialog are stopped even for messages this screen ignores.
 		refreshListView.onRefreshComplete();
+		ActivityHelper.dismissProgress();
 		switch (msg.what) {
 		case 5136:
 			RedPacketList redPacketList= (RedPacketList)msg.obj;
@@ -84,15 +85,16 @@ PullToRefreshBase.OnRefreshListener2{
 		}
 	}
 
+	// the views' hook (setListeners) comes after initViews: the data's first page needs them
 	@Override
-	protected void initData() {
+	protected void setListeners() {
 		final Bundle extra=getIntent().getExtras();
 		if(extra!=null){
 			// If the extra is missing from a present bundle, getBoolean gives false, which means
 			// receiver mode; with no extras at all the default true, sender mode, stays.
 			deliverMode=extra.getBoolean("deliver_or_receiver");
 		}
-		UiUtils.showLoadingDialog(this, R.string.loading);
+		ActivityHelper.showProgressRes(this, R.string.loading);
 		// Resets the shared paging offset before the first request so the list starts from the
 		// beginning.
 		GiftManager.getInstance().setOffset(-1);
@@ -136,9 +138,9 @@ PullToRefreshBase.OnRefreshListener2{
 		if(info!=null){
 			Bundle b=new Bundle();
 			// Both ids go out as int, so values above the int range wrap around.
-			b.putInt("str_redpacketid", info.redPacketId.intValue());
-			b.putInt("str_redpacketuid", info.uid.intValue());
-			UiUtils.startActivity(this, RedPacketDetailActivity.class, b);
+			b.putInt("str_redpacketid", info.id.intValue());
+			b.putInt("str_redpacketuid", info.createUid.intValue());
+			ActivityHelper.startActivity(this, RedPacketDetailActivity.class, b);
 		}
 	}
 }
