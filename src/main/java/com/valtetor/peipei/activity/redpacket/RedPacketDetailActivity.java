@@ -29,12 +29,13 @@ public class RedPacketDetailActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		packetId = getIntent().getIntExtra("str_redpacketid", 0);
-		senderUid = getIntent().getIntExtra("str_redpacketuid", 0);
 	}
 
+	/** BaseActivity runs it before initData: the extras are read here first. */
 	@Override
 	protected void initViews() {
+		packetId = getIntent().getIntExtra("str_redpacketid", 0);
+		senderUid = getIntent().getIntExtra("str_redpacketuid", 0);
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
 		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
 		subTitleView.setText(R.string.str_redpacket_detail);

@@ -28,11 +28,12 @@ public class SendRedPacketActivity extends BaseActivity implements RedPacketDial
 
 	@Override
 	protected void initData() {
-		groupId = getIntent().getIntExtra("str_group_id", 0);
 	}
 
+	/** BaseActivity runs it before initData: the extras are read here first. */
 	@Override
 	protected void initViews() {
+		groupId = getIntent().getIntExtra("str_group_id", 0);
 		((TextView) findViewById(R.id.title_tv_mid)).setText(getIntent().getStringExtra("str_group_name"));
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
 		dialog = new RedPacketDialog2(this, android.R.style.Theme_Translucent_NoTitleBar, groupId, this);
