@@ -55,6 +55,21 @@ public class AppConfig {
 		}
 	}
 
+	/** a finger-guess gesture, as the result dialog draws it: 0 stone, 1 cloth, 2 scissors */
+	public enum GuessChoice {
+		STONE(0), CLOTH(1), SCISSORS(2);
+
+		private final int value;
+
+		GuessChoice(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
 	public enum Gender {
 		FEMALE(0), MALE(1);
 

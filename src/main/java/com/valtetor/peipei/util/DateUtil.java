@@ -9,6 +9,12 @@ import java.util.Locale;
  */
 public class DateUtil {
 
+	/** A message's time in milliseconds: the hour and minute when it is of today, else its day. */
+	public static String formatMessageTime(long millis) {
+		boolean today = formatDate(millis).equals(formatDate(System.currentTimeMillis()));
+		return new SimpleDateFormat(today ? "HH:mm" : "yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
+	}
+
 	/** The day of a time in milliseconds, as yyyy-MM-dd. */
 	public static String formatDate(long millis) {
 		return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));

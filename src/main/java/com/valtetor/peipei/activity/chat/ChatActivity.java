@@ -61,6 +61,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	private View menuGrid;
 	private View facePanel;
 	private ChatRefreshReceiver refreshReceiver;
+	/** the voice row that plays and its animation (VoiceAnimationTask) */
+	View voiceView;
+	android.graphics.drawable.AnimationDrawable voiceAnimation;
 
 	/** Opens the chat with userId (nick, sex); isGroup: a group chat, burn: burn after reading on. */
 	public static void startChat(Activity activity, int userId, String nick, int sex, boolean isGroup,

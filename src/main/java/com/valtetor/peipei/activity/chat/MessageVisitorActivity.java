@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.model.biz.chat.VisitorRequest;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
-import com.valtetor.peipei.model.room.RoomHelper;
+import com.valtetor.peipei.model.request.RoomRequest2;
 import com.valtetor.peipei.model.space.SpaceLauncher;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
@@ -27,7 +26,7 @@ import java.util.List;
 /**
  * 被浏览空间列表
  */
-public class MessageVisitorActivity extends BaseActivity implements AdapterView.OnItemClickListener, RoomHelper.RoomCallback {
+public class MessageVisitorActivity extends BaseActivity implements AdapterView.OnItemClickListener, RoomRequest2.RoomCallback {
 	/**
 	 * Routes visitor results from the network callback to dispatchMessage.
 	 */
@@ -85,7 +84,7 @@ public class MessageVisitorActivity extends BaseActivity implements AdapterView.
 			PreferenceStore.getInstance(this,""+userInfo.uid.intValue()).putBoolean( false,  "peipei_intersted_new");
 			// This progress is dismissed only when MSG_LOAD_VISITORS arrives.
 			ActivityHelper.showProgressRes(this,R.string.loading);
-			new VisitorRequest().getVisitors(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), userInfo.uid.intValue(), startIndex, pageSize, this);
+			new RoomRequest2().requestRoom(userInfo.auth, BAApplication.clientVersion, userInfo.uid.intValue(), userInfo.uid.intValue(), startIndex, pageSize, this);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.valtetor.peipei.activity.chat;
 
-import com.valtetor.peipei.model.biz.chat.VideoHelper;
+import com.valtetor.peipei.model.biz.chat.VideoListProvider;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ class VideoListLoader implements Runnable {
 
 	@Override
 	public void run() {
-		 Map list = VideoHelper.loadVideos(activity);
+		 Map list = VideoListProvider.loadVideoMap(activity);
 		 if (activity.videoType == 2) {
 			 activity.handler.sendMessage(activity.handler.obtainMessage(4624, list.get("allVideo")));
 		 } else {

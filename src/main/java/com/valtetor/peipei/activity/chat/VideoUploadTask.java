@@ -6,7 +6,7 @@ import com.baidu.inf.iis.bcs.model.BCSClientException;
 import com.baidu.inf.iis.bcs.model.BCSServiceException;
 import com.baidu.inf.iis.bcs.model.ObjectMetadata;
 import com.baidu.inf.iis.bcs.request.PutObjectRequest;
-import com.valtetor.peipei.storage.database.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.data.AppConfig;
 

@@ -54,34 +54,34 @@ public class VisitorListAdapter extends BaseListAdapter {
 		BlackListEntry pp = (BlackListEntry) items.get(position);
 		
 		// The avatar key is built from the visitor's id rather than a stored picKey.
-		String picKey = pp.userinfo.id.intValue()+"@true@80@80@uid";
+		String picKey = pp.userinfo.uid.intValue()+"@true@80@80@uid";
 		holder.avatar.setTag(picKey);
 		// The default head is set before loading so a recycled row doesn't keep the previous
 		// visitor's avatar.
 		holder.avatar.setImageResource(R.drawable.main_img_defaulthead_selector);
 		dataManager.displayImage("http://"+picKey,holder.avatar,imageLoader);
-		if(pp.userinfo.gender.intValue()==AppConfig.Gender.FEMALE.getValue()){
+		if(pp.userinfo.sex.intValue()==AppConfig.Gender.FEMALE.getValue()){
 			holder.sexIcon.setImageResource(R.drawable.broadcast_img_girl);
 		}else{
 			holder.sexIcon.setImageResource(R.drawable.broadcast_img_boy);
 		}
 		// The server's visit time is in seconds, so it is multiplied by 1000 to compare with the
 		// millisecond cut-off. A visit exactly at the cut-off counts as new.
-		if(pp.relevantinfo.visitTime.longValue()*1000L>=visitTime){
+		if(pp.relevantinfo.createTime.longValue()*1000L>=visitTime){
 			holder.headerText.setVisibility(View.VISIBLE);
 		}else{
 			holder.headerText.setVisibility(View.INVISIBLE);
 		}
-		holder.time.setText(DateUtil.formatMessageTime(pp.relevantinfo.visitTime.longValue()*1000L));
+		holder.time.setText(DateUtil.formatMessageTime(pp.relevantinfo.createTime.longValue()*1000L));
 		
 		// Remarks are kept in a store named after the current user's id, for example 123_remark.
 		// An empty remark falls back to the visitor's nickname.
 		String	nickname = PreferenceStore
 				.getInstance(act,
-						BAApplication.currentUser.id.intValue()
-								+ "_remark").getRemark(pp.userinfo.id.intValue());
+						BAApplication.currentUser.uid.intValue()
+								+ "_remark").getRemark(pp.userinfo.uid.intValue());
 		holder.name.setText(TextUtils
-				.isEmpty(nickname)?new String(pp.userinfo.nickname):nickname);
+				.isEmpty(nickname)?new String(pp.userinfo.nick):nickname);
 		
 		return convertView;
 	}

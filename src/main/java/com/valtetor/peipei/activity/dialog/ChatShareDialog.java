@@ -25,6 +25,6 @@ public class ChatShareDialog extends MessageDialog
     @Override
     public void onConfirm()
     {
-        ChatActivity.openChat(activity, userId, text, chatType,false,false,0);
+        ChatActivity.startChat(activity, userId, text, chatType,false,false,0);
     }
 }

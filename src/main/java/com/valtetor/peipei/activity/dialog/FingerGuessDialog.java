@@ -223,7 +223,7 @@ public class FingerGuessDialog extends Dialog implements DialogInterface.OnDismi
                 // The monkey path sends only the gesture. betAmount and awardType are used only by
                 // the GuessManager path.
                 if (monkeyInfo != null) {
-                    MessageSender.sendFingerGuess(guessRequest, 140, choice, choice,
+                    MessageSender.sendMessage(guessRequest, 140, choice, choice,
                             monkeyInfo);
                 } else {
                     GuessManager.getInstance().sendGuess(activity, targetUserId, null, anonymous, null, message,

@@ -5,6 +5,17 @@ public class VideoMessage {
 
 	private int duration;
 	private String thumbPath;
+	private String path;
+
+	public VideoMessage(String path, int duration, String thumbPath) {
+		this.path = path;
+		this.duration = duration;
+		this.thumbPath = thumbPath;
+	}
+
+	public String getPath() {
+		return path;
+	}
 
 	public int getDuration() {
 		return duration;

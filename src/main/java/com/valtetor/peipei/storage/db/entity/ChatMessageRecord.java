@@ -184,6 +184,11 @@ public class ChatMessageRecord {
 		this.sessionType = sessionType;
 	}
 
+	/** A video's key: its file is <key>.mp4 in the video folder and its object /<key> on the storage. */
+	public String getFileKey() {
+		return content;
+	}
+
 	/** The sender's sex as the row's avatar needs it; empty: the chat's own. */
 	public String getSex() {
 		return null;
