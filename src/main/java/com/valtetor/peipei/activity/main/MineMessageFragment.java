@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
+import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.activity.dialog.SessionDeleteDialog;
 import com.valtetor.peipei.storage.db.entity.SessionEntry;
 import com.valtetor.peipei.storage.db.table.MessageStore;
@@ -32,6 +34,9 @@ public class MineMessageFragment extends BaseFragment implements AdapterView.OnI
 		list.setAdapter(adapter);
 		list.setOnItemLongClickListener(this);
 		list.setOnItemClickListener(this);
+		// "who saw me": the visitors of my space
+		view.findViewById(R.id.message_visitor_entry).setOnClickListener(
+				v -> ActivityHelper.startActivity(getActivity(), MessageVisitorActivity.class, null));
 		return view;
 	}
 

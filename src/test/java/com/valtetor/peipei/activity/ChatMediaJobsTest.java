@@ -1,0 +1,118 @@
+package com.valtetor.peipei.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.BlackListEntry;
+import com.valtetor.peipei.net.protocol.BlackListResponse;
+import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.storage.PreferenceStore;
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigInteger;
+
+import standin.StandInServer;
+
+/** Chat, part 2 (pictures, video, voice, visitors, the finger guess), from the launcher with the stand-in server up. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaJobsTest {
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		BAApplication.currentUser = null;
+		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		db.delete("session", null, null);
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
+		while (tables.moveToNext()) {
+			db.execSQL("DROP TABLE " + tables.getString(0));
+		}
+		tables.close();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** The launcher with user 7 cached, followed to the home screen, its messages tab tapped. */
+	private MainActivity messagesTab() throws Exception {
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		Activity welcome = StartJobsTest.launch();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity())
+				.setup().get();
+		main.findViewById(R.id.main_tab_message).performClick();
+		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null);
+		return main;
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static BlackListEntry visit(int uid, long seconds) throws IllegalAccessException {
+		BlackListEntry entry = new BlackListEntry();
+		entry.userinfo = NetworkJobsTest.user(uid);
+		entry.userinfo.nick = ("user" + uid).getBytes();
+		ReceivedRedPacketItem info = new ReceivedRedPacketItem();
+		for (java.lang.reflect.Field field : ReceivedRedPacketItem.class.getFields()) {
+			field.set(info, field.getType() == BigInteger.class ? BigInteger.ZERO : new byte[0]);
+		}
+		info.createTime = BigInteger.valueOf(seconds);
+		entry.relevantinfo = info;
+		return entry;
+	}
+
+	@Test
+	public void visitorsFromTheMessagesTabMarkTheVisitsSinceTheLastLook() throws Exception {
+		long lastLook = System.currentTimeMillis() / 1000 - 3600;
+		PreferenceStore.getInstance(RuntimeEnvironment.getApplication(), "7").putLong(lastLook * 1000, "peipei_interested");
+		BlackListResponse visitors = new BlackListResponse();
+		visitors.add(visit(21, lastLook + 60));
+		visitors.add(visit(22, lastLook - 60));
+		server.hand(28265, "visitorList", visitors);
+		MainActivity main = messagesTab();
+		main.findViewById(R.id.message_visitor_entry).performClick();
+		MessageVisitorActivity page = next(main, MessageVisitorActivity.class);
+		ListView list = (ListView) page.findViewById(R.id.main_message_lvw);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
+		// the answer's order is reversed: the older visit first
+		View older = list.getAdapter().getView(0, null, list);
+		View newer = list.getAdapter().getView(1, null, list);
+		assertEquals("user22", ((TextView) older.findViewById(R.id.message_list_chat_name)).getText().toString());
+		assertEquals(View.INVISIBLE, older.findViewById(R.id.message_list_header_text).getVisibility());
+		assertEquals("user21", ((TextView) newer.findViewById(R.id.message_list_chat_name)).getText().toString());
+		assertEquals(View.VISIBLE, newer.findViewById(R.id.message_list_header_text).getVisibility());
+		assertTrue(server.received.stream().anyMatch(c -> c.chatHistoryRequest != null
+				&& c.chatHistoryRequest.num.intValue() == 100));
+	}
+}
