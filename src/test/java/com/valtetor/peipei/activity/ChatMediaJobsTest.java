@@ -16,7 +16,11 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
@@ -90,6 +94,54 @@ public class ChatMediaJobsTest {
 		info.createTime = BigInteger.valueOf(seconds);
 		entry.relevantinfo = info;
 		return entry;
+	}
+
+	/** A message from peer 11 of this content type, stored as the chat manager stores a received one. */
+	private static ChatMessageRecord received(int contentType, String content, int status) {
+		ChatMessageRecord record = new ChatMessageRecord();
+		record.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
+		record.setFromUid(11);
+		record.setToUid(7);
+		record.setContentType(contentType);
+		record.setContent(content);
+		record.setStatus(status);
+		record.setBurnId("0");
+		record.setCreateTime(System.currentTimeMillis());
+		record.setLocalId(ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(record));
+		return record;
+	}
+
+	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
+	private ChatActivity chatWithAnn() throws Exception {
+		MainActivity main = messagesTab();
+		ListView list = (ListView) main.findViewById(R.id.message_session_list);
+		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		StartJobsTest.await(() -> chat.chatAdapter.getCount() > 0);
+		return chat;
+	}
+
+	private static int rowOf(ChatActivity chat, int contentType) {
+		for (int i = 0; i < chat.chatAdapter.getCount(); i++) {
+			if (((ChatMessageRecord) chat.chatAdapter.getItem(i)).getContentType() == contentType) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", 1);
+		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()) >= 0));
+		View row = chat.chatAdapter.getView(rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()), null, null);
+		row.findViewById(R.id.chat_item_left_image_pic).performClick();
+		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
+		// a chat row hands on its one picture
+		assertEquals("1/1", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
 	}
 
 	@Test
