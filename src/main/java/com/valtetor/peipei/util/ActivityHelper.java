@@ -46,6 +46,16 @@ public class ActivityHelper {
 		context.startActivity(intent);
 	}
 
+	/** Starts target with args; its result comes back to activity under requestCode. */
+	public static void startActivityForResultWithBundle(android.app.Activity activity, Class<?> target, Bundle args,
+			int requestCode) {
+		Intent intent = new Intent(activity, target);
+		if (args != null) {
+			intent.putExtras(args);
+		}
+		activity.startActivityForResult(intent, requestCode);
+	}
+
 	public static void startActivityWithBundle(Context context, Class<?> target, Bundle args) {
 		startActivityNoFlags(context, target, args);
 	}

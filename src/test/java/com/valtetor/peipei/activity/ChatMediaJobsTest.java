@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +18,11 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.asn.codec.AsnDecoder;
+import com.valtetor.peipei.activity.dialog.FingerGuessDialog;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.net.protocol.FingerGuessing;
+import com.valtetor.peipei.net.protocol.data.ChatSendRequest;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
@@ -36,8 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
@@ -142,6 +151,46 @@ public class ChatMediaJobsTest {
 		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
 		// a chat row hands on its one picture
 		assertEquals("1/1", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
+	}
+
+	/** The item of the chat's menu with this label, tapped. */
+	private static void menu(ChatActivity chat, String label) {
+		chat.findViewById(R.id.chat_more_btn).performClick();
+		GridView grid = (GridView) chat.findViewById(R.id.chat_menu_grid);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (label.equals(grid.getAdapter().getItem(i))) {
+				grid.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError(label);
+	}
+
+	private List<ChatSendRequest> sent(int type) {
+		return server.received.stream().filter(c -> c.chatSendRequest != null
+				&& c.chatSendRequest.item.type.intValue() == type).map(c -> c.chatSendRequest)
+				.collect(Collectors.toList());
+	}
+
+	@Test
+	public void aFingerGuessWithABetGoesToThePeer() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		menu(chat, "猜拳");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof FingerGuessDialog);
+		dialog.findViewById(R.id.dialog_finger_1000).performClick();
+		dialog.findViewById(R.id.dialog_finger_scissors).performClick();
+		dialog.findViewById(R.id.ok_sure).performClick();
+		int finger = AppConfig.MessageType.FINGER.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(finger).size() == 1));
+		FingerGuessing game = new FingerGuessing();
+		game.decode(new AsnDecoder(sent(finger).get(0).item.data));
+		assertEquals(AppConfig.GuessChoice.SCISSORS.getValue(), game.finger1.intValue());
+		assertEquals(1000, game.bet.intValue());
+		assertEquals(11, sent(finger).get(0).toUid.intValue());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 	}
 
 	@Test

@@ -116,6 +116,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		listView.setOnRefreshListener(new ChatLoadMoreListener(this, chatAdapter,
 				ChatMessageManager.getInstance(this), targetId, isVisible, listView, messageHandler));
 		((GridView) menuGrid).setAdapter(new ChatButtonAdapter(this, isVisible));
+		((GridView) menuGrid).setOnItemClickListener(new ChatMenuClickListener(this));
 		new FacePagerController(this, input, (PageControlView) findViewById(R.id.chat_face_pages),
 				(ViewPager) findViewById(R.id.chat_face_pager), (ImageView) findViewById(R.id.chat_face_tab1),
 				(ImageView) findViewById(R.id.chat_face_tab2), (ImageView) findViewById(R.id.chat_face_tab3), this);

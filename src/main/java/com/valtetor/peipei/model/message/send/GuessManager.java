@@ -40,7 +40,16 @@ public class GuessManager extends ChatSendBase {
 		if (user == null) {
 			return;
 		}
-		FingerGuessing guess = game != null ? game : new FingerGuessing();
+		FingerGuessing guess = game;
+		if (guess == null) {
+			// a new game: nobody has answered it yet
+			guess = new FingerGuessing();
+			guess.id = guess.finger2 = guess.flag = guess.fingerUid2 = guess.finger1Time = guess.finger2Time = BigInteger.ZERO;
+			guess.fingerWinId = guess.antetype = guess.reserve1 = guess.reserve2 = guess.reserve3 = BigInteger.ZERO;
+			guess.reserve4 = guess.reserve5 = guess.reserve6 = guess.reserve7 = BigInteger.ZERO;
+			guess.globid = guess.remark = guess.fingerNick2 = guess.reserveBytes1 = guess.reserveBytes2 = new byte[0];
+			guess.reserveBytes3 = guess.reserveBytes4 = guess.reserveBytes5 = guess.reserveBytes6 = guess.reserveBytes7 = new byte[0];
+		}
 		guess.createTime = BigInteger.valueOf(System.currentTimeMillis() / 1000);
 		guess.finger1 = BigInteger.valueOf(choice);
 		guess.fingerUid1 = user.uid;
