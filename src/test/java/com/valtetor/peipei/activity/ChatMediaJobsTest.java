@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
+import com.valtetor.peipei.activity.chat.SelectVedioActivity;
+import com.valtetor.peipei.model.chat.message.VideoMessage;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.asn.codec.AsnDecoder;
 import com.valtetor.peipei.activity.dialog.FingerGuessDialog;
@@ -43,8 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -191,6 +198,48 @@ public class ChatMediaJobsTest {
 		assertEquals(11, sent(finger).get(0).toUid.intValue());
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+	}
+
+	/** Picks the video of this path on the chat's video list, as the user does from the menu. */
+	private static void pickVideo(ChatActivity chat, File video) throws InterruptedException {
+		menu(chat, "视频");
+		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+		SelectVedioActivity picker = next(chat, SelectVedioActivity.class);
+		GridView grid = (GridView) picker.findViewById(R.id.video_grid);
+		StartJobsTest.await(() -> grid.getAdapter().getCount() > 0);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (video.getPath().equals(((VideoMessage) grid.getAdapter().getItem(i)).getPath())) {
+				grid.performItemClick(null, i, i);
+			}
+		}
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+	}
+
+	@Test
+	public void aPickedVideoIsUploadedOnceAndSent() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File storage = Files.createTempDirectory("bcs").toFile();
+		System.setProperty("bcs.dir", storage.getPath());
+		File video = new File(PathManager.getInstance().getVideoDir(), "clip7.mp4");
+		Files.write(video.toPath(), "frames".getBytes());
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		int type = AppConfig.MessageContentType.VIDEO.getValue();
+		pickVideo(chat, video);
+		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
+		File uploaded = new File(storage, AppConfig.bcsBucket + "/clip7");
+		assertEquals("frames", new String(Files.readAllBytes(uploaded.toPath())));
+		assertEquals("clip7", new String(sent(type).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+
+		// the same key again: the object on the storage stays as it is
+		Files.write(uploaded.toPath(), "kept".getBytes());
+		pickVideo(chat, video);
+		assertTrue(StartJobsTest.await(() -> sent(type).size() == 2));
+		assertEquals("kept", new String(Files.readAllBytes(uploaded.toPath())));
 	}
 
 	@Test

@@ -26,7 +26,12 @@ import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.TextSender;
+import com.valtetor.peipei.model.chat.send.VideoSender;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
+import com.valtetor.peipei.util.FileUtils;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
@@ -34,6 +39,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.view.PageControlView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -178,7 +184,32 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		if (resultCode == RESULT_OK && data != null && data.getData() != null
 				&& (requestCode == 1020 || requestCode == 1010)) {
 			ExecutorHelper.getInstance().execute(new SendUriTask(this, data.getData()));
+		} else if (resultCode == RESULT_OK && data != null && requestCode == 1012) {
+			sendVideo(new File(data.getStringExtra("path")));
 		}
+	}
+
+	/**
+	 * A picked video is kept in the video folder under its key (its name without .mp4) and stored
+	 * as a message of mine; VideoUploadTask puts it on the storage (4615), then it is sent.
+	 */
+	private void sendVideo(File video) {
+		String key = video.getName().replace(".mp4", "");
+		File kept = new File(PathManager.getInstance().getVideoPath(), key + ".mp4");
+		if (!kept.exists()) {
+			FileUtils.writeFile(FileUtils.readBytes(video), kept.getAbsolutePath());
+		}
+		ChatMessageRecord record = new ChatMessageRecord();
+		record.setStatus(AppConfig.MessageStatus.SENDING.getValue());
+		record.setFromUid(BAApplication.currentUser.uid);
+		record.setToUid(targetId);
+		record.setBurnId("0");
+		record.setContentType(AppConfig.MessageContentType.VIDEO.getValue());
+		record.setContent(key);
+		record.setCreateTime(System.currentTimeMillis());
+		record.setLocalId(ChatMessageDao.getInstance(this, targetId, isVisible).insert(record));
+		messageHandler.sendMessage(messageHandler.obtainMessage(4633, record));
+		ExecutorHelper.getInstance().execute(new VideoUploadTask(this, record));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -219,6 +250,13 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, burnMode));
+			break;
+		case 4615: // a video is on the storage
+			VideoSender.getInstance().sendVideo(this, (ChatMessageRecord) msg.obj, groupName, chatType, messageHandler);
+			break;
+		case 4616: // a video's upload failed
+			((ChatMessageRecord) msg.obj).setStatus(AppConfig.MessageStatus.FAILED.getValue());
+			chatAdapter.notifyDataSetChanged();
 			break;
 		case 4661: // a message received while the chat is open
 			chatAdapter.addItem(msg.obj);
