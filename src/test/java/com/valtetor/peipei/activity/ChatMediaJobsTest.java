@@ -24,6 +24,8 @@ import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.asn.codec.AsnDecoder;
 import com.valtetor.peipei.activity.dialog.FingerGuessDialog;
+import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.data.ChatSendRequest;
@@ -48,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -240,6 +244,34 @@ public class ChatMediaJobsTest {
 		pickVideo(chat, video);
 		assertTrue(StartJobsTest.await(() -> sent(type).size() == 2));
 		assertEquals("kept", new String(Files.readAllBytes(uploaded.toPath())));
+	}
+
+	@Test
+	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
+		File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice-1");
+		Files.write(clip.toPath(), "amr".getBytes());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatMessageRecord voice = received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), 1);
+		ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).delete(voice.getLocalId());
+		voice.setMessageId("m-1");
+		voice.setBurnId("b-1");
+		ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(voice);
+		ChatActivity chat = chatWithAnn();
+		int row = rowOf(chat, AppConfig.MessageContentType.BURN_VOICE.getValue());
+		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof VoicePlayDialog);
+		dialog.findViewById(R.id.chat_item_left_voice).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+		assertTrue(server.received.stream().noneMatch(c -> c.chatSendRequest != null));
+		dialog.findViewById(R.id.btn_grade_ok).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
+		ChatSendRequest receipt = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get().chatSendRequest;
+		assertEquals(AppConfig.MessageContentType.RECEIPT.getValue(), receipt.item.type.intValue());
+		assertEquals("m-1", new String(receipt.item.data));
+		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
+		assertTrue(!SoundRecorder.getInstance().isPlaying());
 	}
 
 	@Test

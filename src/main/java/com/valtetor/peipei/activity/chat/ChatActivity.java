@@ -26,6 +26,7 @@ import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.TextSender;
 import com.valtetor.peipei.model.chat.send.VideoSender;
@@ -37,6 +38,7 @@ import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.view.PageControlView;
 
 import java.io.File;
@@ -292,8 +294,19 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, entity, true);
 	}
 
+	/** A voice row plays its clip (from its file) with the row's animation; a tap while it plays stops it. */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
+		SoundRecorder player = SoundRecorder.getInstance();
+		player.initialize(this, messageHandler);
+		boolean playing = player.isPlaying() && voiceView == button;
+		if (playing) {
+			player.stopPlayback();
+		} else {
+			player.startPlayback(entity.getContent(), -1);
+		}
+		voiceView = button;
+		new VoiceAnimationTask(this, !playing, button).run();
 	}
 
 	@Override
@@ -301,8 +314,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			ProgressBar progress) {
 	}
 
+	/** A received burn voice plays in VoicePlayDialog, which sends its receipt when it closes. */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, View v, boolean isLeft) {
+		if (!isLeft) {
+			return;
+		}
+		SoundRecorder player = SoundRecorder.getInstance();
+		player.initialize(this, messageHandler);
+		new VoicePlayDialog(this, groupName, entity.getFromUid() + "@true@80@80@uid", entity.getContent(), player,
+				voiceAnimation, entity.getMessageId(), isVisible ? 1 : 0, targetId, entity.getBurnId(), messageHandler,
+				ChatMessageManager.getInstance(this), chatAdapter, true).show();
 	}
 
 	@Override
