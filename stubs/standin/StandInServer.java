@@ -160,7 +160,9 @@ public class StandInServer {
 	}
 
 	private void serve(Socket socket) {
+		OutputStream[] own = new OutputStream[1];
 		try (Socket s = socket; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+			own[0] = out;
 			byte[] pending = new byte[0];
 			byte[] buffer = new byte[4096];
 			int read;
@@ -177,7 +179,8 @@ public class StandInServer {
 		} catch (IOException e) {
 			// the client closed the connection
 		} finally {
-			longConnections.removeIf(out -> out == null || socket.isClosed());
+			// only this connection's stream goes: a short request closing leaves the long one open
+			longConnections.remove(own[0]);
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +24,11 @@ import com.valtetor.peipei.model.chat.message.VideoMessage;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.activity.dialog.FingerGuessDialog;
+import com.valtetor.peipei.activity.dialog.FingerWinDialog;
+import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.data.AppConfig;
@@ -184,7 +189,7 @@ public class ChatMediaJobsTest {
 	}
 
 	@Test
-	public void aFingerGuessWithABetGoesToThePeer() throws Exception {
+	public void aFingerGuessWithABetGoesToThePeerAndItsResultShowsWhenThePeerAnswers() throws Exception {
 		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		menu(chat, "猜拳");
@@ -202,6 +207,31 @@ public class ChatMediaJobsTest {
 		assertEquals(11, sent(finger).get(0).toUid.intValue());
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+
+		// the peer's move comes back: stone beats my scissors
+		game.finger2 = BigInteger.valueOf(AppConfig.GuessChoice.STONE.getValue());
+		game.fingerUid2 = BigInteger.valueOf(11);
+		game.fingerNick2 = "Ann".getBytes();
+		game.fingerWinId = BigInteger.valueOf(11);
+		AsnEncoder encoder = new AsnEncoder();
+		game.encode(encoder);
+		ChatResponse push = new ChatResponse();
+		push.head.chatMode = push.head.roomId = push.head.msgIdPrefix = push.head.msgIdSuffix = BigInteger.ZERO;
+		push.head.sex = BigInteger.ONE;
+		push.head.uid = BigInteger.valueOf(11);
+		push.head.nick = "Ann".getBytes();
+		push.head.receiveName = "".getBytes();
+		AlbumInfo2 item = new AlbumInfo2();
+		item.type = BigInteger.valueOf(finger);
+		item.data = encoder.toByteArray();
+		item.dataInfo = item.revInt0 = item.revInt1 = BigInteger.ZERO;
+		item.dataId = "g-1".getBytes();
+		item.revStr0 = item.revStr1 = "".getBytes();
+		push.body.items.add(item);
+		server.push(28277, push, 5);
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof FingerWinDialog));
+		ImageView outcome = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.chat_item_finger_winner_image);
+		assertEquals(R.drawable.message_results_lose, shadowOf(outcome.getDrawable()).getCreatedFromResId());
 	}
 
 	/** Picks the video of this path on the chat's video list, as the user does from the menu. */

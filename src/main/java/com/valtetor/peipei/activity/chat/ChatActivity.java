@@ -26,6 +26,7 @@ import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.activity.dialog.FingerWinDialog;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.TextSender;
@@ -40,6 +41,9 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.view.PageControlView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.List;
@@ -264,7 +268,27 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			chatAdapter.addItem(msg.obj);
 			chatAdapter.notifyDataSetChanged();
 			ChatMessageManager.updateUnreadCount(this, targetId, isVisible ? 1 : 0);
+			showFingerResult((MessageEntity) msg.obj);
 			break;
+		}
+	}
+
+	/** A finger-guess game pushed back with the other side's move shows who won (FingerWinDialog). */
+	private void showFingerResult(MessageEntity message) {
+		AppConfig.MessageType type = AppConfig.MessageType.fromValue(message.getType());
+		if (type != AppConfig.MessageType.FINGER && type != AppConfig.MessageType.WITHANTEFINGER
+				&& type != AppConfig.MessageType.NEWFINGER) {
+			return;
+		}
+		try {
+			JSONObject game = new JSONObject(message.getContent());
+			if (game.optInt("fingeruid2") != 0) {
+				new FingerWinDialog(this, game.optString("fingernick2"), game.optInt("fingeruid2"),
+						game.optInt("fingeruid1"), game.optInt("finger2"), game.optInt("finger1"),
+						game.optInt("fingerwinid"), messageHandler).showSafely();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 

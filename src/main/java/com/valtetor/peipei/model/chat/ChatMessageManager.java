@@ -421,8 +421,8 @@ public class ChatMessageManager implements LongConnectionModel.ConnectionListene
 				// BAApplication.showRoom is set; any other mode is stored through dispatchMessage.
 				// Mode 1 shows head.receiveName instead of head.nick.
 				int chatMode = chatResponse.head.chatMode.intValue();
-				// The oid handed on to MessageSaver is read from head.sex, not head.uid.
-				int oid = chatResponse.head.sex.intValue();
+				// The oid handed on to MessageSaver is the sender, head.uid: the conversation it belongs to.
+				int oid = chatResponse.head.uid.intValue();
 				String name = new String(chatResponse.head.nick);
 				if (chatMode == 1) {
 					name = new String(chatResponse.head.receiveName);
