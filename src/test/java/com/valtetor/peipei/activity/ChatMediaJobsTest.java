@@ -75,6 +75,8 @@ public class ChatMediaJobsTest {
 	public void start() throws Exception {
 		server = new StandInServer(28000).start();
 		BAApplication.currentUser = null;
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
 		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
@@ -122,15 +124,16 @@ public class ChatMediaJobsTest {
 	}
 
 	/** A message from peer 11 of this content type, stored as the chat manager stores a received one. */
-	private static ChatMessageRecord received(int contentType, String content, int status) {
+	private static ChatMessageRecord received(int contentType, String content, String messageId) {
 		ChatMessageRecord record = new ChatMessageRecord();
 		record.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
 		record.setFromUid(11);
 		record.setToUid(7);
 		record.setContentType(contentType);
 		record.setContent(content);
-		record.setStatus(status);
-		record.setBurnId("0");
+		record.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
+		record.setMessageId(messageId);
+		record.setBurnId("b-" + messageId);
 		record.setCreateTime(System.currentTimeMillis());
 		record.setLocalId(ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(record));
 		return record;
@@ -159,7 +162,7 @@ public class ChatMediaJobsTest {
 	@Test
 	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
 		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", 1);
+		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", "m-2");
 		ChatActivity chat = chatWithAnn();
 		assertTrue(StartJobsTest.await(() -> rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()) >= 0));
 		View row = chat.chatAdapter.getView(rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()), null, null);
@@ -208,7 +211,8 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 
-		// the peer's move comes back: stone beats my scissors
+		// the peer's move comes back, on the long connection: stone beats my scissors
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		game.finger2 = BigInteger.valueOf(AppConfig.GuessChoice.STONE.getValue());
 		game.fingerUid2 = BigInteger.valueOf(11);
 		game.fingerNick2 = "Ann".getBytes();
@@ -282,11 +286,7 @@ public class ChatMediaJobsTest {
 		Files.write(clip.toPath(), "amr".getBytes());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
 		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatMessageRecord voice = received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), 1);
-		ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).delete(voice.getLocalId());
-		voice.setMessageId("m-1");
-		voice.setBurnId("b-1");
-		ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(voice);
+		received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), "m-1");
 		ChatActivity chat = chatWithAnn();
 		int row = rowOf(chat, AppConfig.MessageContentType.BURN_VOICE.getValue());
 		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
