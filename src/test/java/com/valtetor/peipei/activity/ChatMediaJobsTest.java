@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.app.Dialog;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -302,6 +303,24 @@ public class ChatMediaJobsTest {
 		assertEquals("m-1", new String(receipt.item.data));
 		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
 		assertTrue(!SoundRecorder.getInstance().isPlaying());
+	}
+
+	@Test
+	public void aClipRecordedOnTheVoiceButtonIsSentWhenLetGo() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		View button = chat.findViewById(R.id.chat_voice_btn);
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertTrue(SoundRecorder.getInstance().isRecording());
+		// the microphone's sound, as the recorder would have written it
+		Files.write(SoundRecorder.getInstance().getRecordFile().toPath(), "amr-clip".getBytes());
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		int voice = AppConfig.MessageContentType.VOICE.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(voice).size() == 1));
+		assertEquals("amr-clip", new String(sent(voice).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.TextSender;
 import com.valtetor.peipei.model.chat.send.VideoSender;
+import com.valtetor.peipei.model.chat.send.VoiceSender;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.PathManager;
@@ -135,6 +137,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		findViewById(R.id.chat_send_btn).setOnClickListener(this);
 		findViewById(R.id.chat_face_btn).setOnClickListener(this);
 		findViewById(R.id.chat_more_btn).setOnClickListener(this);
+		// the voice button records while it is held; letting go sends the clip (150)
+		findViewById(R.id.chat_voice_btn).setOnTouchListener((v, event) -> {
+			SoundRecorder recorder = SoundRecorder.getInstance();
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				recorder.initialize(this, messageHandler);
+				recorder.startRecording();
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				recorder.stopRecording();
+			}
+			return true;
+		});
 		refreshReceiver = new ChatRefreshReceiver(this);
 		registerReceiver(refreshReceiver, new IntentFilter("com.valtetor.peipei.chat.refresh"));
 		ChatMessageManager.getInstance(this).setCallback(this, isVisible ? 1 : 0, isVisible);
@@ -256,6 +269,14 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, burnMode));
+			break;
+		case 150: // a recording ended: its clip is sent
+			byte[] clip = FileUtils.readBytes(SoundRecorder.getInstance().getRecordFile());
+			if (clip != null && clip.length > 0) {
+				VoiceSender.getInstance().sendVoice(this, clip, SoundRecorder.getInstance().getRecordSeconds(),
+						AppConfig.MessageContentType.VOICE.getValue(), targetId, groupName, chatType, messageHandler,
+						null, false);
+			}
 			break;
 		case 4615: // a video is on the storage
 			VideoSender.getInstance().sendVideo(this, (ChatMessageRecord) msg.obj, groupName, chatType, messageHandler);

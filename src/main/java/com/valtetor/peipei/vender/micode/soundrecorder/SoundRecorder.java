@@ -2,6 +2,7 @@ package com.valtetor.peipei.vender.micode.soundrecorder;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Handler;
 
 import java.io.File;
@@ -21,6 +22,8 @@ public class SoundRecorder implements MediaPlayer.OnCompletionListener {
 	private Handler handler;
 	private File recordFile;
 	private MediaPlayer player;
+	private MediaRecorder recorder;
+	private long recordStart;
 	private int state = IDLE;
 	private boolean recording;
 	private boolean looping;
@@ -114,6 +117,46 @@ public class SoundRecorder implements MediaPlayer.OnCompletionListener {
 		if (wasRecording && !recording && handler != null) {
 			handler.sendEmptyMessage(150);
 		}
+	}
+
+	/** Records from the microphone into the record file (AMR) until stopRecording. */
+	public void startRecording() {
+		stopPlayback();
+		recordStart = System.currentTimeMillis();
+		recorder = new MediaRecorder();
+		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+		recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+		recorder.setOutputFile(recordFile.getAbsolutePath());
+		try {
+			recorder.prepare();
+			recorder.start();
+			setRecordingState(1);
+		} catch (IOException | RuntimeException e) {
+			e.printStackTrace();
+			recorder.release();
+			recorder = null;
+		}
+	}
+
+	/** Ends the recording; the handler is asked to check the record file (150). */
+	public void stopRecording() {
+		if (recorder == null) {
+			return;
+		}
+		try {
+			recorder.stop();
+		} catch (RuntimeException e) {
+			// stopped before any sound came
+		}
+		recorder.release();
+		recorder = null;
+		setRecordingState(0);
+	}
+
+	/** The length of the last recording in whole seconds. */
+	public int getRecordSeconds() {
+		return (int) ((System.currentTimeMillis() - recordStart) / 1000);
 	}
 
 	public void onError(int errorCode) {
