@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,15 +28,28 @@ import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.activity.dialog.FingerWinDialog;
+import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.TextSender;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
+import com.valtetor.peipei.model.chat.send.VideoSender;
+import com.valtetor.peipei.model.chat.send.VoiceSender;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
+import com.valtetor.peipei.util.FileUtils;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.network.ExecutorHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.view.PageControlView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
 import java.util.List;
 
 /**
@@ -62,6 +77,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	private View menuGrid;
 	private View facePanel;
 	private ChatRefreshReceiver refreshReceiver;
+	/** the voice row that plays and its animation (VoiceAnimationTask) */
+	View voiceView;
+	android.graphics.drawable.AnimationDrawable voiceAnimation;
 
 	/** Opens the chat with userId (nick, sex); isGroup: a group chat, burn: burn after reading on. */
 	public static void startChat(Activity activity, int userId, String nick, int sex, boolean isGroup,
@@ -116,12 +134,24 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		listView.setOnRefreshListener(new ChatLoadMoreListener(this, chatAdapter,
 				ChatMessageManager.getInstance(this), targetId, isVisible, listView, messageHandler));
 		((GridView) menuGrid).setAdapter(new ChatButtonAdapter(this, isVisible));
+		((GridView) menuGrid).setOnItemClickListener(new ChatMenuClickListener(this));
 		new FacePagerController(this, input, (PageControlView) findViewById(R.id.chat_face_pages),
 				(ViewPager) findViewById(R.id.chat_face_pager), (ImageView) findViewById(R.id.chat_face_tab1),
 				(ImageView) findViewById(R.id.chat_face_tab2), (ImageView) findViewById(R.id.chat_face_tab3), this);
 		findViewById(R.id.chat_send_btn).setOnClickListener(this);
 		findViewById(R.id.chat_face_btn).setOnClickListener(this);
 		findViewById(R.id.chat_more_btn).setOnClickListener(this);
+		// the voice button records while it is held; letting go sends the clip (150)
+		findViewById(R.id.chat_voice_btn).setOnTouchListener((v, event) -> {
+			SoundRecorder recorder = SoundRecorder.getInstance();
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				recorder.initialize(this, messageHandler);
+				recorder.startRecording();
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				recorder.stopRecording();
+			}
+			return true;
+		});
 		refreshReceiver = new ChatRefreshReceiver(this);
 		registerReceiver(refreshReceiver, new IntentFilter("com.valtetor.peipei.chat.refresh"));
 		ChatMessageManager.getInstance(this).setCallback(this, isVisible ? 1 : 0, isVisible);
@@ -177,7 +207,32 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		} else if (requestCode == 1013 && resultCode == RESULT_OK) {
 			// a red packet sent (SendRedPacketActivity stored it)
 			refreshChat();
+		} else if (resultCode == RESULT_OK && data != null && requestCode == 1012) {
+			sendVideo(new File(data.getStringExtra("path")));
 		}
+	}
+
+	/**
+	 * A picked video is kept in the video folder under its key (its name without .mp4) and stored
+	 * as a message of mine; VideoUploadTask puts it on the storage (4615), then it is sent.
+	 */
+	private void sendVideo(File video) {
+		String key = video.getName().replace(".mp4", "");
+		File kept = new File(PathManager.getInstance().getVideoPath(), key + ".mp4");
+		if (!kept.exists()) {
+			FileUtils.writeFile(FileUtils.readBytes(video), kept.getAbsolutePath());
+		}
+		ChatMessageRecord record = new ChatMessageRecord();
+		record.setStatus(AppConfig.MessageStatus.SENDING.getValue());
+		record.setFromUid(BAApplication.currentUser.uid);
+		record.setToUid(targetId);
+		record.setBurnId("0");
+		record.setContentType(AppConfig.MessageContentType.VIDEO.getValue());
+		record.setContent(key);
+		record.setCreateTime(System.currentTimeMillis());
+		record.setLocalId(ChatMessageDao.getInstance(this, targetId, isVisible).insert(record));
+		messageHandler.sendMessage(messageHandler.obtainMessage(4633, record));
+		ExecutorHelper.getInstance().execute(new VideoUploadTask(this, record));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -228,11 +283,46 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case 5127:
 			ActivityHelper.dismissProgress();
 			break;
+		case 150: // a recording ended: its clip is sent
+			byte[] clip = FileUtils.readBytes(SoundRecorder.getInstance().getRecordFile());
+			if (clip != null && clip.length > 0) {
+				VoiceSender.getInstance().sendVoice(this, clip, SoundRecorder.getInstance().getRecordSeconds(),
+						AppConfig.MessageContentType.VOICE.getValue(), targetId, groupName, chatType, messageHandler,
+						null, false);
+			}
+			break;
+		case 4615: // a video is on the storage
+			VideoSender.getInstance().sendVideo(this, (ChatMessageRecord) msg.obj, groupName, chatType, messageHandler);
+			break;
+		case 4616: // a video's upload failed
+			((ChatMessageRecord) msg.obj).setStatus(AppConfig.MessageStatus.FAILED.getValue());
+			chatAdapter.notifyDataSetChanged();
+			break;
 		case 4661: // a message received while the chat is open
 			chatAdapter.addItem(msg.obj);
 			chatAdapter.notifyDataSetChanged();
 			ChatMessageManager.updateUnreadCount(this, targetId, isVisible ? 1 : 0);
+			showFingerResult((MessageEntity) msg.obj);
 			break;
+		}
+	}
+
+	/** A finger-guess game pushed back with the other side's move shows who won (FingerWinDialog). */
+	private void showFingerResult(MessageEntity message) {
+		AppConfig.MessageType type = AppConfig.MessageType.fromValue(message.getType());
+		if (type != AppConfig.MessageType.FINGER && type != AppConfig.MessageType.WITHANTEFINGER
+				&& type != AppConfig.MessageType.NEWFINGER) {
+			return;
+		}
+		try {
+			JSONObject game = new JSONObject(message.getContent());
+			if (game.optInt("fingeruid2") != 0) {
+				new FingerWinDialog(this, game.optString("fingernick2"), game.optInt("fingeruid2"),
+						game.optInt("fingeruid1"), game.optInt("finger2"), game.optInt("finger1"),
+						game.optInt("fingerwinid"), messageHandler).showSafely();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -262,8 +352,19 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, entity, true);
 	}
 
+	/** A voice row plays its clip (from its file) with the row's animation; a tap while it plays stops it. */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
+		SoundRecorder player = SoundRecorder.getInstance();
+		player.initialize(this, messageHandler);
+		boolean playing = player.isPlaying() && voiceView == button;
+		if (playing) {
+			player.stopPlayback();
+		} else {
+			player.startPlayback(entity.getContent(), -1);
+		}
+		voiceView = button;
+		new VoiceAnimationTask(this, !playing, button).run();
 	}
 
 	@Override
@@ -271,8 +372,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			ProgressBar progress) {
 	}
 
+	/** A received burn voice plays in VoicePlayDialog, which sends its receipt when it closes. */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, View v, boolean isLeft) {
+		if (!isLeft) {
+			return;
+		}
+		SoundRecorder player = SoundRecorder.getInstance();
+		player.initialize(this, messageHandler);
+		new VoicePlayDialog(this, groupName, entity.getFromUid() + "@true@80@80@uid", entity.getContent(), player,
+				voiceAnimation, entity.getMessageId(), isVisible ? 1 : 0, targetId, entity.getBurnId(), messageHandler,
+				ChatMessageManager.getInstance(this), chatAdapter, true).show();
 	}
 
 	@Override

@@ -1,0 +1,349 @@
+package com.valtetor.peipei.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
+import com.valtetor.peipei.activity.chat.SelectVedioActivity;
+import com.valtetor.peipei.model.chat.message.VideoMessage;
+import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.asn.codec.AsnDecoder;
+import com.asn.codec.AsnEncoder;
+import com.valtetor.peipei.activity.dialog.FingerGuessDialog;
+import com.valtetor.peipei.activity.dialog.FingerWinDialog;
+import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.net.protocol.FingerGuessing;
+import com.valtetor.peipei.net.protocol.data.ChatSendRequest;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
+import com.valtetor.peipei.storage.session.ChatMessageDao;
+import com.valtetor.peipei.net.protocol.BlackListEntry;
+import com.valtetor.peipei.net.protocol.BlackListResponse;
+import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.storage.PreferenceStore;
+import com.valtetor.peipei.storage.db.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.StandInServer;
+
+/** Chat, part 2 (pictures, video, voice, visitors, the finger guess), from the launcher with the stand-in server up. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaJobsTest {
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		BAApplication.currentUser = null;
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		db.delete("session", null, null);
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
+		while (tables.moveToNext()) {
+			db.execSQL("DROP TABLE " + tables.getString(0));
+		}
+		tables.close();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+	}
+
+	/** The launcher with user 7 cached, followed to the home screen, its messages tab tapped. */
+	private MainActivity messagesTab() throws Exception {
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		Activity welcome = StartJobsTest.launch();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity())
+				.setup().get();
+		main.findViewById(R.id.main_tab_message).performClick();
+		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null);
+		return main;
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static BlackListEntry visit(int uid, long seconds) throws IllegalAccessException {
+		BlackListEntry entry = new BlackListEntry();
+		entry.userinfo = NetworkJobsTest.user(uid);
+		entry.userinfo.nick = ("user" + uid).getBytes();
+		ReceivedRedPacketItem info = new ReceivedRedPacketItem();
+		for (java.lang.reflect.Field field : ReceivedRedPacketItem.class.getFields()) {
+			field.set(info, field.getType() == BigInteger.class ? BigInteger.ZERO : new byte[0]);
+		}
+		info.createTime = BigInteger.valueOf(seconds);
+		entry.relevantinfo = info;
+		return entry;
+	}
+
+	/** A message from peer 11 of this content type, stored as the chat manager stores a received one. */
+	private static ChatMessageRecord received(int contentType, String content, String messageId) {
+		ChatMessageRecord record = new ChatMessageRecord();
+		record.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
+		record.setFromUid(11);
+		record.setToUid(7);
+		record.setContentType(contentType);
+		record.setContent(content);
+		record.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
+		record.setMessageId(messageId);
+		record.setBurnId("b-" + messageId);
+		record.setCreateTime(System.currentTimeMillis());
+		record.setLocalId(ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(record));
+		return record;
+	}
+
+	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
+	private ChatActivity chatWithAnn() throws Exception {
+		MainActivity main = messagesTab();
+		ListView list = (ListView) main.findViewById(R.id.message_session_list);
+		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		StartJobsTest.await(() -> chat.chatAdapter.getCount() > 0);
+		return chat;
+	}
+
+	private static int rowOf(ChatActivity chat, int contentType) {
+		for (int i = 0; i < chat.chatAdapter.getCount(); i++) {
+			if (((ChatMessageRecord) chat.chatAdapter.getItem(i)).getContentType() == contentType) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", "m-2");
+		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()) >= 0));
+		View row = chat.chatAdapter.getView(rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()), null, null);
+		row.findViewById(R.id.chat_item_left_image_pic).performClick();
+		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
+		// a chat row hands on its one picture
+		assertEquals("1/1", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
+	}
+
+	/** The item of the chat's menu with this label, tapped. */
+	private static void menu(ChatActivity chat, String label) {
+		chat.findViewById(R.id.chat_more_btn).performClick();
+		GridView grid = (GridView) chat.findViewById(R.id.chat_menu_grid);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (label.equals(grid.getAdapter().getItem(i))) {
+				grid.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError(label);
+	}
+
+	private List<ChatSendRequest> sent(int type) {
+		return server.received.stream().filter(c -> c.chatSendRequest != null
+				&& c.chatSendRequest.item.type.intValue() == type).map(c -> c.chatSendRequest)
+				.collect(Collectors.toList());
+	}
+
+	@Test
+	public void aFingerGuessWithABetGoesToThePeerAndItsResultShowsWhenThePeerAnswers() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		menu(chat, "猜拳");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof FingerGuessDialog);
+		dialog.findViewById(R.id.dialog_finger_1000).performClick();
+		dialog.findViewById(R.id.dialog_finger_scissors).performClick();
+		dialog.findViewById(R.id.ok_sure).performClick();
+		int finger = AppConfig.MessageType.FINGER.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(finger).size() == 1));
+		FingerGuessing game = new FingerGuessing();
+		game.decode(new AsnDecoder(sent(finger).get(0).item.data));
+		assertEquals(AppConfig.GuessChoice.SCISSORS.getValue(), game.finger1.intValue());
+		assertEquals(1000, game.bet.intValue());
+		assertEquals(11, sent(finger).get(0).toUid.intValue());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+
+		// the peer's move comes back, on the long connection: stone beats my scissors
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		game.finger2 = BigInteger.valueOf(AppConfig.GuessChoice.STONE.getValue());
+		game.fingerUid2 = BigInteger.valueOf(11);
+		game.fingerNick2 = "Ann".getBytes();
+		game.fingerWinId = BigInteger.valueOf(11);
+		AsnEncoder encoder = new AsnEncoder();
+		game.encode(encoder);
+		ChatResponse push = new ChatResponse();
+		push.head.chatMode = push.head.roomId = push.head.msgIdPrefix = push.head.msgIdSuffix = BigInteger.ZERO;
+		push.head.sex = BigInteger.ONE;
+		push.head.uid = BigInteger.valueOf(11);
+		push.head.nick = "Ann".getBytes();
+		push.head.receiveName = "".getBytes();
+		AlbumInfo2 item = new AlbumInfo2();
+		item.type = BigInteger.valueOf(finger);
+		item.data = encoder.toByteArray();
+		item.dataInfo = item.revInt0 = item.revInt1 = BigInteger.ZERO;
+		item.dataId = "g-1".getBytes();
+		item.revStr0 = item.revStr1 = "".getBytes();
+		push.body.items.add(item);
+		server.push(28277, push, 5);
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof FingerWinDialog));
+		ImageView outcome = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.chat_item_finger_winner_image);
+		assertEquals(R.drawable.message_results_lose, shadowOf(outcome.getDrawable()).getCreatedFromResId());
+	}
+
+	/** Picks the video of this path on the chat's video list, as the user does from the menu. */
+	private static void pickVideo(ChatActivity chat, File video) throws InterruptedException {
+		menu(chat, "视频");
+		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+		SelectVedioActivity picker = next(chat, SelectVedioActivity.class);
+		GridView grid = (GridView) picker.findViewById(R.id.video_grid);
+		StartJobsTest.await(() -> grid.getAdapter().getCount() > 0);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (video.getPath().equals(((VideoMessage) grid.getAdapter().getItem(i)).getPath())) {
+				grid.performItemClick(null, i, i);
+			}
+		}
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+	}
+
+	@Test
+	public void aPickedVideoIsUploadedOnceAndSent() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File storage = Files.createTempDirectory("bcs").toFile();
+		System.setProperty("bcs.dir", storage.getPath());
+		File video = new File(PathManager.getInstance().getVideoDir(), "clip7.mp4");
+		Files.write(video.toPath(), "frames".getBytes());
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		int type = AppConfig.MessageContentType.VIDEO.getValue();
+		pickVideo(chat, video);
+		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
+		File uploaded = new File(storage, AppConfig.bcsBucket + "/clip7");
+		assertEquals("frames", new String(Files.readAllBytes(uploaded.toPath())));
+		assertEquals("clip7", new String(sent(type).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+
+		// the same key again: the object on the storage stays as it is
+		Files.write(uploaded.toPath(), "kept".getBytes());
+		pickVideo(chat, video);
+		assertTrue(StartJobsTest.await(() -> sent(type).size() == 2));
+		assertEquals("kept", new String(Files.readAllBytes(uploaded.toPath())));
+	}
+
+	@Test
+	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
+		File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice-1");
+		Files.write(clip.toPath(), "amr".getBytes());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), "m-1");
+		ChatActivity chat = chatWithAnn();
+		int row = rowOf(chat, AppConfig.MessageContentType.BURN_VOICE.getValue());
+		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof VoicePlayDialog);
+		dialog.findViewById(R.id.chat_item_left_voice).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+		assertTrue(server.received.stream().noneMatch(c -> c.chatSendRequest != null));
+		dialog.findViewById(R.id.btn_grade_ok).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
+		ChatSendRequest receipt = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get().chatSendRequest;
+		assertEquals(AppConfig.MessageContentType.RECEIPT.getValue(), receipt.item.type.intValue());
+		assertEquals("m-1", new String(receipt.item.data));
+		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
+		assertTrue(!SoundRecorder.getInstance().isPlaying());
+	}
+
+	@Test
+	public void aClipRecordedOnTheVoiceButtonIsSentWhenLetGo() throws Exception {
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		View button = chat.findViewById(R.id.chat_voice_btn);
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertTrue(SoundRecorder.getInstance().isRecording());
+		// the microphone's sound, as the recorder would have written it
+		Files.write(SoundRecorder.getInstance().getRecordFile().toPath(), "amr-clip".getBytes());
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		int voice = AppConfig.MessageContentType.VOICE.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(voice).size() == 1));
+		assertEquals("amr-clip", new String(sent(voice).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+	}
+
+	@Test
+	public void visitorsFromTheMessagesTabMarkTheVisitsSinceTheLastLook() throws Exception {
+		long lastLook = System.currentTimeMillis() / 1000 - 3600;
+		PreferenceStore.getInstance(RuntimeEnvironment.getApplication(), "7").putLong(lastLook * 1000, "peipei_interested");
+		BlackListResponse visitors = new BlackListResponse();
+		visitors.add(visit(21, lastLook + 60));
+		visitors.add(visit(22, lastLook - 60));
+		server.hand(28265, "visitorList", visitors);
+		MainActivity main = messagesTab();
+		main.findViewById(R.id.message_visitor_entry).performClick();
+		MessageVisitorActivity page = next(main, MessageVisitorActivity.class);
+		ListView list = (ListView) page.findViewById(R.id.main_message_lvw);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
+		// the answer's order is reversed: the older visit first
+		View older = list.getAdapter().getView(0, null, list);
+		View newer = list.getAdapter().getView(1, null, list);
+		assertEquals("user22", ((TextView) older.findViewById(R.id.message_list_chat_name)).getText().toString());
+		assertEquals(View.INVISIBLE, older.findViewById(R.id.message_list_header_text).getVisibility());
+		assertEquals("user21", ((TextView) newer.findViewById(R.id.message_list_chat_name)).getText().toString());
+		assertEquals(View.VISIBLE, newer.findViewById(R.id.message_list_header_text).getVisibility());
+		assertTrue(server.received.stream().anyMatch(c -> c.chatHistoryRequest != null
+				&& c.chatHistoryRequest.num.intValue() == 100));
+	}
+}
