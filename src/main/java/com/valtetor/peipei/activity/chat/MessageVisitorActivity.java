@@ -74,11 +74,11 @@ public class MessageVisitorActivity extends BaseActivity implements AdapterView.
 
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		UserInfo userInfo = CurrentUserHelper.getCurrentUser((Context) this);
 		if(userInfo != null){
 			// Stamps now as the last view time and clears the new-visitor flag, keyed per uid.
-			// lastVisitTime is read from the same key in initData, so that read must come before
+			// lastVisitTime is read from the same key in initViews, so that read must come before
 			// this write.
 			PreferenceStore.getInstance(this,""+userInfo.uid.intValue()).putLong(System.currentTimeMillis(),  "peipei_interested");
 			PreferenceStore.getInstance(this,""+userInfo.uid.intValue()).putBoolean( false,  "peipei_intersted_new");
@@ -89,7 +89,7 @@ public class MessageVisitorActivity extends BaseActivity implements AdapterView.
 	}
 	
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		titleTextView = (TextView)findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);
