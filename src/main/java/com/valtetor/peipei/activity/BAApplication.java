@@ -56,6 +56,8 @@ public class BAApplication extends Application {
 	public static com.valtetor.peipei.protocol.show.ShowSession showSession;
 	/** the floating ball's icon and state */
 	public static android.graphics.Bitmap floatIcon;
+	/** the room the floating ball stands for while the show room is minimised */
+	public static com.valtetor.peipei.protocol.show.RoomItem currentRoom;
 	public static int floatState;
 	/** the code the WeChat sign-in hands back; WxTokenFetcher trades it for a token */
 	public static String wxAuthCode = "";
@@ -95,6 +97,7 @@ public class BAApplication extends Application {
 		inShowRoom = false;
 		isShowing = false;
 		floatIcon = null;
+		currentRoom = null;
 	}
 
 	public void hideFloatView() {
@@ -143,6 +146,7 @@ public class BAApplication extends Application {
 	/** Leaves the show room: no room, no clips waiting. */
 	public static void resetShowRoom() {
 		showRoom = null;
+		currentRoom = null;
 		inShowRoom = false;
 		voiceQueue.clear();
 	}

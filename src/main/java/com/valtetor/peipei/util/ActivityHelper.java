@@ -36,6 +36,13 @@ public class ActivityHelper {
 		progressDialog = null;
 	}
 
+	/** Closes the popup when one is showing. */
+	public static void dismissPopup(android.widget.PopupWindow popup) {
+		if (popup != null && popup.isShowing()) {
+			popup.dismiss();
+		}
+	}
+
 	/** Hides the soft keyboard that view's window shows. */
 	public static void hideKeyboard(View view) {
 		InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

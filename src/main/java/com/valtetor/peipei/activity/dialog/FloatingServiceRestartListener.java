@@ -11,9 +11,9 @@ final class FloatingServiceRestartListener implements OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Restarts PeipeiFloatingService after any dismissal, but only while floatingInfo is still
+        // Restarts PeipeiFloatingService after any dismissal, but only while currentRoom is still
         // set.
-        if (BAApplication.floatingInfo != null) {
+        if (BAApplication.currentRoom != null) {
             Intent i = new Intent(BAApplication.getInstance(), PeipeiFloatingService.class);
             BAApplication.getInstance().startService(i);
         }

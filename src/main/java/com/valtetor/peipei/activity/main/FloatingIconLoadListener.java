@@ -42,7 +42,7 @@ class FloatingIconLoadListener implements ImageLoadingListener {
 					activity.getResources(), R.drawable.casino_xiu_moren);
 		} else {
 			// The corner radius is 44 dp converted to pixels for this device.
-			BAApplication.floatIcon = BitmapUtils.roundCorners(loadedImage,
+			BAApplication.floatIcon = BitmapUtils.roundCornersScaled(loadedImage,
 					ActivityHelper.dpToPx(activity, 44.0F));
 		}
 

@@ -5,10 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.account.LoginActivity;
 import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
 import com.valtetor.peipei.model.bean.MessageEvent;
+import com.valtetor.peipei.protocol.show.RoomItem;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
@@ -60,6 +63,19 @@ public class MainActivity extends BaseActivity {
 			tabs[i].setBackgroundResource(i == index ? R.drawable.main_bar_tab1_bg_pr : R.drawable.main_bar_tab1_bg_on);
 			((TextView) tabs[i]).setTextColor(getResources().getColor(i == index ? R.color.peach : R.color.gray));
 			pages[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	/**
+	 * Back from a minimised show room: the owner's avatar is loaded for the floating ball, which
+	 * FloatingIconLoadListener then starts.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (BAApplication.showRoom != null && !BAApplication.inShowRoom && BAApplication.currentRoom == null) {
+			ImageLoader.getInstance().loadImage("http://" + BAApplication.showRoom.getUserInfo().getHeadPic() + "@true@80@80",
+					new FloatingIconLoadListener(this, new RoomItem(BAApplication.showRoom)));
 		}
 	}
 

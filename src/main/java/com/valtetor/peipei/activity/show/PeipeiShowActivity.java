@@ -1,10 +1,88 @@
 package com.valtetor.peipei.activity.show;
 
-import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.activity.BaseActivity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
-/** The show room screen, in its plainest form until the show room (W4) fills it. */
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.dialog.ShowRoomFinishDialog;
+import com.valtetor.peipei.activity.show.adapter.ShowButtonAdapter;
+import com.valtetor.peipei.activity.show.adapter.ShowChatDispatchAdapter;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.model.bean.MessageEvent;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.model.entity.ShowChatEntity;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.service.PeipeiFloatingService;
+import com.valtetor.peipei.util.ActivityHelper;
+import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The live show room of BAApplication.showRoom: its owner, the room chat (texts, gifts, riding
+ * entries) with the input and the button menu, and the gifts that play one after the other from
+ * giftQueue. The room's pushes come as MessageEvents from ChatMessageManager: 72 a chat row (type 48
+ * a gift, which also plays), 77 the room's info, on which the room is over. Minimise leaves the
+ * room running behind the floating ball.
+ */
 public class PeipeiShowActivity extends BaseActivity {
+
+	// the room, its chat and its input
+	View rootLayout;
+	ImageView backgroundImageView;
+	ImageView ownerHead;
+	ListView chatListView;
+	ShowChatDispatchAdapter chatAdapter;
+	View chatPanel;
+	View emojiPanel;
+	GridView broadcastMenu;
+	EditText inputText;
+	ImageView sendButton;
+	PopupWindow popupView;
+	PopupWindow popupWindow;
+	boolean canSend = true;
+	boolean isAnimating;
+
+	// the gifts: the one playing, its count and series digits, and the ones waiting
+	final List<ShowChatEntity> giftQueue = new ArrayList<ShowChatEntity>();
+	boolean giftPlaying;
+	ImageLoader2 imageLoader;
+	DisplayImageOptions giftImageOptions;
+	int giftPlaceholder = R.drawable.message_btn_icon_gift;
+	View giftView;
+	View giftBannerView;
+	View giftInfoLayout;
+	View giftAnimationView;
+	View giftAnimationBackground;
+	View giftMask;
+	View queueView;
+	View secondView;
+	View giftCountLayout;
+	ImageView giftImageView;
+	TextView nickView;
+	TextView giftNickText;
+	TextView countView;
+	TextView giftCountText;
+	ImageView giftDigit1, giftDigit2, giftDigit3;
+	ImageView seriesDigitView1, seriesDigitView2, seriesDigitView3;
+	Animation giftInAnim;
+	Animation giftBannerAnimation;
+	Animation queueInAnim;
+	Animation secondInAnim;
 
 	@Override
 	protected int getLayoutId() {
@@ -13,9 +91,178 @@ public class PeipeiShowActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
+		rootLayout = findViewById(R.id.show_root);
+		backgroundImageView = (ImageView) findViewById(R.id.show_background);
+		ownerHead = (ImageView) findViewById(R.id.show_owner_head);
+		chatListView = (ListView) findViewById(R.id.show_chat_list);
+		chatAdapter = new ShowChatDispatchAdapter(this);
+		chatListView.setAdapter(chatAdapter);
+		chatListView.setOnTouchListener(new ChatTouchListener(this));
+		rootLayout.setOnTouchListener(new ShowTouchListener(this));
+		chatPanel = findViewById(R.id.show_chat_panel);
+		emojiPanel = findViewById(R.id.show_emoji_panel);
+		broadcastMenu = (GridView) findViewById(R.id.show_button_menu);
+		broadcastMenu.setAdapter(new ShowButtonAdapter(this));
+		inputText = (EditText) findViewById(R.id.show_input);
+		inputText.addTextChangedListener(new InputTextWatcher(this));
+		sendButton = (ImageView) findViewById(R.id.show_send_btn);
+		sendButton.setOnClickListener(this);
+		findViewById(R.id.show_menu_btn).setOnClickListener(this);
+		findViewById(R.id.show_minimise_btn).setOnClickListener(this);
+
+		imageLoader = ImageLoader2.getInstance();
+		giftImageOptions = ImageLoaderFactory.getImageOptions(this);
+		// The banner and the queue's gift view are one view under the listeners' two names.
+		giftView = giftBannerView = giftInfoLayout = findViewById(R.id.show_gift_view);
+		giftAnimationView = giftAnimationBackground = giftMask = findViewById(R.id.show_gift_mask);
+		queueView = secondView = findViewById(R.id.show_gift_queue);
+		giftCountLayout = findViewById(R.id.show_gift_count_layout);
+		giftImageView = (ImageView) findViewById(R.id.show_gift_image);
+		nickView = giftNickText = (TextView) findViewById(R.id.show_gift_nick);
+		countView = giftCountText = (TextView) findViewById(R.id.show_gift_count);
+		giftDigit1 = seriesDigitView1 = (ImageView) findViewById(R.id.show_gift_digit1);
+		giftDigit2 = seriesDigitView2 = (ImageView) findViewById(R.id.show_gift_digit2);
+		giftDigit3 = seriesDigitView3 = (ImageView) findViewById(R.id.show_gift_digit3);
+		giftView.setVisibility(View.INVISIBLE);
+		// A gift slides in (its head leaves the queue), then stays a while as the queue view; when
+		// that ends the next waiting gift slides in.
+		giftInAnim = giftBannerAnimation = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+		giftInAnim.setAnimationListener(new QueueStartAnimListener(this));
+		queueInAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+		queueInAnim.setDuration(2000);
+		queueInAnim.setAnimationListener(new GiftQueueAnimListener(this) {
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				super.onAnimationEnd(animation);
+				giftPlaying = !giftQueue.isEmpty();
+			}
+		});
+		secondInAnim = queueInAnim;
+		showOwner();
 	}
 
 	@Override
 	protected void initData() {
+		BAApplication.inShowRoom = true;
+		BAApplication.isShowing = true;
+		// The room is up again: the floating ball that stood for it goes.
+		BAApplication.currentRoom = null;
+		stopService(new Intent(this, PeipeiFloatingService.class));
+	}
+
+	/** The room's owner: his head, and the room's picture as the background. */
+	private void showOwner() {
+		if (BAApplication.showRoom != null) {
+			String head = BAApplication.showRoom.getUserInfo().getHeadPic();
+			cacheManager.displayImage("http://" + head + "@true@80@80", ownerHead,
+					ImageLoaderFactory.getAvatarOptions(this));
+			cacheManager.displayImage("http://" + head + "@true@210@210", backgroundImageView,
+					ImageLoaderFactory.getImageOptions(this), new BackgroundImageListener(this));
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.show_send_btn) {
+			String text = inputText.getText().toString();
+			if (TextUtils.isEmpty(text)) {
+				// With no text the button is the gift button (InputTextWatcher sets its icon).
+				broadcastMenu.post(new ShowButtonAnimRunnable(this,
+						AnimationUtils.loadAnimation(this, android.R.anim.fade_in)));
+			} else if (!canSend) {
+				ActivityHelper.showToastRes(this, R.string.str_show_send_long);
+			} else {
+				sendText(text);
+				inputText.setText("");
+			}
+		} else if (v.getId() == R.id.show_menu_btn) {
+			broadcastMenu.post(new ShowButtonAnimRunnable(this,
+					AnimationUtils.loadAnimation(this, android.R.anim.fade_in)));
+		} else if (v.getId() == R.id.show_minimise_btn) {
+			// The room keeps running; the home screen puts up the floating ball.
+			BAApplication.inShowRoom = false;
+			finish();
+		} else {
+			super.onClick(v);
+		}
+	}
+
+	/** Sends the text to the room over the chat connection and shows it in the room chat. */
+	void sendText(String text) {
+		UserInfo user = BAApplication.currentUser;
+		if (user == null || BAApplication.showRoom == null) {
+			return;
+		}
+		String nick = new String(user.nick);
+		ChatMessageManager.getInstance(this).sendChatMessage(user.auth, BAApplication.clientVersion,
+				user.uid.intValue(), text.getBytes(), AppConfig.MessageContentType.TEXT.getValue(), 0,
+				BAApplication.showRoom.getRoomId(), "", nick, "", user.sex.intValue(), 0, null,
+				(int) System.currentTimeMillis());
+		ShowChatEntity entity = new ShowChatEntity();
+		entity.type = 0;
+		entity.data = text;
+		entity.nick = nick;
+		entity.uid = user.uid.intValue();
+		entity.sex = user.sex.intValue();
+		addChat(entity);
+	}
+
+	void addChat(ShowChatEntity entity) {
+		chatAdapter.addItems(java.util.Collections.singletonList(entity));
+		chatListView.setSelection(chatAdapter.getCount() - 1);
+	}
+
+	/** A gift waits in giftQueue; it starts at once when no gift is playing. */
+	void queueGift(ShowChatEntity gift) {
+		giftQueue.add(gift);
+		if (!giftPlaying) {
+			giftPlaying = true;
+			giftView.setVisibility(View.VISIBLE);
+			new GiftQueueAnimListener(this).onAnimationEnd(queueInAnim);
+		}
+	}
+
+	@Override
+	public void onEvent(final MessageEvent event) {
+		super.onEvent(event);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				int type = event instanceof com.valtetor.peipei.model.event.MessageEvent
+						? ((com.valtetor.peipei.model.event.MessageEvent) event).getType() : -1;
+				if (type == 72 && event.getData() instanceof ShowChatEntity) {
+					ShowChatEntity entity = (ShowChatEntity) event.getData();
+					addChat(entity);
+					if (entity.type == 48) {
+						queueGift(entity);
+					}
+				} else if (type == 77) {
+					ShowRoomFinishDialog.showDialog();
+				}
+			}
+		});
+	}
+
+	void showPanel() {
+		chatPanel.setVisibility(View.VISIBLE);
+	}
+
+	void hidePanel() {
+		chatPanel.setVisibility(View.GONE);
+	}
+
+	void refreshData() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				chatAdapter.notifyDataSetChanged();
+			}
+		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		BAApplication.isShowing = false;
 	}
 }

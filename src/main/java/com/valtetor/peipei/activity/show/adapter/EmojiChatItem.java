@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
-import com.valtetor.peipei.activity.chat.smiley.SmileyParser;
+import com.valtetor.peipei.activity.chat.smiley.SmileySpanFactory;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.util.codec.ContentDecoder;
 import com.valtetor.peipei.data.AppConfig;
@@ -66,8 +66,8 @@ public class EmojiChatItem extends ChatItemBase {
             ContentDecoder conDec = ContentDecoder.getInstance(activity);
             message = conDec.decode(message);
             // Smileys are parsed from the decoded text, not from the raw string.
-            SpannableString smileText = SmileyParser.getInstance()
-                    .toSpannable(activity, message,
+            SpannableString smileText = SmileySpanFactory.getInstance()
+                    .createSpannable(activity, message,
                             24);
             textView.setText(smileText);
         }

@@ -1,0 +1,174 @@
+package com.valtetor.peipei.activity.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.entity.ShowChatEntity;
+import com.valtetor.peipei.model.event.MessageEvent;
+import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.protocol.model.ShowRoomInfo;
+import com.valtetor.peipei.service.PeipeiFloatingService;
+
+import de.greenrobot.event.EventBus;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** The show room, entered from the hall's room list with a cached user. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowJobsTest {
+	private StandInServer server;
+	private ActivityController<MainActivity> home;
+
+	@Before
+	public void start() throws Exception {
+		server = new StandInServer(28000).start();
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+		NetTask.closeSharedClient();
+		BAApplication.currentUser = null;
+		BAApplication.clearShow();
+	}
+
+	/** Home from the launcher, the hall's rooms from the stand-in, and the first one entered. */
+	private PeipeiShowActivity enterRoom() throws Exception {
+		server.hand(3, "list", List.of(ShowRoomInfo.newBuilder().setRoomId(31)
+				.setRoom(ShowRoomInfo.Room.newBuilder().setId(31))
+				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("owner31")).build()));
+		Activity welcome = StartJobsTest.launch();
+		home = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+		GridView grid = (GridView) home.get().findViewById(R.id.hall_room_grid);
+		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 1));
+		// What the hall's room tap (W1's RoomItemClickListener) does: the room becomes the show room.
+		BAApplication.showRoom = (ShowRoomInfo) grid.getAdapter().getItem(0);
+		home.pause();
+		return Robolectric.buildActivity(PeipeiShowActivity.class).setup().get();
+	}
+
+	private static ShowChatEntity gift(String nick, int num) {
+		ShowChatEntity gift = new ShowChatEntity();
+		gift.type = 48;
+		gift.nick = nick;
+		gift.giftNum = num;
+		gift.giftKey = "rose";
+		gift.giftName = "rose";
+		return gift;
+	}
+
+	/** What ChatMessageManager posts for a push of the room. */
+	private static void push(int type, Object data) {
+		MessageEvent event = new MessageEvent();
+		event.setType(type);
+		event.setData(data);
+		EventBus.getDefault().post(event);
+	}
+
+	@Test
+	public void aTextGoesToTheRoomAndShowsInItsChatAnEmptyOneIsNotSent() throws Exception {
+		PeipeiShowActivity room = enterRoom();
+		assertTrue(BAApplication.inShowRoom);
+		room.findViewById(R.id.show_send_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, room.broadcastMenu.getVisibility());
+		assertEquals(0, room.chatAdapter.getCount());
+
+		((EditText) room.findViewById(R.id.show_input)).setText("hello room");
+		room.findViewById(R.id.show_send_btn).performClick();
+		assertEquals(1, room.chatAdapter.getCount());
+		View row = room.chatAdapter.getView(0, null, room.chatListView);
+		assertEquals("hello room", ((TextView) row.findViewById(R.id.tv_show_item_text_data)).getText().toString());
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
+		Command sent = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get();
+		assertEquals("hello room", new String(sent.chatSendRequest.item.data));
+		assertEquals(31, sent.chatSendRequest.toUid.intValue());
+		assertEquals(1, server.received.stream().filter(c -> c.chatSendRequest != null).count());
+	}
+
+	@Test
+	public void aSecondGiftWaitsUntilTheFirstHasPlayed() throws Exception {
+		PeipeiShowActivity room = enterRoom();
+		push(72, gift("anna", 3));
+		push(72, gift("bert", 5));
+		assertEquals(2, room.chatAdapter.getCount());
+		assertEquals("anna", room.nickView.getText().toString());
+		assertEquals("3个", room.countView.getText().toString());
+		assertEquals(2, room.giftQueue.size());
+		assertEquals("bert", room.giftQueue.get(1).nick);
+		// The first gift's animations end; then the second one plays.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("bert", room.nickView.getText().toString());
+		assertTrue(room.giftQueue.isEmpty());
+	}
+
+	@Test
+	public void minimisedRoomFloatsTapReopensLongPressCloses() throws Exception {
+		PeipeiShowActivity room = enterRoom();
+		room.findViewById(R.id.show_minimise_btn).performClick();
+		assertTrue(room.isFinishing());
+		home.resume();
+		assertTrue(StartJobsTest.await(() -> BAApplication.currentRoom != null));
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(PeipeiFloatingService.class.getName(), started.getComponent().getClassName());
+		assertEquals(31, BAApplication.currentRoom.getId());
+		assertNotNull(BAApplication.floatIcon);
+
+		Robolectric.buildService(PeipeiFloatingService.class).create();
+		PeipeiFloatingService.floatIcon.performClick();
+		Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(PeipeiShowActivity.class.getName(), reopened.getComponent().getClassName());
+		assertTrue(PeipeiFloatingService.floatIcon.performLongClick());
+		Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+		assertEquals(PeipeiFloatingService.class.getName(), stopped.getComponent().getClassName());
+	}
+
+	@Test
+	public void aRoomClosedByTheServerAsksAndResetsTheShow() throws Exception {
+		enterRoom();
+		push(77, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_show_room_is_finish),
+				((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+		dialog.findViewById(R.id.ok_sure).performClick();
+		assertFalse(dialog.isShowing());
+		assertNull(BAApplication.showRoom);
+		assertFalse(BAApplication.inShowRoom);
+	}
+}
