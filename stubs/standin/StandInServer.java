@@ -28,6 +28,7 @@ import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
+import com.valtetor.peipei.protocol.ShowGiftMessages;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.api.AppRequest;
 import com.valtetor.peipei.protocol.api.AppResponse;
@@ -71,10 +72,12 @@ public class StandInServer {
 	private static final Map<Integer, List<Class<? extends Message>>> CIDS = Map.ofEntries(
 			Map.entry(1, List.of(ItemRequest.class, ItemResponse.class)),
 			Map.entry(3, List.of(ItemsRequest.class, ItemsResponse.class)),
+			Map.entry(5, List.of(ShowGiftMessages.GiftQueryRequest.class, ShowGiftMessages.GiftQueryResponse.class)),
 			Map.entry(7, List.of(AppMessages.ChatRequest.class, AppMessages.ChatResponse.class)),
 			Map.entry(9, List.of(PagedListRequest.class, PagedListResponse.class)),
 			Map.entry(11, List.of(BizProto.RequestBizWrapper.class, BizProto.BizResponse.class)),
 			Map.entry(13, List.of(PageRequest.class, PageResponse.class)),
+			Map.entry(15, List.of(ShowGiftMessages.GiftActionRequest.class, ShowGiftMessages.GiftActionResponse.class)),
 			Map.entry(17, List.of(BizMessages.NoticeRequestMsg.class, BizMessages.NoticeResponseMsg.class)),
 			Map.entry(19, List.of(ApiProto.RequestPacket.class, ApiProto.ResponsePacket.class)),
 			Map.entry(21, List.of(AppMessages.StatusRequest.class, AppMessages.StatusResponse.class)),

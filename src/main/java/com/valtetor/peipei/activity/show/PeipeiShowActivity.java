@@ -1,10 +1,12 @@
 package com.valtetor.peipei.activity.show;
 
 import android.content.Intent;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,13 +17,17 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.dialog.GiftBuyDialog;
 import com.valtetor.peipei.activity.dialog.ShowRoomFinishDialog;
+import com.valtetor.peipei.activity.show.adapter.GiftGridAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowButtonAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowChatDispatchAdapter;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
+import com.valtetor.peipei.model.show.ShowGiftController;
+import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -55,6 +61,13 @@ public class PeipeiShowActivity extends BaseActivity {
 	PopupWindow popupView;
 	PopupWindow popupWindow;
 	boolean canSend = true;
+	// the gift panel: the gifts of the server, the one chosen, the balance
+	View giftPanel;
+	GridView giftGrid;
+	GiftGridAdapter giftAdapter;
+	TextView balanceView;
+	GiftSelectEvent chosenGift;
+	ShowGiftController giftModel;
 	boolean isAnimating;
 
 	// the gifts: the one playing, its count and series digits, and the ones waiting
@@ -109,6 +122,19 @@ public class PeipeiShowActivity extends BaseActivity {
 		sendButton.setOnClickListener(this);
 		findViewById(R.id.show_menu_btn).setOnClickListener(this);
 		findViewById(R.id.show_minimise_btn).setOnClickListener(this);
+
+		giftPanel = findViewById(R.id.show_gift_panel);
+		balanceView = (TextView) findViewById(R.id.show_gift_balance);
+		giftGrid = (GridView) findViewById(R.id.show_gift_grid);
+		giftAdapter = new GiftGridAdapter(this);
+		giftGrid.setAdapter(giftAdapter);
+		giftGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				chooseGift(position);
+			}
+		});
+		giftModel = new ShowGiftController(this, messageHandler);
 
 		imageLoader = ImageLoader2.getInstance();
 		giftImageOptions = ImageLoaderFactory.getImageOptions(this);
@@ -167,8 +193,7 @@ public class PeipeiShowActivity extends BaseActivity {
 			String text = inputText.getText().toString();
 			if (TextUtils.isEmpty(text)) {
 				// With no text the button is the gift button (InputTextWatcher sets its icon).
-				broadcastMenu.post(new ShowButtonAnimRunnable(this,
-						AnimationUtils.loadAnimation(this, android.R.anim.fade_in)));
+				openGifts();
 			} else if (!canSend) {
 				ActivityHelper.showToastRes(this, R.string.str_show_send_long);
 			} else {
@@ -205,6 +230,53 @@ public class PeipeiShowActivity extends BaseActivity {
 		entity.uid = user.uid.intValue();
 		entity.sex = user.sex.intValue();
 		addChat(entity);
+	}
+
+	/** The gift panel, with the server's gifts (6176) loaded on its first opening. */
+	void openGifts() {
+		giftPanel.setVisibility(View.VISIBLE);
+		if (giftAdapter.getCount() == 0) {
+			giftModel.requestItemQuery(0, 0);
+		}
+	}
+
+	/** A gift of the grid: its frame moves there and the quantity is asked (GiftBuyDialog, 30). */
+	void chooseGift(int position) {
+		giftAdapter.setSelectedPosition(position);
+		chosenGift = (GiftSelectEvent) giftAdapter.getItem(position);
+		new GiftBuyDialog(this, chosenGift.priceGold.intValue(), chosenGift.priceSilver.intValue(),
+				new String(chosenGift.name), "", chosenGift.priceSilver.intValue(), 1,
+				new String(chosenGift.picKey), messageHandler).showSafely();
+	}
+
+	/**
+	 * 6176: the server's gifts; 30: the quantity confirmed, the gift goes to the room's owner
+	 * (gift query); 6167: its answer, whose total is the balance left.
+	 */
+	@Override
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
+		switch (msg.what) {
+		case 6176:
+			if (msg.arg1 == 0 && msg.obj != null) {
+				giftAdapter.setItems((List) msg.obj);
+			}
+			break;
+		case 30:
+			if (chosenGift != null && BAApplication.showRoom != null) {
+				giftModel.requestGiftQuery(chosenGift.id.intValue(), BAApplication.showRoom.getRoom().getId(), msg.arg1);
+			}
+			break;
+		case 6167:
+			if (msg.arg1 == 0) {
+				balanceView.setText(getString(R.string.str_show_balance) + " " + msg.obj);
+			} else {
+				ActivityHelper.showToast(this, "" + msg.arg1);
+			}
+			break;
+		default:
+			break;
+		}
 	}
 
 	void addChat(ShowChatEntity entity) {

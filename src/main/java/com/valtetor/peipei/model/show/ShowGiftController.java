@@ -24,9 +24,10 @@ import com.valtetor.peipei.model.request.PagedListModel;
 import com.valtetor.peipei.model.request.StatusRequest3;
 import com.valtetor.peipei.model.request.VoiceSendRequest;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
-import com.valtetor.peipei.net.entity.GiftItem;
-import com.valtetor.peipei.net.entity.ShowData;
-import com.valtetor.peipei.net.entity.ShowDetail;
+import com.valtetor.peipei.protocol.AppMessages.VoiceInfo;
+import com.valtetor.peipei.net.BizProto.BizResponse;
+import com.valtetor.peipei.protocol.proto.Detail;
+import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.UserInfo;
 
@@ -192,7 +193,7 @@ public class ShowGiftController implements
     }
 
 	@Override
-    public void onResult(int resultCode, ShowData protocal) {
+    public void onResult(int resultCode, BizResponse protocal) {
 		MessageSender.sendMessage(connection, 6164, resultCode, 0, protocal);
     }
 
@@ -241,7 +242,7 @@ public class ShowGiftController implements
     }
 
 	@Override
-    public void onVoiceSent(int resultCode, int cid, GiftItem skill) {
+    public void onVoiceSent(int resultCode, int cid, VoiceInfo skill) {
         MessageSender.sendMessage(connection, 6163, resultCode, cid, skill);
     }
 
@@ -277,12 +278,12 @@ public class ShowGiftController implements
     }
 
 	@Override
-    public void onDetail(int resultCode, ShowDetail detail) {
+    public void onDetail(int resultCode, Detail detail) {
         MessageSender.sendMessage(connection, 6194, resultCode,0,detail);
     }
 
 	@Override
-    public void onResult(int resultCode, ShowDetail detail) {
+    public void onResult(int resultCode, Item detail) {
         MessageSender.sendMessage(connection, 6162, resultCode, 0, detail);
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,13 +25,17 @@ import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.GiftInfo;
+import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.protocol.ShowGiftMessages;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.service.PeipeiFloatingService;
 
 import de.greenrobot.event.EventBus;
 
+import java.math.BigInteger;
 import java.time.Duration;
 import java.util.List;
 
@@ -105,7 +110,7 @@ public class ShowJobsTest {
 		assertTrue(BAApplication.inShowRoom);
 		room.findViewById(R.id.show_send_btn).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, room.broadcastMenu.getVisibility());
+		assertEquals(View.VISIBLE, room.giftPanel.getVisibility());
 		assertEquals(0, room.chatAdapter.getCount());
 
 		((EditText) room.findViewById(R.id.show_input)).setText("hello room");
@@ -118,6 +123,43 @@ public class ShowJobsTest {
 		assertEquals("hello room", new String(sent.chatSendRequest.item.data));
 		assertEquals(31, sent.chatSendRequest.toUid.intValue());
 		assertEquals(1, server.received.stream().filter(c -> c.chatSendRequest != null).count());
+	}
+
+	@Test
+	public void aGiftChosenFromTheGridWithItsQuantityUpdatesTheBalance() throws Exception {
+		GiftSelectEvent rose = new GiftSelectEvent();
+		for (java.lang.reflect.Field field : GiftSelectEvent.class.getFields()) {
+			field.set(rose, field.getType() == BigInteger.class ? BigInteger.ZERO : new byte[0]);
+		}
+		rose.id = BigInteger.valueOf(12);
+		rose.name = "rose".getBytes();
+		rose.picKey = "rosekey".getBytes();
+		rose.priceSilver = BigInteger.valueOf(10);
+		rose.priceGold = BigInteger.ZERO;
+		rose.charmEffect = BigInteger.ONE;
+		GiftInfo gifts = new GiftInfo();
+		gifts.add(rose);
+		server.hand(28481, "giftList", gifts);
+		server.hand(5, "total_price", 880);
+		PeipeiShowActivity room = enterRoom();
+		room.findViewById(R.id.show_send_btn).performClick();
+		assertTrue(StartJobsTest.await(() -> room.giftAdapter.getCount() == 1));
+		View cell = room.giftAdapter.getView(0, null, room.giftGrid);
+		assertEquals("rose", ((TextView) cell.findViewById(R.id.item_show_gift_name)).getText().toString());
+
+		room.giftGrid.performItemClick(cell, 0, 0);
+		Dialog buy = ShadowDialog.getLatestDialog();
+		buy.findViewById(R.id.dialog_gift_buy_plus).performClick();
+		buy.findViewById(R.id.dialog_gift_buy_plus).performClick();
+		buy.findViewById(R.id.dialog_gift_buy_button).performClick();
+		assertFalse(buy.isShowing());
+		TextView balance = (TextView) room.findViewById(R.id.show_gift_balance);
+		assertTrue(StartJobsTest.await(() -> balance.getText().toString().endsWith(" 880")));
+		ShowGiftMessages.GiftQueryRequest query = (ShowGiftMessages.GiftQueryRequest) server.receivedHttp.stream()
+				.filter(m -> m instanceof ShowGiftMessages.GiftQueryRequest).findFirst().get();
+		assertEquals(3, query.getCount());
+		assertEquals(12, query.getCid());
+		assertEquals(31, query.getUid());
 	}
 
 	@Test

@@ -80,19 +80,19 @@ public class GiftGridAdapter extends BaseListAdapter {
 				giftGridHolder.image, imageLoader);
 		giftGridHolder.name.setText(new String(giftEvent.name));
 		// Silver price wins when both prices are set. Gold is shown only when silver is 0 or less.
-		if (giftEvent.silverPrice.intValue() > 0) {
-			giftGridHolder.price.setText(giftEvent.silverPrice.intValue()
+		if (giftEvent.priceSilver.intValue() > 0) {
+			giftGridHolder.price.setText(giftEvent.priceSilver.intValue()
 					+ act.getResources().getString(R.string.silver_money));
 			giftGridHolder.price.setTextColor(act.getResources().getColor(
 					R.color.gray1));
-		} else if (giftEvent.goldPrice.intValue() > 0) {
-			giftGridHolder.price.setText(giftEvent.goldPrice.intValue()
+		} else if (giftEvent.priceGold.intValue() > 0) {
+			giftGridHolder.price.setText(giftEvent.priceGold.intValue()
 					+ act.getResources().getString(R.string.gold_money));
 			giftGridHolder.price.setTextColor(act.getResources().getColor(
 					R.color.orange));
 		}
 		giftGridHolder.glamour.setText(act.getResources()
-				.getString(R.string.glamour) + "+" + giftEvent.glamour.intValue());
+				.getString(R.string.glamour) + "+" + giftEvent.charmEffect.intValue());
 		// Every cell gets one of the two frames, so a recycled view never keeps a stale highlight.
 		if (selectedPosition == position) {
 			view.setBackgroundResource(R.drawable.gift_img_kuang);
