@@ -24,6 +24,7 @@ import com.valtetor.peipei.model.request.PagedListModel;
 import com.valtetor.peipei.model.request.PayloadRequest;
 import com.valtetor.peipei.model.request.StatusRequest3;
 import com.valtetor.peipei.model.request.VoiceSendRequest;
+import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
 import com.valtetor.peipei.protocol.api.Text;
@@ -64,7 +65,8 @@ public class HttpRequestsTest {
 	@Test
 	public void itemsPagesDetailAndList() throws Exception {
 		List<Item> two = List.of(Item.getDefaultInstance(), Item.getDefaultInstance());
-		server.hand(3, "list", two).hand(9, "list", two).hand(9, "total", 40).hand(29, "total", 7);
+		List<ShowRoomInfo> rooms = List.of(ShowRoomInfo.getDefaultInstance(), ShowRoomInfo.getDefaultInstance());
+		server.hand(3, "list", rooms).hand(9, "list", two).hand(9, "total", 40).hand(29, "total", 7);
 		AtomicReference<String> items = new AtomicReference<String>();
 		new ItemsModel().requestItems(KEY, 1, 5, 6, 8, (code, list) -> items.set(code + " " + list.size()));
 		AtomicReference<String> paged = new AtomicReference<String>();
