@@ -121,6 +121,7 @@ public class PeipeiShowActivity extends BaseActivity {
 		sendButton = (ImageView) findViewById(R.id.show_send_btn);
 		sendButton.setOnClickListener(this);
 		findViewById(R.id.show_menu_btn).setOnClickListener(this);
+		findViewById(R.id.show_emoji_btn).setOnClickListener(this);
 		findViewById(R.id.show_minimise_btn).setOnClickListener(this);
 
 		giftPanel = findViewById(R.id.show_gift_panel);
@@ -184,6 +185,9 @@ public class PeipeiShowActivity extends BaseActivity {
 					ImageLoaderFactory.getAvatarOptions(this));
 			cacheManager.displayImage("http://" + head + "@true@210@210", backgroundImageView,
 					ImageLoaderFactory.getImageOptions(this), new BackgroundImageListener(this));
+			// The whole room stands on the blurred picture (or the default one when it fails).
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(
+					"http://" + head + "@true@210@210", new BackgroundLoadListener(this));
 		}
 	}
 
@@ -203,6 +207,9 @@ public class PeipeiShowActivity extends BaseActivity {
 		} else if (v.getId() == R.id.show_menu_btn) {
 			broadcastMenu.post(new ShowButtonAnimRunnable(this,
 					AnimationUtils.loadAnimation(this, android.R.anim.fade_in)));
+		} else if (v.getId() == R.id.show_emoji_btn) {
+			ActivityHelper.hideKeyboard(inputText);
+			emojiPanel.post(new EmojiPanelShowRunnable(this));
 		} else if (v.getId() == R.id.show_minimise_btn) {
 			// The room keeps running; the home screen puts up the floating ball.
 			BAApplication.inShowRoom = false;

@@ -113,6 +113,10 @@ public class ShowJobsTest {
 		assertEquals(View.VISIBLE, room.giftPanel.getVisibility());
 		assertEquals(0, room.chatAdapter.getCount());
 
+		room.findViewById(R.id.show_emoji_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, room.emojiPanel.getVisibility());
+
 		((EditText) room.findViewById(R.id.show_input)).setText("hello room");
 		room.findViewById(R.id.show_send_btn).performClick();
 		assertEquals(1, room.chatAdapter.getCount());
