@@ -26,4 +26,9 @@ public class MessageTextUtils {
 	public static String encodeText(String text) {
 		return text;
 	}
+
+	/** The text without the blanks around it, and each run of blanks inside as one space. */
+	public static String normalize(String text) {
+		return text.trim().replaceAll("\\s+", " ");
+	}
 }
