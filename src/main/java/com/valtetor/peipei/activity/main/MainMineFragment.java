@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.harem.MyHaremActivity;
+import com.valtetor.peipei.activity.mine.MineAlbumActivity;
 import com.valtetor.peipei.activity.mine.MineDynamicActivity;
 import com.valtetor.peipei.activity.mine.MineMissionsActivity;
 import com.valtetor.peipei.activity.mine.MineSettingActivity;
@@ -15,6 +17,9 @@ import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
 import com.valtetor.peipei.activity.mine.MineWriteActivity;
 import com.valtetor.peipei.activity.mine.MineWriteBroadCastActivity;
 import com.valtetor.peipei.activity.mine.UploadingIdentifyActivity;
+import com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity;
+import com.valtetor.peipei.activity.store.ConsumptionRecordActivity;
+import com.valtetor.peipei.activity.store.IntegralRecordActivity;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
@@ -32,7 +37,8 @@ public class MainMineFragment extends BaseFragment {
 			((TextView) root.findViewById(R.id.mine_id)).setText("ID: " + BAApplication.currentUser.uid);
 		}
 		for (int id : new int[] { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write,
-				R.id.mine_missions, R.id.mine_identify, R.id.mine_setting }) {
+				R.id.mine_missions, R.id.mine_identify, R.id.mine_setting, R.id.mine_album, R.id.mine_harem,
+				R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral }) {
 			root.findViewById(id).setOnClickListener(this);
 		}
 		return root;
@@ -64,6 +70,23 @@ public class MainMineFragment extends BaseFragment {
 			break;
 		case R.id.mine_setting:
 			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);
+			break;
+		case R.id.mine_album:
+			ActivityHelper.startActivity(getActivity(), MineAlbumActivity.class);
+			break;
+		case R.id.mine_harem:
+			ActivityHelper.startActivity(getActivity(), MyHaremActivity.class);
+			break;
+		case R.id.mine_redpacket:
+			Bundle records = new Bundle();
+			records.putBoolean("deliver_or_receiver", true);
+			ActivityHelper.startActivity(getActivity(), RedPacketReceiverAndDeliverActivity.class, records);
+			break;
+		case R.id.mine_consumption:
+			ActivityHelper.startActivity(getActivity(), ConsumptionRecordActivity.class);
+			break;
+		case R.id.mine_integral:
+			ActivityHelper.startActivity(getActivity(), IntegralRecordActivity.class);
 			break;
 		default:
 			break;

@@ -127,10 +127,15 @@ public class MineJobsTest {
 		assertEquals(View.GONE, main.findViewById(R.id.main_hall).getVisibility());
 		assertEquals("ID: 7", text(main, R.id.mine_id));
 		int[] entries = { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write, R.id.mine_missions,
-				R.id.mine_identify, R.id.mine_setting };
+				R.id.mine_identify, R.id.mine_setting, R.id.mine_album, R.id.mine_harem, R.id.mine_redpacket,
+				R.id.mine_consumption, R.id.mine_integral };
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
-				UploadingIdentifyActivity.class, MineSettingActivity.class };
+				UploadingIdentifyActivity.class, MineSettingActivity.class, MineAlbumActivity.class,
+				com.valtetor.peipei.activity.harem.MyHaremActivity.class,
+				com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity.class,
+				com.valtetor.peipei.activity.store.ConsumptionRecordActivity.class,
+				com.valtetor.peipei.activity.store.IntegralRecordActivity.class };
 		for (int i = 0; i < entries.length; i++) {
 			main.findViewById(entries[i]).performClick();
 			assertEquals(screens[i].getName(), StartJobsTest.nextStarted(main));
