@@ -29,11 +29,11 @@ public class MineSettingActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		handler = messageHandler;
 	}
 
 	@Override
 	protected void initViews() {
+		handler = messageHandler;
 		titleTextView = (TextView) findViewById(R.id.title_tv_left);
 		titleTextView.setText(R.string.back);
 		titleTextView.setOnClickListener(this);
