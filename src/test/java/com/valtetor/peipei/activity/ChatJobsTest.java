@@ -112,6 +112,8 @@ public class ChatJobsTest {
 		Context context = RuntimeEnvironment.getApplication();
 		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
 		ChatMessageManager.saveMessage(context, 11, "again", 0, 0, "Ann");
+		// Bob's message is the newer one, a clock tick later: the list shows the newest first
+		Thread.sleep(5);
 		ChatMessageManager.saveMessage(context, 12, "hi", 0, 0, "Bob");
 		MainActivity main = messagesTab();
 		ListView list = sessions(main);
