@@ -25,4 +25,19 @@ public class FileUtils {
 			e.printStackTrace();
 		}
 	}
+
+	/** Deletes a folder with everything in it. */
+	public static void deleteFolder(File folder) {
+		File[] files = folder.listFiles();
+		if (files != null) {
+			for (File file : files) {
+				if (file.isDirectory()) {
+					deleteFolder(file);
+				} else {
+					file.delete();
+				}
+			}
+		}
+		folder.delete();
+	}
 }

@@ -317,4 +317,19 @@ public class ChatJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 15));
 		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
 	}
+
+	@Test
+	public void theMoreSheetClearsTheChatsHistory() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		ChatMessageManager.createSystemMessage(context, 11, "message", 1000, false);
+		ChatActivity chat = openChat(messagesTab());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		chat.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.more_clean_chat).performClick();
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 0));
+		assertEquals(0, ChatMessageDao.getInstance(chat, 11, false).query(0, 10).size());
+		assertEquals(chat.getString(R.string.no_message),
+				com.valtetor.peipei.storage.db.table.MessageStore.getInstance(chat).query().get(0).getContent());
+	}
 }

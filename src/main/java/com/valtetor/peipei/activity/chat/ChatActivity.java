@@ -26,6 +26,7 @@ import com.valtetor.peipei.activity.chat.adapter.ChatHaremFaceAdapter;
 import com.valtetor.peipei.activity.chat.adapter.FacePagerController;
 import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
+import com.valtetor.peipei.activity.dialog.ChatMoreDialog;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.activity.dialog.FingerWinDialog;
@@ -120,6 +121,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		groupId = isVisible ? bundle.getInt("chat_groupid") : targetId;
 		((TextView) findViewById(R.id.title_tv_mid)).setText(groupName);
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
+		TextView moreView = (TextView) findViewById(R.id.title_tv_right);
+		moreView.setText(R.string.str_chat_more);
+		moreView.setVisibility(View.VISIBLE);
+		moreView.setOnClickListener(this);
 		backgroundView = findViewById(R.id.chat_root);
 		inputPanel = findViewById(R.id.chat_input_panel);
 		input = (EditText) findViewById(R.id.chat_input);
@@ -194,6 +199,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case R.id.chat_more_btn:
 			new ShowMenuTask(this).run();
 			break;
+		case R.id.title_tv_right: // the more sheet: clear the history (4630), the harem's page
+			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, groupId, groupName, messageHandler,
+					isVisible, null).showAtBottom(0, 0);
+			break;
 		}
 	}
 
@@ -243,6 +252,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case 4633: // a message of mine was stored
 			chatAdapter.addItem(msg.obj);
 			chatAdapter.notifyDataSetChanged();
+			break;
+		case 4630: // the history was cleared
+			refreshChat();
 			break;
 		case 4632: // a send started or its answer came
 		case 131: // a burn countdown ended

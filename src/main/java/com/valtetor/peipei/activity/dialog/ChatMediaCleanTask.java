@@ -3,7 +3,7 @@ package com.valtetor.peipei.activity.dialog;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.util.PhoneValidator;
-import com.valtetor.peipei.util.common.ChatConstants.MessageContentType;
+import com.valtetor.peipei.data.AppConfig.MessageContentType;
 
 import java.io.File;
 import java.util.List;
@@ -37,12 +37,12 @@ class ChatMediaCleanTask implements Runnable {
         }
         // owner.activity and owner.groupId are read when the thread runs, not when the task is
         // built.
-        File imageFolder = new File(PhoneValidator.getChatFileDir(owner.activity, owner.groupId,
+        File imageFolder = new File(PathManager.getChatFileDir(owner.activity, owner.groupId,
                 MessageContentType.IMAGE.getValue()));
         if (imageFolder != null && imageFolder.exists()) {
             FileUtils.deleteFolder(imageFolder);
         }
-        File voiceFolder = new File(PhoneValidator.getChatFileDir(owner.activity, owner.groupId,
+        File voiceFolder = new File(PathManager.getChatFileDir(owner.activity, owner.groupId,
                 MessageContentType.VOICE.getValue()));
         if (voiceFolder != null && voiceFolder.exists()) {
             FileUtils.deleteFolder(voiceFolder);

@@ -15,10 +15,10 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.harem.ManagerHaremActivity;
 import com.valtetor.peipei.activity.harem.SannomiyaSixHomesActivity;
 import com.valtetor.peipei.model.chat.BurnNotifier;
-import com.valtetor.peipei.model.biz.chat.ChatMessageInserter;
+import com.valtetor.peipei.model.chat.ChatHelper;
 import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.common.ChatConstants.MessageContentType;
+import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.DataCallback;
 
 import java.util.List;
@@ -72,10 +72,10 @@ public class ChatMoreDialog extends Dialog implements OnClickListener {
             // After a successful delete a no_message entry is inserted. Its last argument is 1 for
             // group chats and 0 for private ones. Then 4630 is sent to resultHandler.
             if (isGroupChat) {
-                ChatMessageInserter.insert(activity, activity.getString(R.string.no_message), chatTitle, groupId,
+                ChatHelper.updateChatSession(activity, activity.getString(R.string.no_message), chatTitle, groupId,
                         System.currentTimeMillis(), 1);
             } else {
-                ChatMessageInserter.insert(activity, activity.getString(R.string.no_message), chatTitle, groupId,
+                ChatHelper.updateChatSession(activity, activity.getString(R.string.no_message), chatTitle, groupId,
                         System.currentTimeMillis(), 0);
             }
             resultHandler.sendEmptyMessage(4630);
