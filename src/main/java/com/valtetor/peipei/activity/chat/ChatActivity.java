@@ -123,7 +123,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
 		TextView moreView = (TextView) findViewById(R.id.title_tv_right);
 		moreView.setText(R.string.str_chat_more);
-		moreView.setVisibility(View.VISIBLE);
+		// a group chat's sheet needs the group's owner (GroupInfo), which this screen does not hold
+		moreView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
 		moreView.setOnClickListener(this);
 		backgroundView = findViewById(R.id.chat_root);
 		inputPanel = findViewById(R.id.chat_input_panel);
@@ -199,9 +200,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case R.id.chat_more_btn:
 			new ShowMenuTask(this).run();
 			break;
-		case R.id.title_tv_right: // the more sheet: clear the history (4630), the harem's page
-			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, groupId, groupName, messageHandler,
-					isVisible, null).showAtBottom(0, 0);
+		case R.id.title_tv_right: // the more sheet of a private chat: clear the history (4630)
+			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, targetId, groupName, messageHandler,
+					false, null).showAtBottom(0, 0);
 			break;
 		}
 	}
