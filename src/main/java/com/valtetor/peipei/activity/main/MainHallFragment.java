@@ -18,6 +18,7 @@ import com.valtetor.peipei.activity.main.adapter.HallAdvAdapter;
 import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.adapter.ShowRoomAdapter;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
+import com.valtetor.peipei.activity.show.PeipeiShowActivity;
 import com.valtetor.peipei.model.request.HttpCid1Model;
 import com.valtetor.peipei.model.request.ItemsModel;
 import com.valtetor.peipei.net.protocol.BroadcastMessage;
@@ -44,6 +45,9 @@ public class MainHallFragment extends BaseFragment {
 	private HallAdvAdapter advAdapter;
 	private GridView roomGrid;
 	private View emptyView;
+	/** the room tapped in the grid, and the room model that enters, switches and closes rooms */
+	com.valtetor.peipei.protocol.show.RoomItem selectedRoom;
+	com.valtetor.peipei.model.show.ShowGiftController roomModel;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,11 +60,13 @@ public class MainHallFragment extends BaseFragment {
 		roomAdapter = new ShowRoomAdapter(getActivity());
 		roomGrid.setAdapter(roomAdapter);
 		roomGrid.setOnTouchListener(new ViewTouchListener(this));
+		roomGrid.setOnItemClickListener(new RoomItemClickListener(this));
 		ViewPager advPager = (ViewPager) root.findViewById(R.id.hall_adv_pager);
 		advAdapter = new HallAdvAdapter(getActivity());
 		advPager.setAdapter(advAdapter);
 		advPager.setOnTouchListener(new FloatTouchListener(this));
 		database = new BroadcastTable(getActivity());
+		roomModel = new com.valtetor.peipei.model.show.ShowGiftController(getActivity(), handler);
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_gifts_btn).setOnClickListener(this);
@@ -106,7 +112,32 @@ public class MainHallFragment extends BaseFragment {
 			roomGrid.setEmptyView(emptyView);
 		} else if (msg.what == 4134) {
 			advAdapter.setItems((ItemInfo[]) msg.obj);
+		} else if (msg.what == 6261) {
+			// the tapped room as the server lists it: its owner and picture make the show room
+			ActivityHelper.dismissProgress();
+			if (msg.obj != null) {
+				BAApplication.showRoom = (com.valtetor.peipei.protocol.model.ShowRoomInfo) msg.obj;
+				enterRoom();
+				ActivityHelper.startActivity(getActivity(), PeipeiShowActivity.class);
+			}
+		} else if (msg.what == 6262 || msg.what == 6263) {
+			// the last room is left (or one's own show closed): the tapped room is loaded
+			if (msg.arg1 == 0) {
+				BAApplication.clearShow();
+				ActivityHelper.showProgress(getActivity(), "获取房间信息...");
+				roomModel.loadRoomInfo(selectedRoom.getId(), selectedRoom.getOwner().getId());
+			} else {
+				ActivityHelper.showToast(getActivity(), "" + msg.arg1);
+			}
 		}
+	}
+
+	/** The tapped room becomes the show room; the floating ball that stood for the last one goes. */
+	void enterRoom() {
+		if (BAApplication.currentRoom != null) {
+			BAApplication.showRoom = BAApplication.currentRoom.room;
+		}
+		getActivity().stopService(new android.content.Intent(getActivity(), com.valtetor.peipei.service.PeipeiFloatingService.class));
 	}
 
 	void showBroadcast(BroadcastMessage message, boolean animate) {

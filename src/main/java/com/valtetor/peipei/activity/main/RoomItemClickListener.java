@@ -28,7 +28,7 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Stored on the owner so later callbacks from roomModel can reach the chosen room.
-		owner.selectedRoom = (RoomItem) parent.getAdapter().getItem(position);
+		owner.selectedRoom = new RoomItem((com.valtetor.peipei.protocol.model.ShowRoomInfo) parent.getAdapter().getItem(position));
 
 		if (owner.selectedRoom != null) {
 			if (owner.selectedRoom.getId() > 0 && owner.selectedRoom.getOwner().getId() > 0) {

@@ -441,6 +441,51 @@ public class ShowGiftController implements
 
     }
 
+    /**
+     * The room of the hall's list (cid 3, type 1, as the hall asks) with this id and owner: 6261
+     * with its ShowRoomInfo, or with null when the list does not hold it.
+     */
+    public void loadRoomInfo(final int roomId, final int ownerId) {
+        UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+        byte[] auth = user != null ? user.auth : "".getBytes();
+        int uid = user != null ? user.uid.intValue() : 0;
+        new ItemsModel().requestItems(auth, BAApplication.clientVersion, 1, 0, uid, new ItemsModel.ItemsCallback() {
+            @Override
+            public void onItems(int resultCode, List items) {
+                com.valtetor.peipei.protocol.model.ShowRoomInfo found = null;
+                for (Object item : items) {
+                    com.valtetor.peipei.protocol.model.ShowRoomInfo room = (com.valtetor.peipei.protocol.model.ShowRoomInfo) item;
+                    if (room.getRoomId() == roomId && room.getRoom().getId() == ownerId) {
+                        found = room;
+                    }
+                }
+                MessageSender.sendMessage(connection, 6261, resultCode, 0, found);
+            }
+        });
+    }
+
+    /** The room command (28261) for a room and a position (-1 leaves it): 6262 with its result. */
+    public void switchRoom(int pos, int roomId, int uid) {
+        sendRoomCommand(6262, roomId, pos);
+    }
+
+    /** The room command (28261) for the current room (its owner closes his show): 6263 with its result. */
+    public void closeShow(int pos) {
+        sendRoomCommand(6263, BAApplication.currentRoom.getId(), pos);
+    }
+
+    private void sendRoomCommand(final int what, int roomId, int pos) {
+        UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+        byte[] auth = user != null ? user.auth : "".getBytes();
+        new com.valtetor.peipei.model.request.RoomRequest().sendRoomRequest(auth, BAApplication.clientVersion, roomId, pos,
+                new com.valtetor.peipei.model.request.RoomRequest.Callback() {
+                    @Override
+                    public void onResult(int code) {
+                        MessageSender.sendMessage(connection, what, code, 0);
+                    }
+                });
+    }
+
     public void requestDetail(int type, int skillId) {
         DetailModel2 model = new DetailModel2();
 

@@ -10,8 +10,11 @@ public class RoomItem {
 
 	public int id;
 	public Owner owner = new Owner();
+	/** the room as the server lists it */
+	public ShowRoomInfo room;
 
 	public RoomItem(ShowRoomInfo room) {
+		this.room = room;
 		id = room.getRoomId();
 		owner.id = room.getRoom().getId();
 		owner.headPic = room.getUserInfo().getHeadPic();

@@ -80,10 +80,58 @@ public class ShowJobsTest {
 		home = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
 		GridView grid = (GridView) home.get().findViewById(R.id.hall_room_grid);
 		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 1));
-		// What the hall's room tap (W1's RoomItemClickListener) does: the room becomes the show room.
-		BAApplication.showRoom = (ShowRoomInfo) grid.getAdapter().getItem(0);
+		return tapRoom(grid, 0);
+	}
+
+	/** The hall's room tap: the room is asked for again, and its owner makes the show room. */
+	private PeipeiShowActivity tapRoom(GridView grid, int position) throws Exception {
+		grid.performItemClick(null, position, position);
+		return opened();
+	}
+
+	/** The show room that the hall opened. */
+	private PeipeiShowActivity opened() throws Exception {
+		assertTrue(StartJobsTest.await(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
+		Intent opened = shadowOf(home.get()).getNextStartedActivity();
+		assertEquals(PeipeiShowActivity.class.getName(), opened.getComponent().getClassName());
 		home.pause();
-		return Robolectric.buildActivity(PeipeiShowActivity.class).setup().get();
+		return Robolectric.buildActivity(PeipeiShowActivity.class, opened).setup().get();
+	}
+
+	@Test
+	public void aRoomTappedInTheHallOpensWithItsOwner() throws Exception {
+		enterRoom();
+		assertEquals(31, BAApplication.showRoom.getRoomId());
+		assertEquals("owner31", BAApplication.showRoom.getUserInfo().getHeadPic());
+	}
+
+	@Test
+	public void anotherRoomWhileOnesOwnRunsAsksToCloseItFirst() throws Exception {
+		server.hand(3, "list", List.of(ShowRoomInfo.newBuilder().setRoomId(31)
+				.setRoom(ShowRoomInfo.Room.newBuilder().setId(7))
+				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("me")).build(),
+				ShowRoomInfo.newBuilder().setRoomId(32).setRoom(ShowRoomInfo.Room.newBuilder().setId(8))
+				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("owner32")).build()));
+		Activity welcome = StartJobsTest.launch();
+		home = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+		GridView grid = (GridView) home.get().findViewById(R.id.hall_room_grid);
+		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 2));
+		tapRoom(grid, 0).findViewById(R.id.show_minimise_btn).performClick();
+		home.resume();
+		assertTrue(StartJobsTest.await(() -> BAApplication.currentRoom != null));
+		shadowOf(home.get()).getNextStartedActivity();
+
+		grid.performItemClick(null, 1, 1);
+		Dialog asked = ShadowDialog.getLatestDialog();
+		assertTrue(asked instanceof com.valtetor.peipei.activity.dialog.CloseRestRoomDialog);
+		assertEquals(home.get().getString(R.string.str_show_change_room),
+				((TextView) asked.findViewById(R.id.msg)).getText().toString());
+		asked.findViewById(R.id.ok_sure).performClick();
+		opened();
+		assertEquals(32, BAApplication.showRoom.getRoomId());
+		Command closed = server.received.stream().filter(c -> c.roomParam != null).findFirst().get();
+		assertEquals(31, closed.roomParam.roomId.intValue());
+		assertEquals(0, closed.roomParam.pos.intValue());
 	}
 
 	private static ShowChatEntity gift(String nick, int num) {
