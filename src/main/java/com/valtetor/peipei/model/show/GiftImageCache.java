@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.valtetor.peipei.net.entity.GiftItem;
 import com.valtetor.peipei.net.entity.GiftResource;
-import com.valtetor.peipei.storage.db.dao.ImageRecordDao;
+import com.valtetor.peipei.storage.db.table.VoiceFileTable;
 
 import java.util.List;
 
 /**
- * Records cached image file names in ImageRecordDao, keyed by file name and image type.
+ * Records cached image file names in VoiceFileTable, keyed by file name and image type.
  */
 public class GiftImageCache {
     private Activity activity;
@@ -19,7 +19,7 @@ public class GiftImageCache {
     }
 
     public void cacheGiftImage(GiftItem gift) {
-        ImageRecordDao session = ImageRecordDao.getInstance(activity);
+        VoiceFileTable session = VoiceFileTable.getInstance(activity);
         // Only the first resource of the gift is recorded, and it is always stored with type 45.
         GiftResource image = gift.getResource(0);
         String path = new String(image.getImage().getPath());
@@ -34,7 +34,7 @@ public class GiftImageCache {
     }
 
     public void cacheImageByPath(String path, int imageType) {
-        ImageRecordDao session = ImageRecordDao.getInstance(activity);
+        VoiceFileTable session = VoiceFileTable.getInstance(activity);
         String[] values = path.split("/");
         String fileName = values[values.length - 1];
         if (!session.exists(fileName, imageType)) {
@@ -43,7 +43,7 @@ public class GiftImageCache {
     }
 
     public void cacheGiftImages(List gifts) {
-        ImageRecordDao session = ImageRecordDao.getInstance(activity);
+        VoiceFileTable session = VoiceFileTable.getInstance(activity);
 
         // Unchecked cast: any element that is not a GiftItem throws ClassCastException partway
         // through, leaving the records before it already inserted.
@@ -61,10 +61,10 @@ public class GiftImageCache {
     }
 
     public void storeImageRecord(String imagePath, int imageType) {
-        ImageRecordDao.getInstance(activity).store(imagePath, imageType);
+        VoiceFileTable.getInstance(activity).store(imagePath, imageType);
     }
 
     public int queryImageRecord(String imagePath, int imageType) {
-        return ImageRecordDao.getInstance(activity).query(imagePath, imageType);
+        return VoiceFileTable.getInstance(activity).query(imagePath, imageType);
     }
 }

@@ -95,7 +95,7 @@ public class VoiceChatItem extends ChatItemBase{
         
         // The unheard dot hides only when the name is non-empty and the checker returns 1 for this
         // name and message type.
-        if(!TextUtils.isEmpty(pathSegments[pathSegments.length - 1]) && voiceFileChecker.getListenState(pathSegments[pathSegments.length - 1],  data.type) == 1){
+        if(!TextUtils.isEmpty(pathSegments[pathSegments.length - 1]) && voiceFileChecker.queryImageRecord(pathSegments[pathSegments.length - 1],  data.type) == 1){
             holder.unreadIcon.setVisibility(ImageView.GONE);
         }else{
             holder.unreadIcon.setVisibility(ImageView.VISIBLE);

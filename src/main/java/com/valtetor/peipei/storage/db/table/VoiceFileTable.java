@@ -46,4 +46,26 @@ public class VoiceFileTable {
 		values.put("state", state);
 		db.update("voice_file", values, "fileName = ?", new String[] { fileName });
 	}
+
+	/** The file of that name and type is marked played (state 1); a file not yet kept is added so. */
+	public void store(String fileName, int type) {
+		if (exists(fileName, type)) {
+			ContentValues values = new ContentValues();
+			values.put("state", 1);
+			db.update("voice_file", values, "fileName = ? AND type = ?", new String[] { fileName, String.valueOf(type) });
+		} else {
+			insert(fileName, type, 1);
+		}
+	}
+
+	/** The state of the file of that name and type, 0 when none is kept. */
+	public int query(String fileName, int type) {
+		Cursor c = db.query("voice_file", new String[] { "state" }, "fileName = ? AND type = ?",
+				new String[] { fileName, String.valueOf(type) }, null, null, null);
+		try {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		} finally {
+			c.close();
+		}
+	}
 }
