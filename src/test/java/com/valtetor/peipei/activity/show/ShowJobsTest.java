@@ -105,11 +105,11 @@ public class ShowJobsTest {
 		assertEquals("owner31", BAApplication.showRoom.getUserInfo().getHeadPic());
 	}
 
-	@Test
-	public void anotherRoomWhileOnesOwnRunsAsksToCloseItFirst() throws Exception {
+	/** Two rooms in the hall, the first owned by firstOwner, entered and minimised: its ball floats. */
+	private GridView floatFirstOfTwoRooms(int firstOwner) throws Exception {
 		server.hand(3, "list", List.of(ShowRoomInfo.newBuilder().setRoomId(31)
-				.setRoom(ShowRoomInfo.Room.newBuilder().setId(7))
-				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("me")).build(),
+				.setRoom(ShowRoomInfo.Room.newBuilder().setId(firstOwner))
+				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("owner31")).build(),
 				ShowRoomInfo.newBuilder().setRoomId(32).setRoom(ShowRoomInfo.Room.newBuilder().setId(8))
 				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("owner32")).build()));
 		Activity welcome = StartJobsTest.launch();
@@ -120,7 +120,20 @@ public class ShowJobsTest {
 		home.resume();
 		assertTrue(StartJobsTest.await(() -> BAApplication.currentRoom != null));
 		shadowOf(home.get()).getNextStartedActivity();
+		return grid;
+	}
 
+	/** The room command that left (or closed) room 31. */
+	private Command roomCommand() throws Exception {
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.roomParam != null)));
+		Command sent = server.received.stream().filter(c -> c.roomParam != null).findFirst().get();
+		assertEquals(31, sent.roomParam.roomId.intValue());
+		return sent;
+	}
+
+	@Test
+	public void anotherRoomWhileOnesOwnRunsAsksToCloseItFirst() throws Exception {
+		GridView grid = floatFirstOfTwoRooms(7);
 		grid.performItemClick(null, 1, 1);
 		Dialog asked = ShadowDialog.getLatestDialog();
 		assertTrue(asked instanceof com.valtetor.peipei.activity.dialog.CloseRestRoomDialog);
@@ -129,9 +142,18 @@ public class ShowJobsTest {
 		asked.findViewById(R.id.ok_sure).performClick();
 		opened();
 		assertEquals(32, BAApplication.showRoom.getRoomId());
-		Command closed = server.received.stream().filter(c -> c.roomParam != null).findFirst().get();
-		assertEquals(31, closed.roomParam.roomId.intValue());
-		assertEquals(0, closed.roomParam.pos.intValue());
+		assertEquals(0, roomCommand().roomParam.pos.intValue());
+	}
+
+	@Test
+	public void anotherRoomWhileSomeoneElsesFloatsLeavesItWithoutAsking() throws Exception {
+		GridView grid = floatFirstOfTwoRooms(9);
+		grid.performItemClick(null, 1, 1);
+		opened();
+		assertFalse(ShadowDialog.getShownDialogs().stream()
+				.anyMatch(d -> d instanceof com.valtetor.peipei.activity.dialog.CloseRestRoomDialog));
+		assertEquals(32, BAApplication.showRoom.getRoomId());
+		assertEquals(-1, roomCommand().roomParam.pos.intValue());
 	}
 
 	private static ShowChatEntity gift(String nick, int num) {
