@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.valtetor.peipei.model.user.GetCodeRequest;
+import com.valtetor.peipei.model.biz.profile.HeadUploader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -33,9 +33,9 @@ class BackgroundImageListener implements ImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             byte bytes[] = com.valtetor.peipei.util.BitmapUtils.bitmapToBytes(loadedImage);
-            GetCodeRequest request = new GetCodeRequest();
+            HeadUploader request = new HeadUploader();
             // The bitmap bytes are sent, with the model as callback, before the background is set.
-            request.request(model.activity, bytes, 1, model);
+            request.uploadHead(model.activity, bytes, 1, model);
             layout.setBackgroundDrawable(new BitmapDrawable(loadedImage));
         }
     }
