@@ -13,8 +13,9 @@ import com.valtetor.peipei.util.photo.PhotoTypeResolver;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.space.FollowerAdapter;
-import com.valtetor.peipei.model.user.action.FollowerActionHelper;
-import com.valtetor.peipei.model.relation.FollowerModel;
+import com.valtetor.peipei.activity.space.SpaceNetPhotosListActivity;
+import com.valtetor.peipei.model.profile.FollowerActionHelper;
+import com.valtetor.peipei.model.space.FollowerModel;
 import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.RelationEntry;
 import com.valtetor.peipei.storage.PreferenceStore;
@@ -64,10 +65,10 @@ public class MineFollowerActivity extends BaseActivity implements
 				// A reload must drop old rows first, or the first page would repeat below the
 				// existing list.
 				if (refreshing) {
-					adapter.clearList();
+					adapter.clearItems();
 				}
 
-				adapter.appendList(dataList);
+				adapter.addItems(dataList);
 			}
 			
 			// only pull-down refresh from here on
@@ -84,12 +85,12 @@ public class MineFollowerActivity extends BaseActivity implements
 			}
 			
 			break;
-		// A single relation update. The key concatenates friendUid then uid as decimal text with
+		// A single relation update. The key concatenates topicUid then topicId as decimal text with
 		// no separator, e.g. 12 and 345 give "12345".
 		case 4180:
 			RelationEntry entry = (RelationEntry) msg.obj;
 			// Adjacent digits can collide, e.g. (1, 23) and (12, 3) both give "123".
-			String key = "" + entry.friendUid.intValue() + entry.uid.intValue();
+			String key = "" + entry.topicUid.intValue() + entry.topicId.intValue();
 			adapter.getRelationMap().put(key, entry);
 			adapter.notifyDataSetChanged();
 			break;
@@ -150,7 +151,7 @@ public class MineFollowerActivity extends BaseActivity implements
 
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-			setPullLabels(listView,
+			setRefreshLabels(listView,
 					R.string.pull_to_refresh_refreshing_label,
 					R.string.pull_to_refresh_release_label,
 					R.string.pull_to_refresh_pull_label);
@@ -159,7 +160,7 @@ public class MineFollowerActivity extends BaseActivity implements
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-			setPullLabels(listView,
+			setRefreshLabels(listView,
 					R.string.pull_to_load_loading_label,
 					R.string.pull_to_load_release_label,
 					R.string.pull_to_load_pull_label);
@@ -172,12 +173,12 @@ public class MineFollowerActivity extends BaseActivity implements
 		if (BAApplication.currentUser != null) {
 			refreshing = true;
 			offset = -1;
-			loadFollowers(BAApplication.currentUser.uid, offset, 10);
+			loadFollowers(BAApplication.currentUser.uid.intValue(), offset, 10);
 		}
 	}
 
 	protected void loadFollowers(int uid, int offset, int num) {
-		followerModel.requestFollowers(uid, offset, num);
+		followerModel.loadRank(uid, offset, num);
 	}
 
 	protected void loadMore() {
@@ -186,7 +187,7 @@ public class MineFollowerActivity extends BaseActivity implements
 			// Changed before the request is known to succeed. A failed page is skipped by the next
 			// pull-up, not retried.
 			offset = offset - 10;
-			loadFollowers(BAApplication.currentUser.uid, offset,
+			loadFollowers(BAApplication.currentUser.uid.intValue(), offset,
 					10);
 		}
 	}
@@ -214,11 +215,11 @@ public class MineFollowerActivity extends BaseActivity implements
 		
 		PhotoTypeResolver resolver = new PhotoTypeResolver();
 		// uploaded-photo entries open the user's album
-		if (resolver.resolve(MineFollowerActivity.this, item.headPic, 0).getType() == PhotoType.UPLOAD_PHOTO.getValue()) {
-			Intent intent = new Intent(MineFollowerActivity.this, MineNetPhotosListActivity.class);
+		if (resolver.resolve(MineFollowerActivity.this, item.topicContentList, 0).getType() == PhotoType.UPLOAD_PHOTO.getValue()) {
+			Intent intent = new Intent(MineFollowerActivity.this, SpaceNetPhotosListActivity.class);
 			intent.putExtra("albumactivity_albumid", 0);
 			intent.putExtra("albumactivity_albumname", "相册");
-			intent.putExtra("viewpeopleuid", item.uid.intValue());
+			intent.putExtra("mainhallfragment_userid", item.userId.intValue());
 			intent.putExtra("albumactivity_albumcount", 0);
 			startActivity(intent);
 			overridePendingTransition(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);

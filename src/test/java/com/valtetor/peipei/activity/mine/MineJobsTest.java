@@ -34,13 +34,17 @@ import com.valtetor.peipei.net.protocol.ActivityRewardList;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.ItemList3;
 import com.valtetor.peipei.net.protocol.TaskInfo;
+import com.valtetor.peipei.net.protocol.TopicFollowRecord;
+import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.session.DynamicStorage;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -198,6 +202,34 @@ public class MineJobsTest {
 				new Intent().setData(Uri.fromFile(picture(300)))).setup().get();
 		assertTrue(StartJobsTest.await(() -> small.isFinishing()));
 		assertEquals("图片太小，请重新上传", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void followersComeInTwoPagesOfTen() throws Exception {
+		server.hand(28127, "followShowList", followers("a"));
+		server.hand(28127, "isEnd", 0);
+		MineFollowerActivity followers = open(mine(), R.id.mine_follower);
+		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 10));
+		assertEquals("a9", new String(((FollowerItem) followers.adapter.getItem(0)).nickName));
+
+		server.hand(28127, "followShowList", followers("b"));
+		server.hand(28127, "isEnd", 1);
+		followers.new RefreshListener().onPullUpToRefresh(followers.listView);
+		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 20));
+		assertEquals("b9", new String(((FollowerItem) followers.adapter.getItem(10)).nickName));
+		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, followers.listView.getMode());
+	}
+
+	private static TopicFollowRecordList followers(String page) throws Exception {
+		TopicFollowRecordList list = new TopicFollowRecordList();
+		for (int i = 0; i < 10; i++) {
+			TopicFollowRecord record = filled(new TopicFollowRecord());
+			filled(record.followShowInfo);
+			record.topicInfo = filled(new FollowerItem());
+			record.topicInfo.nickName = (page + i).getBytes();
+			list.add(record);
+		}
+		return list;
 	}
 
 	@Test
