@@ -10,4 +10,6 @@ public interface IWXAPI {
 	boolean isWXAppInstalled();
 
 	boolean isWXAppSupportAPI();
+
+	boolean sendReq(SendMessageToWX.Req req);
 }

@@ -23,6 +23,10 @@ public class WXAPIFactory {
 			public boolean isWXAppSupportAPI() {
 				return false;
 			}
+			@Override
+			public boolean sendReq(SendMessageToWX.Req req) {
+				return false;
+			}
 		};
 	}
 }

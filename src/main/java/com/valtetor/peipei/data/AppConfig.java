@@ -85,6 +85,21 @@ public class AppConfig {
 		}
 	}
 
+	/** the share sheet's targets; the share report answers with the same number */
+	public enum ShareType {
+		SHARE_TO_QQ(0), SHARE_TO_WX(1), SHARE_TO_LINE(2), SHARE_TO_SINA(3), SHARE_TO_TWB(4), SHARE_TO_QQZONE(5);
+
+		private final int value;
+
+		ShareType(int value) {
+			this.value = value;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+
 	public enum Gender {
 		FEMALE(0), MALE(1);
 

@@ -53,6 +53,18 @@ public class BitmapUtils {
 		return out.toByteArray();
 	}
 
+	/** The picture as JPEG bytes of quality 80, null for no picture; recycle frees the picture. */
+	public static byte[] compressJpeg(Bitmap bitmap, boolean recycle) {
+		if (bitmap == null) {
+			return null;
+		}
+		byte[] bytes = compressBitmap(bitmap, 80);
+		if (recycle) {
+			bitmap.recycle();
+		}
+		return bytes;
+	}
+
 	/** A copy with corners of the given radius. */
 	public static Bitmap roundCornersScaled(Bitmap bitmap, int radius) {
 		Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -25,4 +25,9 @@ public class FileUtils {
 			e.printStackTrace();
 		}
 	}
+
+	/** The picture in the file at path, or null. */
+	public static android.graphics.Bitmap loadBitmap(String path) {
+		return android.graphics.BitmapFactory.decodeFile(path);
+	}
 }

@@ -10,6 +10,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.mine.MineDynamicActivity;
 import com.valtetor.peipei.activity.mine.MineFollowerActivity;
+import com.valtetor.peipei.activity.mine.MineInviteFriendH5Activity;
 import com.valtetor.peipei.activity.mine.MineMissionsActivity;
 import com.valtetor.peipei.activity.mine.MineSettingActivity;
 import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
@@ -20,7 +21,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * The mine tab: my name and id, and the entries to my screens (profile, dynamics, broadcast,
- * dynamic, missions, identity, followers, settings).
+ * dynamic, missions, identity, followers, invite, settings).
  */
 public class MainMineFragment extends BaseFragment {
 
@@ -33,7 +34,7 @@ public class MainMineFragment extends BaseFragment {
 			((TextView) root.findViewById(R.id.mine_id)).setText("ID: " + BAApplication.currentUser.uid);
 		}
 		for (int id : new int[] { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write,
-				R.id.mine_missions, R.id.mine_identify, R.id.mine_follower, R.id.mine_setting }) {
+				R.id.mine_missions, R.id.mine_identify, R.id.mine_follower, R.id.mine_invite, R.id.mine_setting }) {
 			root.findViewById(id).setOnClickListener(this);
 		}
 		return root;
@@ -65,6 +66,9 @@ public class MainMineFragment extends BaseFragment {
 			break;
 		case R.id.mine_follower:
 			ActivityHelper.startActivity(getActivity(), MineFollowerActivity.class);
+			break;
+		case R.id.mine_invite:
+			ActivityHelper.startActivity(getActivity(), MineInviteFriendH5Activity.class);
 			break;
 		case R.id.mine_setting:
 			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);

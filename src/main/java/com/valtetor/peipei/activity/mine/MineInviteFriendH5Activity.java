@@ -83,7 +83,7 @@ public class MineInviteFriendH5Activity extends BaseActivity {
 		case R.id.title_tv_right:
 			ShareDialog shareDialog = new ShareDialog(
 					MineInviteFriendH5Activity.this, android.R.style.Theme_Translucent_NoTitleBar,
-					BAApplication.currentUser.uid, new String(BAApplication.currentUser.nickname), messageHandler,
+					BAApplication.currentUser.uid.intValue(), new String(BAApplication.currentUser.nick), messageHandler,
 					tencentListener, wxApi);
 			shareDialog.showDialog(0, 0);
 			break;

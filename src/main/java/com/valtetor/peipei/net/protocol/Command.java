@@ -173,6 +173,7 @@ public class Command {
 		(int)0x80006f47L,(int)0x80006f48L,(int)0x80006f49L,(int)0x80006f4aL,
 		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
 		(int)0x80006f4fL,(int)0x80006f50L,
+		(int)0x80006f61L,(int)0x80006f62L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -395,6 +396,8 @@ public class Command {
 	public BaseResponse leaveMessageRes=null;
 	public StringPairBody getCodeReq=null;
 	public BaseResponse getCodeRes=null;
+	public ShareTarget shareReq=null;
+	public ShareResponse shareRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1734,6 +1737,18 @@ public class Command {
 				getCodeRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f61L:
+				shareReq=new ShareTarget();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f61));
+				shareReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f62L:
+				shareRes=new ShareResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f62));
+				shareRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2851,6 +2866,16 @@ public class Command {
 			case (int)0x80006f50L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f50));
 				getCodeRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f61L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f61));
+				shareReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f62L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f62));
+				shareRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4635,6 +4660,22 @@ public class Command {
 			}
 			ps.print("getCodeRes : ");
 			getCodeRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f61L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("shareReq : ");
+			shareReq.print(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f62L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("shareRes : ");
+			shareRes.printIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

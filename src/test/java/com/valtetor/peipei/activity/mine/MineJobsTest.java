@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -44,6 +45,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.session.DynamicStorage;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -131,10 +133,11 @@ public class MineJobsTest {
 		assertEquals(View.GONE, main.findViewById(R.id.main_hall).getVisibility());
 		assertEquals("ID: 7", text(main, R.id.mine_id));
 		int[] entries = { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write, R.id.mine_missions,
-				R.id.mine_identify, R.id.mine_setting };
+				R.id.mine_identify, R.id.mine_follower, R.id.mine_invite, R.id.mine_setting };
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
-				UploadingIdentifyActivity.class, MineSettingActivity.class };
+				UploadingIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
+				MineSettingActivity.class };
 		for (int i = 0; i < entries.length; i++) {
 			main.findViewById(entries[i]).performClick();
 			assertEquals(screens[i].getName(), StartJobsTest.nextStarted(main));
@@ -230,6 +233,21 @@ public class MineJobsTest {
 			list.add(record);
 		}
 		return list;
+	}
+
+	@Test
+	public void invitePageLoadsAndSharesToTheChosenTarget() throws Exception {
+		server.hand(28513, "url", "http://server.example/share/invite.png".getBytes());
+		server.hand(28513, "sharetxt", "http://server.example/share/7".getBytes());
+		server.handBody("/share/invite.png", java.nio.file.Files.readAllBytes(picture(64).toPath()));
+		MineInviteFriendH5Activity invite = open(mine(), R.id.mine_invite);
+		assertEquals("http://web.example/share/receiveawards.php?uid=7",
+				shadowOf((WebView) invite.findViewById(R.id.faq_webview)).getLastLoadedUrl());
+		invite.findViewById(R.id.title_tv_right).performClick();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		sheet.findViewById(R.id.share_weixin).performClick();
+		assertTrue(StartJobsTest.await(() -> invite.getString(R.string.str_wetchat_install).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(new File(PathManager.getInstance().getImageDir(), "invite.png").exists());
 	}
 
 	@Test
