@@ -12,7 +12,8 @@ import com.valtetor.peipei.view.IndexItem;
 
 /**
  * Rows of the fans or the follows (IndexItem): the index letter where a section starts and the
- * name; in follow mode each row has a remove button that asks the action listener.
+ * name; in follow mode each row has a remove button that asks the action listener; the remark
+ * button opens the remark dialog (FansRemarkClickListener).
  */
 public class FansListAdapter extends BaseListAdapter {
 
@@ -21,7 +22,7 @@ public class FansListAdapter extends BaseListAdapter {
 	}
 
 	DataCallback dataCallback;
-	private boolean followMode;
+	boolean followMode;
 	private ActionListener actionListener;
 
 	public FansListAdapter(Activity activity, DataCallback dataCallback) {
@@ -68,6 +69,8 @@ public class FansListAdapter extends BaseListAdapter {
 		boolean sectionStart = position == 0 || !item.getLetter().equals(((IndexItem) items.get(position - 1)).getLetter());
 		letter.setVisibility(sectionStart ? View.VISIBLE : View.GONE);
 		((TextView) convertView.findViewById(R.id.item_fans_nick)).setText(item.getLabel());
+		convertView.findViewById(R.id.item_attenion_btn_remark).setOnClickListener(
+				new FansRemarkClickListener(this, item.getInfo().followUserInfo, item.getInfo()));
 		View remove = convertView.findViewById(R.id.item_fans_btn_del);
 		remove.setVisibility(followMode ? View.VISIBLE : View.GONE);
 		remove.setOnClickListener(new View.OnClickListener() {

@@ -28,12 +28,12 @@ class FansRemarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	// The remark is read at click time, so a newer saved remark is used.
-    	String userRemark = PreferenceStore.getStore(adapter.activity, BAApplication.currentUser.uid.intValue() + "_remark")
-    			.getRemark(user.uid);
-    	int uid = record.followUserInfo.uid;
+    	String userRemark = PreferenceStore.getInstance(adapter.act, BAApplication.currentUser.uid.intValue() + "_remark")
+    			.getRemark(user.uid.intValue());
+    	int uid = record.followUserInfo.uid.intValue();
     	int remarkTarget;
-    	// isEditable is read at click time. Editable gives target 0, otherwise 1.
-    	if (adapter.isEditable) {
+    	// The mode is read at click time. The follows (editable) give target 0, the fans 1.
+    	if (adapter.followMode) {
     		remarkTarget = 0;
     	}else{
     		remarkTarget = 1;
@@ -45,7 +45,7 @@ class FansRemarkClickListener implements View.OnClickListener {
     	} else {
     		signature = new String(record.followUserInfo.nick);
     	}
-    	new RemarkDialog(adapter.activity, R.string.ok, R.string.cancel, uid, remarkTarget, signature, nick,
+    	new RemarkDialog(adapter.act, R.string.ok, R.string.cancel, uid, remarkTarget, signature, nick,
     			adapter.dataCallback).showDialog();
     }
 }

@@ -25,6 +25,10 @@ import com.valtetor.peipei.view.SideBar;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
+import com.valtetor.peipei.net.protocol.Command;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +114,24 @@ public class FriendsJobsTest {
 		assertTrue(StartJobsTest.await(() -> friends.followAdapter.getCount() == 2));
 		assertEquals("Zed", label(follows, 1));
 		assertEquals(View.VISIBLE, friends.followListView.getVisibility());
+	}
+
+	@Test
+	public void aFanIsRemarkedFromHisRow() throws Exception {
+		server.hand(28157, "followList", records(11, "张三", "bob"));
+		MainActivity main = HallJobsTest.home();
+		main.findViewById(R.id.hall_friends_btn).performClick();
+		MainFriendsActivity friends = Robolectric.buildActivity(MainFriendsActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		assertTrue(StartJobsTest.await(() -> friends.fansAdapter.getCount() == 2));
+		shadowOf(Looper.getMainLooper()).idle();
+		friends.fansListView.getChildAt(0).findViewById(R.id.item_attenion_btn_remark).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.edittext_remark)).setText("Bobby");
+		dialog.findViewById(R.id.ok_sure).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.signatureUpdate != null)));
+		Command sent = server.received.stream().filter(c -> c.signatureUpdate != null).findFirst().get();
+		assertEquals("Bobby", new String(sent.signatureUpdate.content));
+		assertEquals(12, sent.signatureUpdate.type.intValue());
 	}
 }
