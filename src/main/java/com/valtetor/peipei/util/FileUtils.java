@@ -40,4 +40,9 @@ public class FileUtils {
 		}
 		folder.delete();
 	}
+
+	/** The picture in the file at path, or null. */
+	public static android.graphics.Bitmap loadBitmap(String path) {
+		return android.graphics.BitmapFactory.decodeFile(path);
+	}
 }

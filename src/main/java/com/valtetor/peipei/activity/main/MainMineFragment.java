@@ -11,6 +11,8 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.harem.MyHaremActivity;
 import com.valtetor.peipei.activity.mine.MineAlbumActivity;
 import com.valtetor.peipei.activity.mine.MineDynamicActivity;
+import com.valtetor.peipei.activity.mine.MineFollowerActivity;
+import com.valtetor.peipei.activity.mine.MineInviteFriendH5Activity;
 import com.valtetor.peipei.activity.mine.MineMissionsActivity;
 import com.valtetor.peipei.activity.mine.MineSettingActivity;
 import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
@@ -24,7 +26,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * The mine tab: my name and id, and the entries to my screens (profile, dynamics, broadcast,
- * dynamic, missions, identity, settings).
+ * dynamic, missions, identity, followers, invite, settings).
  */
 public class MainMineFragment extends BaseFragment {
 
@@ -37,8 +39,8 @@ public class MainMineFragment extends BaseFragment {
 			((TextView) root.findViewById(R.id.mine_id)).setText("ID: " + BAApplication.currentUser.uid);
 		}
 		for (int id : new int[] { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write,
-				R.id.mine_missions, R.id.mine_identify, R.id.mine_setting, R.id.mine_album, R.id.mine_harem,
-				R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral }) {
+				R.id.mine_missions, R.id.mine_identify, R.id.mine_follower, R.id.mine_invite, R.id.mine_setting,
+				R.id.mine_album, R.id.mine_harem, R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral }) {
 			root.findViewById(id).setOnClickListener(this);
 		}
 		return root;
@@ -67,6 +69,12 @@ public class MainMineFragment extends BaseFragment {
 			bundle.putBoolean("isIdentify", false);
 			bundle.putString("authKey", "");
 			ActivityHelper.startActivity(getActivity(), UploadingIdentifyActivity.class, bundle);
+			break;
+		case R.id.mine_follower:
+			ActivityHelper.startActivity(getActivity(), MineFollowerActivity.class);
+			break;
+		case R.id.mine_invite:
+			ActivityHelper.startActivity(getActivity(), MineInviteFriendH5Activity.class);
 			break;
 		case R.id.mine_setting:
 			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,13 +35,18 @@ import com.valtetor.peipei.net.protocol.ActivityRewardList;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.ItemList3;
 import com.valtetor.peipei.net.protocol.TaskInfo;
+import com.valtetor.peipei.net.protocol.TopicFollowRecord;
+import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.session.DynamicStorage;
+import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -127,11 +133,12 @@ public class MineJobsTest {
 		assertEquals(View.GONE, main.findViewById(R.id.main_hall).getVisibility());
 		assertEquals("ID: 7", text(main, R.id.mine_id));
 		int[] entries = { R.id.mine_nick, R.id.mine_dynamic, R.id.mine_broadcast, R.id.mine_write, R.id.mine_missions,
-				R.id.mine_identify, R.id.mine_setting, R.id.mine_album, R.id.mine_harem, R.id.mine_redpacket,
-				R.id.mine_consumption, R.id.mine_integral };
+				R.id.mine_identify, R.id.mine_follower, R.id.mine_invite, R.id.mine_setting, R.id.mine_album,
+				R.id.mine_harem, R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral };
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
-				UploadingIdentifyActivity.class, MineSettingActivity.class, MineAlbumActivity.class,
+				UploadingIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
+				MineSettingActivity.class, MineAlbumActivity.class,
 				com.valtetor.peipei.activity.harem.MyHaremActivity.class,
 				com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity.class,
 				com.valtetor.peipei.activity.store.ConsumptionRecordActivity.class,
@@ -203,6 +210,49 @@ public class MineJobsTest {
 				new Intent().setData(Uri.fromFile(picture(300)))).setup().get();
 		assertTrue(StartJobsTest.await(() -> small.isFinishing()));
 		assertEquals("图片太小，请重新上传", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void followersComeInTwoPagesOfTen() throws Exception {
+		server.hand(28127, "followShowList", followers("a"));
+		server.hand(28127, "isEnd", 0);
+		MineFollowerActivity followers = open(mine(), R.id.mine_follower);
+		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 10));
+		assertEquals("a9", new String(((FollowerItem) followers.adapter.getItem(0)).nickName));
+
+		server.hand(28127, "followShowList", followers("b"));
+		server.hand(28127, "isEnd", 1);
+		followers.new RefreshListener().onPullUpToRefresh(followers.listView);
+		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 20));
+		assertEquals("b9", new String(((FollowerItem) followers.adapter.getItem(10)).nickName));
+		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, followers.listView.getMode());
+	}
+
+	private static TopicFollowRecordList followers(String page) throws Exception {
+		TopicFollowRecordList list = new TopicFollowRecordList();
+		for (int i = 0; i < 10; i++) {
+			TopicFollowRecord record = filled(new TopicFollowRecord());
+			filled(record.followShowInfo);
+			record.topicInfo = filled(new FollowerItem());
+			record.topicInfo.nickName = (page + i).getBytes();
+			list.add(record);
+		}
+		return list;
+	}
+
+	@Test
+	public void invitePageLoadsAndSharesToTheChosenTarget() throws Exception {
+		server.hand(28513, "url", "http://server.example/share/invite.png".getBytes());
+		server.hand(28513, "sharetxt", "http://server.example/share/7".getBytes());
+		server.handBody("/share/invite.png", java.nio.file.Files.readAllBytes(picture(64).toPath()));
+		MineInviteFriendH5Activity invite = open(mine(), R.id.mine_invite);
+		assertEquals("http://web.example/share/receiveawards.php?uid=7",
+				shadowOf((WebView) invite.findViewById(R.id.faq_webview)).getLastLoadedUrl());
+		invite.findViewById(R.id.title_tv_right).performClick();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		sheet.findViewById(R.id.share_weixin).performClick();
+		assertTrue(StartJobsTest.await(() -> invite.getString(R.string.str_wetchat_install).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(new File(PathManager.getInstance().getImageDir(), "invite.png").exists());
 	}
 
 	@Test
