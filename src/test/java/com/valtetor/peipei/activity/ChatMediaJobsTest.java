@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -35,7 +33,6 @@ import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.data.ChatSendRequest;
-import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
@@ -45,7 +42,6 @@ import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
-import com.valtetor.peipei.storage.db.DatabaseHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,13 +74,7 @@ public class ChatMediaJobsTest {
 		BAApplication.currentUser = null;
 		BAApplication.chatAcked = false;
 		BAApplication.chatConnected = false;
-		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
-		db.delete("session", null, null);
-		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
-		while (tables.moveToNext()) {
-			db.execSQL("DROP TABLE " + tables.getString(0));
-		}
-		tables.close();
+		ChatJobsTest.clearChatStore();
 	}
 
 	@After
@@ -92,17 +82,6 @@ public class ChatMediaJobsTest {
 		server.stop();
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
-	}
-
-	/** The launcher with user 7 cached, followed to the home screen, its messages tab tapped. */
-	private MainActivity messagesTab() throws Exception {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
-		Activity welcome = StartJobsTest.launch();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity())
-				.setup().get();
-		main.findViewById(R.id.main_tab_message).performClick();
-		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null);
-		return main;
 	}
 
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -142,7 +121,7 @@ public class ChatMediaJobsTest {
 
 	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
 	private ChatActivity chatWithAnn() throws Exception {
-		MainActivity main = messagesTab();
+		MainActivity main = ChatJobsTest.messagesTab();
 		ListView list = (ListView) main.findViewById(R.id.message_session_list);
 		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -331,7 +310,7 @@ public class ChatMediaJobsTest {
 		visitors.add(visit(21, lastLook + 60));
 		visitors.add(visit(22, lastLook - 60));
 		server.hand(28265, "visitorList", visitors);
-		MainActivity main = messagesTab();
+		MainActivity main = ChatJobsTest.messagesTab();
 		main.findViewById(R.id.message_visitor_entry).performClick();
 		MessageVisitorActivity page = next(main, MessageVisitorActivity.class);
 		ListView list = (ListView) page.findViewById(R.id.main_message_lvw);

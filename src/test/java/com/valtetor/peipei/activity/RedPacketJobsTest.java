@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +32,6 @@ import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.net.protocol.RedPacketList;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
-import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 
@@ -62,13 +59,7 @@ public class RedPacketJobsTest {
 	public void start() throws Exception {
 		server = new StandInServer(28000).start();
 		BAApplication.currentUser = null;
-		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
-		db.delete("session", null, null);
-		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
-		while (tables.moveToNext()) {
-			db.execSQL("DROP TABLE " + tables.getString(0));
-		}
-		tables.close();
+		ChatJobsTest.clearChatStore();
 	}
 
 	@After
