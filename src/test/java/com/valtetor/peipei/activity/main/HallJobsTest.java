@@ -59,7 +59,7 @@ public class HallJobsTest {
 	}
 
 	/** The launcher, then the home screen it opens. */
-	static MainActivity home() throws Exception {
+	public static MainActivity home() throws Exception {
 		Activity welcome = StartJobsTest.launch();
 		Intent next = shadowOf(welcome).getNextStartedActivity();
 		return Robolectric.buildActivity(MainActivity.class, next).setup().get();

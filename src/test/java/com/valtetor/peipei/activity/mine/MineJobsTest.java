@@ -27,6 +27,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
+import com.valtetor.peipei.activity.main.HallJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
 import com.valtetor.peipei.network.NetTask;
@@ -87,9 +88,7 @@ public class MineJobsTest {
 
 	/** The home screen with the mine tab shown. */
 	static MainActivity mine() throws Exception {
-		Activity welcome = StartJobsTest.launch();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity())
-				.setup().get();
+		MainActivity main = HallJobsTest.home();
 		main.findViewById(R.id.main_tab_mine).performClick();
 		return main;
 	}
