@@ -19,6 +19,11 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
 import com.valtetor.peipei.activity.chat.SelectVedioActivity;
+import com.valtetor.peipei.activity.chat.ChatSelectPrivateAlbumActivity;
+import com.valtetor.peipei.activity.space.SpaceJobsTest;
+import com.valtetor.peipei.net.protocol.AlbumInfo;
+import com.valtetor.peipei.net.protocol.AlbumItem;
+import com.valtetor.peipei.vender.wheelview.WheelView;
 import com.valtetor.peipei.model.chat.message.VideoMessage;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.activity.main.MainActivity;
@@ -300,6 +305,38 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+	}
+
+	@Test
+	public void aPrivateAlbumIsSentAtThePricePickedOnTheWheel() throws Exception {
+		AlbumItem albums = new AlbumItem();
+		AlbumInfo album = SpaceJobsTest.filled(AlbumInfo.class);
+		album.albumId = BigInteger.valueOf(5);
+		album.name = "Trip".getBytes();
+		albums.add(album);
+		server.hand(28011, "item", albums);
+		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+		ChatActivity chat = chatWithAnn();
+		menu(chat, "私密相册");
+		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+		ChatSelectPrivateAlbumActivity picker = next(chat, ChatSelectPrivateAlbumActivity.class);
+		GridView grid = (GridView) picker.findViewById(R.id.photos_gvw);
+		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 1));
+		grid.performItemClick(null, 0, 0);
+		assertTrue(StartJobsTest.await(() -> shadowOf(picker).peekNextStartedActivity() != null));
+		Intent price = shadowOf(picker).peekNextStartedActivityForResult().intent;
+		WheelActivity wheel = next(picker, WheelActivity.class);
+		((WheelView) wheel.findViewById(R.id.wheelview)).setCurrentItem(2);
+		wheel.findViewById(R.id.wheel_rel_root).performClick();
+		shadowOf(picker).receiveResult(price, 10, shadowOf(wheel).getResultIntent());
+		assertTrue(picker.isFinishing());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		int type = AppConfig.MessageType.PRIVATE_ALBUM.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
+		assertEquals("5", new String(sent(type).get(0).item.dataId));
+		assertEquals("200", new String(sent(type).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 	}
 
 	@Test

@@ -32,6 +32,7 @@ import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.activity.dialog.FingerWinDialog;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.model.chat.send.AlbumSender;
 import com.valtetor.peipei.model.chat.send.TextSender;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.model.chat.send.VideoSender;
@@ -207,7 +208,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		}
 	}
 
-	/** A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask); 1013: a red packet. */
+	/**
+	 * A picked picture (1020) or photo (1010) is sent as a picture message (SendUriTask); 1013: a red
+	 * packet; 1014: a private album at its price (ChatSelectPrivateAlbumActivity).
+	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -219,6 +223,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			refreshChat();
 		} else if (resultCode == RESULT_OK && data != null && requestCode == 1012) {
 			sendVideo(new File(data.getStringExtra("path")));
+		} else if (resultCode == RESULT_OK && data != null && requestCode == 1014) {
+			AlbumSender.getInstance().sendAlbum(this, data.getIntExtra("albumid", 0), data.getIntExtra("price", 0),
+					targetId, groupName, chatType, messageHandler);
 		}
 	}
 

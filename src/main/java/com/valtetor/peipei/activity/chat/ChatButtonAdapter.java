@@ -17,7 +17,8 @@ public class ChatButtonAdapter extends BaseListAdapter {
 			R.drawable.message_icon_camera_selector,
 			R.drawable.message_icon_fire_selector,
 			R.drawable.message_icon_vedio_selector,
-			R.drawable.message_icon_morra_selector };
+			R.drawable.message_icon_morra_selector,
+			R.drawable.message_icon_album_selector };
 	private Integer[] groupIcons = { R.drawable.message_icon_pic_selector,
 			R.drawable.message_icon_camera_selector,
 			R.drawable.message_icon_morra_selector,
@@ -39,7 +40,7 @@ public class ChatButtonAdapter extends BaseListAdapter {
 			this.icons = defaultIcons;
 		}
 		// The labels set the item count, and getView reads icons at the same position. The chosen
-		// icon array therefore needs one entry per label, in label order: five default icons, four
+		// icon array therefore needs one entry per label, in label order: six default icons, four
 		// group icons.
 		setItems(labels);
 	}

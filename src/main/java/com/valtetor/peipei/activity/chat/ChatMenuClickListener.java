@@ -56,6 +56,9 @@ class ChatMenuClickListener implements AdapterView.OnItemClickListener {
 				}
 				ActivityHelper.startActivityForResultWithBundle(activity,
 						SelectVedioActivity.class, null, 1012);
+			} else if (item.equals("私密相册")) {
+				ActivityHelper.startActivityForResultWithBundle(activity,
+						ChatSelectPrivateAlbumActivity.class, null, 1014);
 			}
 		}
 	}
