@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -14,15 +15,19 @@ import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.activity.dialog.RemarkDialog;
 import com.valtetor.peipei.activity.dialog.ReportDialog;
+import com.valtetor.peipei.activity.dialog.VoiceRecordDialog;
+import com.valtetor.peipei.activity.harem.adapter.HaremGroupAdapter;
 import com.valtetor.peipei.activity.mine.MineAlbumActivity;
 import com.valtetor.peipei.activity.space.adapter.CustomPhotoAdapter;
 import com.valtetor.peipei.activity.space.adapter.SpaceGridAdapter;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
 import com.valtetor.peipei.model.callback2.QuadIntCallback;
+import com.valtetor.peipei.model.group.GroupModel;
 import com.valtetor.peipei.model.user.AccountRequester;
 import com.valtetor.peipei.model.user.AlbumModel;
 import com.valtetor.peipei.net.protocol.GiftMessageList;
+import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -30,7 +35,9 @@ import com.valtetor.peipei.view.HorizontalListView;
 
 /**
  * A user's space, opened with the bundle SpaceLauncher builds: the cover (the user's show
- * picture), the nick, a strip of the user's photos, the gifts the user received and the albums.
+ * picture), the nick, a strip of the user's photos, the gifts the user received, the user's groups
+ * (a row opens the group as GiftDialogHelper does), the albums, and the user's voice intro when
+ * there is one (VoiceRecordDialog downloads and plays it).
  * One's own space has the upload cell in the strip and "my album"; another's space has the
  * remark and the report.
  */
@@ -42,6 +49,8 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 	int userId;
 	private int userSex;
 	private String nick;
+	/** the user's voice intro key, an address without its scheme as the picture keys are */
+	private String voiceKey;
 	private boolean isSelf;
 	private TextView nickView;
 	private CustomPhotoAdapter photoAdapter;
@@ -72,6 +81,10 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		coverView = findViewById(R.id.space_cover);
 		nickView = (TextView) findViewById(R.id.space_nick);
 		showNick();
+		voiceKey = intent.getStringExtra("voicekey");
+		View voice = findViewById(R.id.space_voice);
+		voice.setVisibility(TextUtils.isEmpty(voiceKey) ? View.GONE : View.VISIBLE);
+		voice.setOnClickListener(this);
 
 		HorizontalListView photoStrip = (HorizontalListView) findViewById(R.id.space_photos);
 		photoAdapter = new CustomPhotoAdapter(this, userId);
@@ -79,6 +92,10 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		GridView giftGrid = (GridView) findViewById(R.id.space_gifts);
 		giftAdapter = new SpaceGridAdapter(this, userSex, userId);
 		giftGrid.setAdapter(giftAdapter);
+		ListView groupList = (ListView) findViewById(R.id.space_groups);
+		adapter = new HaremGroupAdapter(this, userId);
+		groupList.setAdapter(adapter);
+		groupList.setOnItemClickListener(new SpaceItemClickListener(this));
 
 		findViewById(R.id.space_album).setOnClickListener(this);
 		View myAlbum = findViewById(R.id.space_my_album);
@@ -108,10 +125,11 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		subTitleView.setText(name);
 	}
 
-	/** Loads the photo strip (album 0) and the received gifts again. */
+	/** Loads the photo strip (album 0), the received gifts and the user's groups again. */
 	void refresh() {
 		new AlbumModel().loadCharm(this, userId, 0, 0, 4, this);
 		new AccountRequester().loadAccount(this, userId, 0, 4, this, AppConfig.GiftOrderType.RECEIVE_GIFT.getValue());
+		GroupModel.getInstance().requestGroups(this, userId, messageHandler);
 	}
 
 	@Override
@@ -132,6 +150,9 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 			break;
 		case R.id.space_my_album:
 			startActivity(new Intent(this, MineAlbumActivity.class));
+			break;
+		case R.id.space_voice:
+			new VoiceRecordDialog(this, "http://" + voiceKey).showSafely();
 			break;
 		case R.id.space_remark:
 			new RemarkDialog(this, R.string.ok, R.string.cancel, userId, 1, nickView.getText().toString(), nick,
@@ -168,6 +189,11 @@ public class SpaceActivity extends BaseActivity implements PairObjectCallback, Q
 		case 4177:
 			if (msg.arg1 == 0 && msg.obj != null) {
 				giftAdapter.setItems((GiftMessageList) msg.obj);
+			}
+			break;
+		case 4694: // GroupModel: obj the user's groups
+			if (msg.obj != null) {
+				adapter.setItems((GroupInfoList) msg.obj);
 			}
 			break;
 		case 5888: // RemarkDialog: arg1 the result, obj the remark

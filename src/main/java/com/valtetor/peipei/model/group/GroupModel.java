@@ -14,7 +14,7 @@ import com.valtetor.peipei.util.message.MessageSender;
 
 /**
  * The harem (group) lists: a group's members (4695: arg1 the group's maximum member count, obj
- * the MemberList) and the current user's groups (4694: obj the GroupInfoList); a failed request
+ * the MemberList) and a user's groups (4694: obj the GroupInfoList); a failed request
  * reports its code as arg1 of 4693.
  */
 public class GroupModel {
@@ -48,10 +48,18 @@ public class GroupModel {
 
 	public void requestMyGroups(Activity activity, final DataCallback callback) {
 		UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+		if (user != null) {
+			requestGroups(activity, user.uid.intValue(), callback);
+		}
+	}
+
+	/** The groups of user uid (a space's), answered as the current user's are. */
+	public void requestGroups(Activity activity, int uid, final DataCallback callback) {
+		UserInfo user = CurrentUserHelper.getCurrentUser(activity);
 		if (user == null) {
 			return;
 		}
-		new GroupListRequest().send(user.auth, BAApplication.clientVersion, user.uid.intValue(), user.uid.intValue(), 0, 50,
+		new GroupListRequest().send(user.auth, BAApplication.clientVersion, user.uid.intValue(), uid, 0, 50,
 				new GroupListRequest.Callback() {
 					@Override
 					public void onResult(int retCode, GroupInfoList groups) {

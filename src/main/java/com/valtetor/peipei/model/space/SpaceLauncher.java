@@ -81,6 +81,7 @@ public class SpaceLauncher {
 					showKey = new String(user.showPicKey);
 				}
 				args.putString("showkey", TextUtils.isEmpty(showKey) ? "" : showKey);
+				args.putString("voicekey", user.voiceDescKey == null ? "" : new String(user.voiceDescKey));
 				// -1 leaves birthday out of the bundle. Other values are scaled by 1000 before
 				// formatting, so 86400 becomes 86400000.
 				if (user.birthday.longValue() != -1) {

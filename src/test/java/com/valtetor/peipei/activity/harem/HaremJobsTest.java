@@ -96,7 +96,7 @@ public class HaremJobsTest {
 	}
 
 	@SuppressWarnings("unchecked")
-	static GroupInfoList groups(int... idAndOwner) throws Exception {
+	public static GroupInfoList groups(int... idAndOwner) throws Exception {
 		GroupInfoList list = new GroupInfoList();
 		for (int i = 0; i < idAndOwner.length; i += 2) {
 			GroupInfo group = filled(GroupInfo.class);

@@ -24,6 +24,9 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.ImageDetailActivity;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.dialog.HaremJoinDialog;
+import com.valtetor.peipei.activity.dialog.VoiceRecordDialog;
+import com.valtetor.peipei.activity.harem.HaremJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.Command;
@@ -31,11 +34,15 @@ import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.UserInfoList;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -46,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -83,10 +92,15 @@ public class SpaceJobsTest {
 		return value;
 	}
 
-	/** Logged in as user 7, from the launcher to the home screen's rank tab, and a tap on the row of user uid. */
 	public static Activity openSpaceFromRank(int uid, String nick) throws Exception {
+		return openSpaceFromRank(uid, nick, "");
+	}
+
+	/** Logged in as user 7, from the launcher to the home screen's rank tab, and a tap on the row of user uid. */
+	public static Activity openSpaceFromRank(int uid, String nick, String voiceKey) throws Exception {
 		UserInfo user = NetworkJobsTest.user(uid);
 		user.nick = nick.getBytes();
+		user.voiceDescKey = voiceKey.getBytes();
 		user.showPicKey = "COVER".getBytes();
 		user.birthday = BigInteger.valueOf(-1);
 		UserInfoList rank = new UserInfoList();
@@ -205,6 +219,36 @@ public class SpaceJobsTest {
 		Command sent = server.received.stream().filter(c -> c.signatureUpdate != null).findFirst().get();
 		assertEquals("Annie", new String(sent.signatureUpdate.content));
 		assertEquals(9, sent.signatureUpdate.type.intValue());
+	}
+
+	@Test
+	public void aUsersVoiceIntroIsDownloadedAndPlayed() throws Exception {
+		server.handBody("/voice/9.amr", "amr-intro".getBytes());
+		Activity space = openSpaceFromRank(9, "Ann", "server.example/voice/9.amr");
+		File clip = new File(PathManager.getInstance().getPath(0), "9.amr");
+		clip.delete();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		assertEquals(View.VISIBLE, space.findViewById(R.id.space_voice).getVisibility());
+		space.findViewById(R.id.space_voice).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof VoiceRecordDialog);
+		dialog.findViewById(R.id.task_voice_webview).performClick();
+		assertTrue(await(() -> SoundRecorder.getInstance().isPlaying()));
+		assertEquals("amr-intro", new String(Files.readAllBytes(clip.toPath())));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("1/3\"", ((TextView) dialog.findViewById(R.id.tv_voice_time)).getText().toString());
+		dialog.dismiss();
+	}
+
+	@Test
+	public void anotherUsersGroupsAreListedAndARowAsksToJoin() throws Exception {
+		server.hand(28315, "groupList", HaremJobsTest.groups(30, 9));
+		Activity space = openSpaceFromRank(9, "Ann");
+		ListView groups = (ListView) space.findViewById(R.id.space_groups);
+		assertTrue(await(() -> groups.getCount() == 1));
+		assertEquals(9, server.received.stream().filter(c -> c.groupListReq != null).findFirst().get().groupListReq.uid.intValue());
+		groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, 0);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof HaremJoinDialog);
 	}
 
 	@Test
