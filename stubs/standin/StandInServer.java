@@ -13,6 +13,12 @@
  * "HTTP/1.1 200 OK", a Content-Length and the cid's reply message: result 0, the fields of the
  * request's fields of the same name and type, or the values handed for cid N. A GET gets the text
  * handed for its path.
+ *
+ * It keeps what a skill's requests share: an interest message (LeaveMessageReq, 28493) joins the
+ * skill's list of interested guests, the guest's uid and the message as the participant's
+ * introduce; the host's list (FourValueReq, 28361, taskId the skill) is that list; an order
+ * (SkillParticipation, 28359) makes its guest the participant of the skill's deal, awaiting
+ * confirmation (status 0), and the deal's detail (SkillDealRef, 28381) shows it.
  */
 package standin;
 
@@ -25,6 +31,10 @@ import com.google.protobuf.Message;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.RoomParticipantList;
+import com.valtetor.peipei.net.protocol.SkillDealReply;
+import com.valtetor.peipei.net.protocol.SkillInterestItem;
+import com.valtetor.peipei.net.protocol.SkillParticipation;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
@@ -34,6 +44,7 @@ import com.valtetor.peipei.protocol.api.AppRequest;
 import com.valtetor.peipei.protocol.api.AppResponse;
 import com.valtetor.peipei.protocol.api.ItemRequest;
 import com.valtetor.peipei.protocol.api.ItemResponse;
+import com.valtetor.peipei.protocol.codec.message.FourValueRsp;
 import com.valtetor.peipei.protocol.frame.HttpFrameParser;
 import com.valtetor.peipei.protocol.packet.PacketBuilder;
 import com.valtetor.peipei.protocol.packet.ResultParser;
@@ -98,6 +109,10 @@ public class StandInServer {
 	private final List<Thread> acceptors = new CopyOnWriteArrayList<Thread>();
 	/** every request received, in order */
 	public final List<Command> received = new CopyOnWriteArrayList<Command>();
+	/** the interested guests of each skill id, with their messages */
+	private final Map<Integer, RoomParticipantList> interests = new ConcurrentHashMap<Integer, RoomParticipantList>();
+	/** the order placed on each skill id */
+	private final Map<Integer, SkillParticipation> orders = new ConcurrentHashMap<Integer, SkillParticipation>();
 
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -216,6 +231,7 @@ public class StandInServer {
 		Object requestMessage = get(command, fieldFor(tag));
 		Object reply = newInstance(typeOf(replyField));
 		fill(reply, requestMessage, handed.getOrDefault(tag, Map.of()));
+		keep(command, reply);
 		Command answer = new Command();
 		answer.flag = tagValue(tag + 1);
 		set(answer, replyField, reply);
@@ -223,6 +239,25 @@ public class StandInServer {
 		synchronized (out) {
 			out.write(bytes);
 			out.flush();
+		}
+	}
+
+	/** The skills' state (see the top): an interest or an order is kept, a list or a detail reads it. */
+	@SuppressWarnings("unchecked")
+	private void keep(Command command, Object reply) throws IOException {
+		if (command.leaveMessageReq != null) {
+			SkillInterestItem item = new SkillInterestItem();
+			fill(item, null, Map.of("participantUserInfo.uid", command.leaveMessageReq.uid, "participantInfo.uid",
+					command.leaveMessageReq.uid, "participantInfo.introduce", command.leaveMessageReq.message));
+			interests.computeIfAbsent(command.leaveMessageReq.roomId.intValue(), k -> new RoomParticipantList()).add(item);
+		} else if (command.fourValueReq != null) {
+			((FourValueRsp) reply).result = interests.getOrDefault(command.fourValueReq.taskId.intValue(), new RoomParticipantList());
+		} else if (command.skillParticipation != null) {
+			orders.put(command.skillParticipation.skillId.intValue(), command.skillParticipation);
+		} else if (command.skillDealRef != null && orders.containsKey(command.skillDealRef.skillDealId.intValue())) {
+			SkillDealReply detail = (SkillDealReply) reply;
+			detail.skillDeal.participateUid = orders.get(command.skillDealRef.skillDealId.intValue()).participateUid;
+			detail.skillDeal.status = BigInteger.ZERO;
 		}
 	}
 

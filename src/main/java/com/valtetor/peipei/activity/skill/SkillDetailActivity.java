@@ -3,6 +3,7 @@ package com.valtetor.peipei.activity.skill;
 import android.os.Message;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
@@ -11,22 +12,31 @@ import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.InterestSkillDialog;
 import com.valtetor.peipei.activity.dialog.MarkSkillScoreDialog;
 import com.valtetor.peipei.activity.skill.adapter.GuestInterestAdapter;
+import com.valtetor.peipei.activity.skill.adapter.HostInterestAdapter;
+import com.valtetor.peipei.activity.skill.adapter.OrderAdapter;
 import com.valtetor.peipei.model.activity.SkillApi;
+import com.valtetor.peipei.model.order.OrderModel;
 import com.valtetor.peipei.model.request.UserDetailQuery;
 import com.valtetor.peipei.model.request.UserStateModel;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A skill ("skill_id"; "skill_from" true from a chat's skill link): its title, description and the
  * guests interested in it. Anyone but its host may show interest (a message to the host) and rate
- * the skill with stars.
+ * the skill with stars. Its host sees instead the guests' messages (OrderModel.loadOrders), orders
+ * for one of them (SkillDetailDialog) and sees the deal's order once it has its guest.
  */
 public class SkillDetailActivity extends BaseActivity implements UserDetailQuery.Callback {
 
 	private GuestInterestAdapter guestAdapter;
+
+	private HostInterestAdapter hostAdapter;
+
+	private OrderAdapter orderAdapter;
 
 	private SkillDealInfo skill;
 
@@ -42,6 +52,8 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 		subTitleView.setText(R.string.str_skill_detail);
 		guestAdapter = new GuestInterestAdapter(this);
 		((GridView) findViewById(R.id.gv_skill_detail_guest)).setAdapter(guestAdapter);
+		orderAdapter = new OrderAdapter(this);
+		((ListView) findViewById(R.id.lv_skill_detail_order)).setAdapter(orderAdapter);
 		findViewById(R.id.btn_skill_detail_interest).setOnClickListener(this);
 		findViewById(R.id.btn_skill_detail_mark).setOnClickListener(this);
 		new SkillApi(this).requestDetail(skillId, this);
@@ -95,6 +107,15 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 				int visible = skill.skillUid.intValue() == BAApplication.currentUser.uid.intValue() ? View.GONE : View.VISIBLE;
 				findViewById(R.id.btn_skill_detail_interest).setVisibility(visible);
 				findViewById(R.id.btn_skill_detail_mark).setVisibility(visible);
+				findViewById(R.id.gv_skill_detail_guest).setVisibility(visible);
+				if (visible == View.GONE) {
+					findViewById(R.id.ll_skill_detail_host).setVisibility(View.VISIBLE);
+					hostAdapter = new HostInterestAdapter(this, skill.skillInfo.type.intValue(), skillId,
+							new String(skill.skillInfo.title), 0, messageHandler);
+					((ListView) findViewById(R.id.lv_skill_detail_interest)).setAdapter(hostAdapter);
+					orderAdapter.setItems(skill.participateUid.intValue() != 0 ? new Object[] { skill } : new Object[0]);
+					OrderModel.getInstance().loadOrders(this, skill.skillUid.intValue(), skillId, messageHandler);
+				}
 			}
 			break;
 		case 2:
@@ -106,8 +127,18 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 			ActivityHelper.showToastRes(this, R.string.str_leave_message_success);
 			new SkillApi(this).requestDetail(skillId, this);
 			break;
+		case 5203:
+			hostAdapter.setItems((List) msg.obj);
+			break;
+		case 5205:
+			ActivityHelper.dismissProgress();
+			ActivityHelper.showToastRes(this, R.string.str_skill_order_success);
+			new SkillApi(this).requestDetail(skillId, this);
+			break;
 		case 5201:
 		case 5202:
+		case 5206:
+		case 5207:
 			ActivityHelper.dismissProgress();
 			ActivityHelper.showToastRes(this, R.string.str_submit_failed);
 			break;

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** A skill's detail as a guest sees it: show interest with a message, rate it with stars. */
+/** A skill's detail: a guest shows interest with a message, which its host sees and orders; rate it with stars. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillJobsTest {
 	private static final int ME = 7;
@@ -98,7 +100,7 @@ public class SkillJobsTest {
 	}
 
 	@Test
-	public void aGuestShowsInterestWithAMessageToTheHost() throws Exception {
+	public void aGuestShowsInterestWithAMessageAndTheHostOrders() throws Exception {
 		SkillDetailActivity detail = openFromSkillLink();
 		detail.findViewById(R.id.btn_skill_detail_interest).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -114,6 +116,19 @@ public class SkillJobsTest {
 		assertEquals("teach me", new String(interest.leaveMessageReq.message));
 		String done = detail.getString(R.string.str_leave_message_success);
 		assertTrue(await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+
+		BAApplication.currentUser = NetworkJobsTest.user(HOST);
+		SkillDetailActivity host = Robolectric.buildActivity(SkillDetailActivity.class, detail.getIntent()).setup().get();
+		ListView interests = (ListView) host.findViewById(R.id.lv_skill_detail_interest);
+		assertTrue(await(() -> interests.getCount() == 1));
+		View guest = interests.getAdapter().getView(0, null, interests);
+		assertEquals(host.getString(R.string.str_leave_message) + "teach me",
+				((TextView) guest.findViewById(R.id.tv_message)).getText().toString());
+		guest.findViewById(R.id.btn_skill_order_item).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
+		assertEquals(ME, awaitRequest(c -> c.skillParticipation != null).skillParticipation.participateUid.intValue());
+		ListView orders = (ListView) host.findViewById(R.id.lv_skill_detail_order);
+		assertTrue(await(() -> orders.getCount() == 1));
 	}
 
 	@Test

@@ -76,18 +76,18 @@ public class HostInterestAdapter extends BaseListAdapter {
 		// A null item skips binding entirely, so a recycled row keeps the previous user's name,
 		// avatar and listeners.
 		if (item != null) {
-			String url = new String(item.user.headPic) + "@true@80@80";
-			imageLoader.displayImage("http://" + url, holder.headView, displayOptions);
+			String url = new String(item.participantUserInfo.headPicKey) + "@true@80@80";
+			dataManager.displayImage("http://" + url, holder.headView, displayOptions);
 			// a remark set by the current user takes the place of the nickname
 			String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
-					.getString(item.user.uid.intValue());
-			holder.nameView.setText(TextUtils.isEmpty(remarkname) ? new String(item.user.nick) : remarkname);
+					.getRemark(item.participantUserInfo.uid.intValue());
+			holder.nameView.setText(TextUtils.isEmpty(remarkname) ? new String(item.participantUserInfo.nick) : remarkname);
 			// New listeners are created on every bind so a recycled row never acts on the user it
 			// showed before.
-			holder.chatButton.setOnClickListener(new ChatClickListener(item.user));
+			holder.chatButton.setOnClickListener(new ChatClickListener(item.participantUserInfo));
 			holder.orderButton.setOnClickListener(new ShowDialogListener(item));
 			// The message line is the leave-message label followed by the item's message text.
-			SpannableStringBuilder builder = new SpannableStringBuilder(act.getString(R.string.str_leave_message) + new String(item.skillInfo.message));
+			SpannableStringBuilder builder = new SpannableStringBuilder(act.getString(R.string.str_leave_message) + new String(item.participantInfo.introduce));
 			ForegroundColorSpan graySpan = new ForegroundColorSpan(act.getResources().getColor(R.color.black));
 			// Only the first two characters are coloured, which assumes the label is at least two
 			// characters long.
@@ -120,7 +120,7 @@ public class HostInterestAdapter extends BaseListAdapter {
 		public void onClick(View v) {
 			if(contact != null) {
 				String remarkname = PreferenceStore.getInstance(act, BAApplication.currentUser.uid.intValue() + "_remark")
-						.getString(contact.uid.intValue());
+						.getRemark(contact.uid.intValue());
 				ChatActivity.startChat(act, contact.uid.intValue(), 
 						TextUtils.isEmpty(remarkname) ? new String(contact.nick) : remarkname, 
 						contact.sex.intValue(), 
