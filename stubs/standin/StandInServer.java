@@ -86,7 +86,8 @@ public class StandInServer {
 			Map.entry(27, List.of(DetailRequest.class, DetailResponse.class)),
 			Map.entry(29, List.of(ListRequest.class, ListResponse.class)),
 			Map.entry(31, List.of(AppRequest.class, AppResponse.class)),
-			Map.entry(33, List.of(ProtocolState.AppBizRequest.class, ProtocolState.AppBizResponse.class)));
+			Map.entry(33, List.of(ProtocolState.AppBizRequest.class, ProtocolState.AppBizResponse.class)),
+			Map.entry(35, List.of(ShowGiftMessages.MemberActionRequest.class, ShowGiftMessages.MemberActionResponse.class)));
 
 	private final ServerSocket serverSocket;
 	private final ServerSocket httpSocket;
@@ -252,6 +253,11 @@ public class StandInServer {
 			receivedHttp.add(request);
 			Message.Builder reply = (Message.Builder) types.get(1).getMethod("newBuilder").invoke(null);
 			Map<String, Object> values = handed.getOrDefault(cid, Map.of());
+			if (cid == 29 && values.get("list") instanceof List) {
+				values = page(values, (ListRequest) request);
+			} else if (cid == 35) {
+				memberAction((ShowGiftMessages.MemberActionRequest) request);
+			}
 			for (FieldDescriptor field : reply.getDescriptorForType().getFields()) {
 				Object value = values.get(field.getName());
 				FieldDescriptor same = request.getDescriptorForType().findFieldByName(field.getName());
@@ -272,6 +278,39 @@ public class StandInServer {
 		} catch (ReflectiveOperationException e) {
 			throw new IOException(e);
 		}
+	}
+
+	/** The handed list of cid 29 a page at a time: page_number of them from offset page_index, total 1 on the last page. */
+	private static Map<String, Object> page(Map<String, Object> values, ListRequest request) {
+		List<?> all = (List<?>) values.get("list");
+		int from = Math.min(request.getPageIndex(), all.size());
+		int to = Math.min(from + request.getPageNumber(), all.size());
+		Map<String, Object> page = new java.util.HashMap<String, Object>(values);
+		page.put("list", all.subList(from, to));
+		page.put("total", to == all.size() ? 1 : 0);
+		return page;
+	}
+
+	/**
+	 * The owner's action on a member (cid 35) changes the members that cid 13 hands out: vip_type 1
+	 * makes him a VIP (role 2), -1 a member again (role 3); a kick drops him.
+	 */
+	private void memberAction(ShowGiftMessages.MemberActionRequest action) {
+		Object items = handed.getOrDefault(13, Map.of()).get("items");
+		if (!(items instanceof List)) {
+			return;
+		}
+		List<ProtocolState.MemberEntry> members = new java.util.ArrayList<ProtocolState.MemberEntry>();
+		for (Object item : (List<?>) items) {
+			ProtocolState.MemberEntry member = (ProtocolState.MemberEntry) item;
+			int role = action.getVipType() == 1 ? 2 : action.getVipType() == -1 ? 3 : member.getRole();
+			if (member.getUser().getUid() != action.getUid()) {
+				members.add(member);
+			} else if (action.getKickType() == 0) {
+				members.add(member.toBuilder().setRole(role).build());
+			}
+		}
+		hand(13, "items", members);
 	}
 
 	private static int tagValue(int tag) {

@@ -17,9 +17,12 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.activity.dialog.GiftBuyDialog;
 import com.valtetor.peipei.activity.dialog.ShowRoomFinishDialog;
+import com.valtetor.peipei.activity.show.adapter.DevoteMemberAdapter;
 import com.valtetor.peipei.activity.show.adapter.GiftGridAdapter;
+import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowButtonAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowChatDispatchAdapter;
 import com.valtetor.peipei.data.AppConfig;
@@ -69,6 +72,10 @@ public class PeipeiShowActivity extends BaseActivity {
 	GiftSelectEvent chosenGift;
 	ShowGiftController giftModel;
 	boolean isAnimating;
+	// the room's members (list 0, RoomMemberAdapter) or the day's contributors (list 1,
+	// DevoteMemberAdapter), a page of cid 13
+	ListView memberListView;
+	int memberListType;
 
 	// the gifts: the one playing, its count and series digits, and the ones waiting
 	final List<ShowChatEntity> giftQueue = new ArrayList<ShowChatEntity>();
@@ -123,6 +130,10 @@ public class PeipeiShowActivity extends BaseActivity {
 		findViewById(R.id.show_menu_btn).setOnClickListener(this);
 		findViewById(R.id.show_emoji_btn).setOnClickListener(this);
 		findViewById(R.id.show_minimise_btn).setOnClickListener(this);
+		findViewById(R.id.show_members_btn).setOnClickListener(this);
+		findViewById(R.id.show_devote_btn).setOnClickListener(this);
+		findViewById(R.id.show_gift_history_btn).setOnClickListener(this);
+		memberListView = (ListView) findViewById(R.id.show_member_list);
 
 		giftPanel = findViewById(R.id.show_gift_panel);
 		balanceView = (TextView) findViewById(R.id.show_gift_balance);
@@ -214,6 +225,12 @@ public class PeipeiShowActivity extends BaseActivity {
 			// The room keeps running; the home screen puts up the floating ball.
 			BAApplication.inShowRoom = false;
 			finish();
+		} else if (v.getId() == R.id.show_members_btn) {
+			openMembers(0);
+		} else if (v.getId() == R.id.show_devote_btn) {
+			openMembers(1);
+		} else if (v.getId() == R.id.show_gift_history_btn) {
+			ActivityHelper.startActivity(this, ShowGiftHistoryActivity.class);
 		} else {
 			super.onClick(v);
 		}
@@ -239,6 +256,34 @@ public class PeipeiShowActivity extends BaseActivity {
 		addChat(entity);
 	}
 
+	/** The members (0) or the day's contributors (1) over the chat; the same button again closes them. */
+	void openMembers(int type) {
+		if (BAApplication.showRoom == null) {
+			return;
+		}
+		if (memberListView.getVisibility() == View.VISIBLE && memberListType == type) {
+			memberListView.setVisibility(View.GONE);
+			return;
+		}
+		memberListType = type;
+		if (type == 0) {
+			memberListView.setAdapter(new RoomMemberAdapter(this, BAApplication.showRoom.getRoom().getId(),
+					BAApplication.showRoom.getRoomId(), messageHandler));
+		} else {
+			DevoteMemberAdapter devoteAdapter = new DevoteMemberAdapter(this);
+			devoteAdapter.setDevoteType(0);
+			memberListView.setAdapter(devoteAdapter);
+		}
+		memberListView.setVisibility(View.VISIBLE);
+		loadMembers();
+	}
+
+	/** The open list's page (6165): its type, the room, its owner. */
+	void loadMembers() {
+		giftModel.requestPage(memberListType, 0, 50, BAApplication.showRoom.getRoomId(),
+				BAApplication.showRoom.getRoom().getId());
+	}
+
 	/** The gift panel, with the server's gifts (6176) loaded on its first opening. */
 	void openGifts() {
 		giftPanel.setVisibility(View.VISIBLE);
@@ -258,7 +303,8 @@ public class PeipeiShowActivity extends BaseActivity {
 
 	/**
 	 * 6176: the server's gifts; 30: the quantity confirmed, the gift goes to the room's owner
-	 * (gift query); 6167: its answer, whose total is the balance left.
+	 * (gift query); 6167: its answer, whose total is the balance left; 6165: the members or the
+	 * contributors; 6264: the owner's action on a member went through, the members again.
 	 */
 	@Override
 	public void dispatchMessage(Message msg) {
@@ -277,6 +323,18 @@ public class PeipeiShowActivity extends BaseActivity {
 		case 6167:
 			if (msg.arg1 == 0) {
 				balanceView.setText(getString(R.string.str_show_balance) + " " + msg.obj);
+			} else {
+				ActivityHelper.showToast(this, "" + msg.arg1);
+			}
+			break;
+		case 6165:
+			if (msg.arg1 == 0 && msg.obj != null && memberListView.getAdapter() != null) {
+				((BaseListAdapter) memberListView.getAdapter()).setItems(new ArrayList((List) msg.obj));
+			}
+			break;
+		case 6264:
+			if (msg.arg1 == 0) {
+				loadMembers();
 			} else {
 				ActivityHelper.showToast(this, "" + msg.arg1);
 			}

@@ -474,6 +474,35 @@ public class ShowGiftController implements
         sendRoomCommand(6263, BAApplication.currentRoom.getId(), pos);
     }
 
+    /** The owner makes a member of the room a VIP (1) or takes it back (-1): 6264 with the result. */
+    public void setVip(int vipType, int uid, int roomId) {
+        sendMemberAction(roomId, uid, vipType, 0);
+    }
+
+    /** The owner puts a member out of the room, with the adapter's type: 6264 with the result. */
+    public void kickMember(int type, int roomId, int uid) {
+        sendMemberAction(roomId, uid, 0, type);
+    }
+
+    private void sendMemberAction(int roomId, int uid, int vipType, int kickType) {
+        UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+        byte[] auth = user != null ? user.auth : "".getBytes();
+        new com.valtetor.peipei.model.request.MemberActionRequest().sendRequest(auth, BAApplication.clientVersion, roomId, uid,
+                vipType, kickType, new com.valtetor.peipei.model.request.MemberActionRequest.Callback() {
+                    @Override
+                    public void onMemberAction(int code, int memberUid) {
+                        MessageSender.sendMessage(connection, 6264, code, memberUid);
+                    }
+                });
+    }
+
+    /** A page of the user's gift history (the list of cid 29 from offset start): 6198 through onList. */
+    public void requestGifts(int uid, int start, int count) {
+        UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+        byte[] auth = user != null ? user.auth : "".getBytes();
+        new ListModel().requestList(auth, BAApplication.clientVersion, start, count, uid, 0, this);
+    }
+
     private void sendRoomCommand(final int what, int roomId, int pos) {
         UserInfo user = CurrentUserHelper.getCurrentUser(activity);
         byte[] auth = user != null ? user.auth : "".getBytes();

@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
@@ -29,14 +31,19 @@ import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
+import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.ShowGiftMessages;
+import com.valtetor.peipei.protocol.api.Text;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.service.PeipeiFloatingService;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
 
 import java.math.BigInteger;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -71,10 +78,14 @@ public class ShowJobsTest {
 		BAApplication.clearShow();
 	}
 
-	/** Home from the launcher, the hall's rooms from the stand-in, and the first one entered. */
 	private PeipeiShowActivity enterRoom() throws Exception {
+		return enterRoom(31);
+	}
+
+	/** Home from the launcher, the hall's rooms from the stand-in, and the first one (of owner) entered. */
+	private PeipeiShowActivity enterRoom(int owner) throws Exception {
 		server.hand(3, "list", List.of(ShowRoomInfo.newBuilder().setRoomId(31)
-				.setRoom(ShowRoomInfo.Room.newBuilder().setId(31))
+				.setRoom(ShowRoomInfo.Room.newBuilder().setId(owner))
 				.setUserInfo(ShowRoomInfo.ShowUser.newBuilder().setHeadPic("owner31")).build()));
 		Activity welcome = StartJobsTest.launch();
 		home = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
@@ -286,5 +297,61 @@ public class ShowJobsTest {
 		assertFalse(dialog.isShowing());
 		assertNull(BAApplication.showRoom);
 		assertFalse(BAApplication.inShowRoom);
+	}
+
+	private static ProtocolState.MemberEntry member(int uid, int role, int gold) {
+		return ProtocolState.MemberEntry.newBuilder().setRole(role).setGoldMoney(gold).setUser(ProtocolState.UserInfo
+				.newBuilder().setUid(uid).setNick(Text.newBuilder().setData("fan" + uid))).build();
+	}
+
+	/** The text of view id in row position of list, as the list shows it now. */
+	private static String text(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void theOwnerListsMembersAndContributorsAndSetsAndRemovesAVip() throws Exception {
+		server.hand(13, "items", List.of(member(7, 1, 0), member(9, 3, 120)));
+		PeipeiShowActivity room = enterRoom(7);
+		ListView list = (ListView) room.findViewById(R.id.show_member_list);
+		room.findViewById(R.id.show_devote_btn).performClick();
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
+		assertEquals("120", text(list, 1, R.id.item_devote_member_gold_money));
+
+		room.findViewById(R.id.show_members_btn).performClick();
+		assertTrue(StartJobsTest.await(() -> list.getAdapter() instanceof RoomMemberAdapter && list.getAdapter().getCount() == 2));
+		assertEquals(room.getString(R.string.str_show_room_owner), text(list, 0, R.id.item_room_member_status));
+		String set = room.getString(R.string.str_show_room_set_vip);
+		String remove = room.getString(R.string.str_show_delete_vip);
+		assertEquals(set, text(list, 1, R.id.item_room_member_vip));
+		list.getAdapter().getView(1, null, list).findViewById(R.id.item_room_member_vip).performClick();
+		assertTrue(StartJobsTest.await(() -> remove.equals(text(list, 1, R.id.item_room_member_vip))));
+		list.getAdapter().getView(1, null, list).findViewById(R.id.item_room_member_vip).performClick();
+		assertTrue(StartJobsTest.await(() -> set.equals(text(list, 1, R.id.item_room_member_vip))));
+	}
+
+	@Test
+	public void theGiftHistoryReloadsAndPagesByTwenty() throws Exception {
+		List<ProtocolState.GiftRecord> gifts = new ArrayList<ProtocolState.GiftRecord>();
+		for (int i = 0; i < 25; i++) {
+			gifts.add(ProtocolState.GiftRecord.newBuilder().setNick(Text.newBuilder().setData("fan" + i))
+					.setTime(1500000000).setCount(3).build());
+		}
+		server.hand(29, "list", gifts);
+		PeipeiShowActivity room = enterRoom();
+		room.findViewById(R.id.show_gift_history_btn).performClick();
+		ShowGiftHistoryActivity history = Robolectric.buildActivity(ShowGiftHistoryActivity.class,
+				shadowOf(room).getNextStartedActivity()).setup().get();
+		PullToRefreshListView refresh = (PullToRefreshListView) history.findViewById(R.id.gift_history_list_lv);
+		ListView list = refresh.getRefreshableView();
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 20));
+		assertEquals("x3", text(list, 0, R.id.item_gift_history_num));
+		history.new RefreshListener().onPullUpToRefresh(refresh);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 25));
+		assertEquals("fan24", text(list, 24, R.id.item_gift_history_nick));
+		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, refresh.getMode());
+		history.new RefreshListener().onPullDownToRefresh(refresh);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 20));
+		assertEquals(PullToRefreshBase.Mode.BOTH, refresh.getMode());
 	}
 }

@@ -13,11 +13,11 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
 import com.valtetor.peipei.activity.space.SpaceActivity;
-import com.valtetor.peipei.model.manager.AvatarLoader;
+import com.valtetor.peipei.model.user.AvatarLoader;
 import com.valtetor.peipei.protocol.ProtocolState.MemberEntry;
 import com.valtetor.peipei.protocol.ProtocolState.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
-import com.valtetor.peipei.util.common.Enums.Gender;
+import com.valtetor.peipei.data.AppConfig.Gender;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -74,7 +74,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
 			// RoomMemberAdapter uses.
 			imageLoader.displayImage("http://"+memberInfo.getUid()+"@true@80@80@uid", viewHolder.head, displayOptions);
 			viewHolder.nick.setText(new String(memberInfo.getNick().getData()));
-			AvatarLoader.loadAvatar(act,imageLoader,new String(memberInfo.getAvatarKey().getData()),viewHolder.vip,vipOptions);
+			AvatarLoader.loadGradeImage(act,imageLoader,vipOptions,new String(memberInfo.getAvatarKey().getData()),viewHolder.vip);
 			viewHolder.goldMoney.setText(""+memberEntry.getGoldMoney());
 			// 0 labels the row as daily and 1 as overall. Any other value keeps whatever text the
 			// recycled view already had. The field starts at 0.
@@ -84,7 +84,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
 				viewHolder.type.setText(R.string.str_show_devote_all_1);
 			}
 			// Any code other than FEMALE gets the boy icon.
-			if (memberInfo.getSex() == Gender.FEMALE.getCode()) {
+			if (memberInfo.getSex() == Gender.FEMALE.getValue()) {
 				viewHolder.sex.setImageResource(R.drawable.broadcast_img_girl);
 			} else {
 				viewHolder.sex.setImageResource(R.drawable.broadcast_img_boy);

@@ -57,7 +57,7 @@ public class GiftHistoryAdapter extends BaseListAdapter {
 		giftHistoryHolder.nick.setText(new String(giftRecord.getNick().getData()));
 		// The time is multiplied by 1000 to get milliseconds. The 1000L keeps the product long, so
 		// a value like 1,500,000,000 becomes 1,500,000,000,000 instead of overflowing int.
-		giftHistoryHolder.time.setText(DateUtil.formatTime(giftRecord.getTime()*1000L));
+		giftHistoryHolder.time.setText(DateUtil.formatMessageTime(giftRecord.getTime()*1000L));
 		imageLoader.displayImage("http://"+new String(giftRecord.getGift().getPicKey().getData())+"@false@180@180",giftHistoryHolder.giftImage, displayOptions);
 		// A count of 1 or less hides the badge. A count of 3 shows "x3".
 		if(giftRecord.getCount()>1){

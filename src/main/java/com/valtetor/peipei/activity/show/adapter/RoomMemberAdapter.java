@@ -14,14 +14,14 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.activity.mine.MineSettingUserInfoActivity;
 import com.valtetor.peipei.activity.space.SpaceActivity;
-import com.valtetor.peipei.model.manager.AvatarLoader;
+import com.valtetor.peipei.model.user.AvatarLoader;
 import com.valtetor.peipei.model.show.ShowGiftController;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.ProtocolState.MemberEntry;
 import com.valtetor.peipei.protocol.ProtocolState.UserInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.data.DataCallback;
-import com.valtetor.peipei.util.common.Enums.Gender;
+import com.valtetor.peipei.data.AppConfig.Gender;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -145,12 +145,12 @@ public class RoomMemberAdapter extends BaseListAdapter {
 
 			imageLoader.displayImage("http://"+memberInfo.getUid()+"@true@80@80@uid", roomMemberHolder.head, displayOptions);
 			roomMemberHolder.nick.setText(new String(memberInfo.getNick().getData()));
-			if (memberInfo.getSex() == Gender.FEMALE.getCode()) {
+			if (memberInfo.getSex() == Gender.FEMALE.getValue()) {
 				roomMemberHolder.sex.setImageResource(R.drawable.broadcast_img_girl);
 			} else {
 				roomMemberHolder.sex.setImageResource(R.drawable.broadcast_img_boy);
 			}
-			AvatarLoader.loadAvatar(act,imageLoader,new String(memberInfo.getAvatarKey().getData()),roomMemberHolder.gradeInfo,gradeOptions);
+			AvatarLoader.loadGradeImage(act,imageLoader,gradeOptions,new String(memberInfo.getAvatarKey().getData()),roomMemberHolder.gradeInfo);
 	        // A new listener on every bind keeps the head click tied to this row's uid and sex.
 	        RoomMemberClickListener listener = new RoomMemberClickListener(memberInfo.getUid(),memberInfo.getSex());
 	        roomMemberHolder.head.setOnClickListener(listener);
