@@ -13,6 +13,8 @@
  * "HTTP/1.1 200 OK", a Content-Length and the cid's reply message: result 0, the fields of the
  * request's fields of the same name and type, or the values handed for cid N. A GET gets the text
  * handed for its path.
+ * Two answers go by what was handed before: the list handed for cid 29 goes out a page at a time,
+ * and the member action of cid 35 changes the members handed for cid 13.
  */
 package standin;
 
