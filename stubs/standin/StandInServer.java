@@ -22,6 +22,9 @@
  *
  * Two answers go by what was handed before: the list handed for cid 29 goes out a page at a time,
  * and the member action of cid 35 changes the members handed for cid 13.
+ *
+ * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
+ * that 28087 answers.
  */
 package standin;
 
@@ -262,6 +265,8 @@ public class StandInServer {
 			SkillDealReply detail = (SkillDealReply) reply;
 			detail.skillDeal.participateUid = orders.get(command.skillDealRef.skillDealId.intValue()).participateUid;
 			detail.skillDeal.status = BigInteger.ZERO;
+		} else if (command.thresholdReq != null) {
+			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
 		}
 	}
 

@@ -20,7 +20,7 @@ import com.valtetor.peipei.util.message.MessageSender;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.user.BindPhoneRequest;
 import com.valtetor.peipei.model.user.GetCodeRequest;
-import com.valtetor.peipei.model.callback.IntResultCallback;
+import com.valtetor.peipei.model.callback2.IntResultCallback;
 import com.valtetor.peipei.model.callback2.ProtocolObjectCallback;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
@@ -74,7 +74,7 @@ public class SilverGiftDialog extends Dialog implements AdapterView.OnItemClickL
 	public void onProtocolObject(int count, UserInfo user) {
 		// The fetched profile goes to the cache and to BAApplication.currentUser, which onCreate
 		// reads to preselect a row.
-		UserCache.getInstance(activity).save(user);
+		UserCache.getInstance(activity).saveUser(user);
 		BAApplication.currentUser = user;
 	}
 

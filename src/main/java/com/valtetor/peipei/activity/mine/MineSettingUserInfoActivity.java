@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,11 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
+import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
+import com.valtetor.peipei.model.activity.SkillApi;
+import com.valtetor.peipei.model.request.GiftCountModel;
+import com.valtetor.peipei.net.protocol.GiftInfo;
+import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
 
 import java.math.BigInteger;
@@ -18,9 +24,10 @@ import java.util.Calendar;
 
 /**
  * My profile: the nickname, the birthday (a date picker, BirthdaySetListener) and the head
- * picture (a picked picture cropped by ClipViewActivity, which hands back its bytes).
+ * picture (a picked picture cropped by ClipViewActivity, which hands back its bytes), and the
+ * private-chat price, picked as a silver gift from the gift list (SilverGiftDialog).
  */
-public class MineSettingUserInfoActivity extends BaseActivity {
+public class MineSettingUserInfoActivity extends BaseActivity implements GiftCountModel.Callback {
 
 	private static final int PICK_PICTURE = 1;
 	private static final int CLIP_PICTURE = 2;
@@ -48,6 +55,7 @@ public class MineSettingUserInfoActivity extends BaseActivity {
 		birthdayText.setOnClickListener(this);
 		headImage = (ImageView) findViewById(R.id.userinfo_head);
 		headImage.setOnClickListener(this);
+		findViewById(R.id.userinfo_private_chat).setOnClickListener(this);
 		if (BAApplication.currentUser.birthday != null && BAApplication.currentUser.birthday.intValue() != 0) {
 			birthdayText.setText(DateUtil.formatDate(BAApplication.currentUser.birthday.longValue() * 1000));
 		}
@@ -70,6 +78,36 @@ public class MineSettingUserInfoActivity extends BaseActivity {
 			break;
 		case R.id.userinfo_head:
 			startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PICTURE);
+			break;
+		case R.id.userinfo_private_chat:
+			new SkillApi(this).requestGiftList(this);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void onResult(int result, GiftInfo giftList) {
+		sendMessage(messageHandler, 16, result, giftList);
+	}
+
+	@Override
+	public void dispatchMessage(Message msg) {
+		super.dispatchMessage(msg);
+		switch (msg.what) {
+		case 16:
+			if (msg.arg1 == 0) {
+				new SilverGiftDialog(this, android.R.style.Theme_Translucent_NoTitleBar, (GiftInfo) msg.obj, messageHandler).showSafely(0, 0);
+			} else {
+				ActivityHelper.showToast(this, R.string.str_get_gift_error);
+			}
+			break;
+		case 5216:
+			ActivityHelper.showToast(this, R.string.str_set_success);
+			break;
+		case 5217:
+			ActivityHelper.showToast(this, R.string.str_submit_failed);
 			break;
 		default:
 			break;

@@ -173,7 +173,7 @@ public class Command {
 		(int)0x80006f47L,(int)0x80006f48L,(int)0x80006f49L,(int)0x80006f4aL,
 		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
 		(int)0x80006f4fL,(int)0x80006f50L,
-		(int)0x80006f61L,(int)0x80006f62L,
+		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -398,6 +398,8 @@ public class Command {
 	public BaseResponse getCodeRes=null;
 	public ShareTarget shareReq=null;
 	public ShareResponse shareRes=null;
+	public ThresholdRecord thresholdReq=null;
+	public BaseResponse thresholdRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1749,6 +1751,18 @@ public class Command {
 				shareRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f63L:
+				thresholdReq=new ThresholdRecord();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f63));
+				thresholdReq.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f64L:
+				thresholdRes=new BaseResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f64));
+				thresholdRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2876,6 +2890,16 @@ public class Command {
 			case (int)0x80006f62L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f62));
 				shareRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f63L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f63));
+				thresholdReq.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f64L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f64));
+				thresholdRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4676,6 +4700,22 @@ public class Command {
 			}
 			ps.print("shareRes : ");
 			shareRes.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f63L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("thresholdReq : ");
+			thresholdReq.print(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f64L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("thresholdRes : ");
+			thresholdRes.dumpIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

@@ -26,6 +26,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
 import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
 import com.valtetor.peipei.activity.main.HallJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
@@ -37,6 +38,8 @@ import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FollowerItem;
+import com.valtetor.peipei.net.protocol.GiftInfo;
+import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.net.protocol.ItemList3;
 import com.valtetor.peipei.net.protocol.TaskInfo;
 import com.valtetor.peipei.net.protocol.TopicFollowRecord;
@@ -209,6 +212,26 @@ public class MineJobsTest {
 				new Intent().setData(Uri.fromFile(picture(300)))).setup().get();
 		assertTrue(StartJobsTest.await(() -> small.isFinishing()));
 		assertEquals("图片太小，请重新上传", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aSilverGiftSetsThePrivateChatPrice() throws Exception {
+		GiftInfo gifts = new GiftInfo();
+		gifts.add(filled(new GiftSelectEvent()));
+		GiftSelectEvent rose = filled(new GiftSelectEvent());
+		rose.id = BigInteger.valueOf(3);
+		rose.priceSilver = BigInteger.valueOf(100);
+		rose.charmEffect = BigInteger.valueOf(20);
+		gifts.add(rose);
+		server.hand(28047, "giftList", gifts);
+		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
+		info.findViewById(R.id.userinfo_private_chat).performClick();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
+		list.performItemClick(null, 1, 1);
+		assertTrue(StartJobsTest.await(() -> BAApplication.currentUser.chatThreshold.intValue() == 20));
+		assertEquals(20, server.received.stream().filter(c -> c.thresholdReq != null).findFirst().get().thresholdReq.threshold.intValue());
+		assertEquals(info.getString(R.string.str_set_success), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
