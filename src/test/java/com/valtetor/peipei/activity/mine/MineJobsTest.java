@@ -229,9 +229,9 @@ public class MineJobsTest {
 		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
 		list.performItemClick(null, 1, 1);
+		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(StartJobsTest.await(() -> BAApplication.currentUser.chatThreshold.intValue() == 20));
 		assertEquals(20, server.received.stream().filter(c -> c.thresholdReq != null).findFirst().get().thresholdReq.threshold.intValue());
-		assertEquals(info.getString(R.string.str_set_success), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
