@@ -25,6 +25,9 @@
  *
  * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
  * that 28087 answers.
+ *
+ * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album: the album's photo
+ * list (StatRequest, 28017, the album id as its page) is then the photos uploaded to it.
  */
 package standin;
 
@@ -36,7 +39,10 @@ import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Message;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
+import com.valtetor.peipei.net.protocol.AlbumPhotoResponse;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.PhotoInfo;
+import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.RoomParticipantList;
 import com.valtetor.peipei.net.protocol.SkillDealReply;
 import com.valtetor.peipei.net.protocol.SkillInterestItem;
@@ -45,6 +51,7 @@ import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
 import com.valtetor.peipei.protocol.ShowGiftMessages;
+import com.valtetor.peipei.protocol.asn.message.StatResponse;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.api.AppRequest;
 import com.valtetor.peipei.protocol.api.AppResponse;
@@ -120,6 +127,8 @@ public class StandInServer {
 	private final Map<Integer, RoomParticipantList> interests = new ConcurrentHashMap<Integer, RoomParticipantList>();
 	/** the order placed on each skill id */
 	private final Map<Integer, SkillParticipation> orders = new ConcurrentHashMap<Integer, SkillParticipation>();
+	/** the photos uploaded to each album id */
+	private final Map<Integer, PhotoInfoList> albums = new ConcurrentHashMap<Integer, PhotoInfoList>();
 
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -267,6 +276,17 @@ public class StandInServer {
 			detail.skillDeal.status = BigInteger.ZERO;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
+		} else if (command.albumPicReq != null) {
+			PhotoInfoList album = albums.computeIfAbsent(command.albumPicReq.albumId.intValue(), k -> new PhotoInfoList());
+			PhotoInfo photo = new PhotoInfo();
+			fill(photo, null, Map.of("id", album.size() + 1, "key", "album/" + command.albumPicReq.albumId + "/" + (album.size() + 1),
+					"title", command.albumPicReq.picTitle, "photoDesc", command.albumPicReq.picDesc));
+			album.add(photo);
+			((AlbumPhotoResponse) reply).albumid = command.albumPicReq.albumId;
+			((AlbumPhotoResponse) reply).photoid = photo.id;
+		} else if (command.statRequest != null && albums.containsKey(command.statRequest.page.intValue())) {
+			((StatResponse) reply).items = albums.get(command.statRequest.page.intValue());
+			((StatResponse) reply).total = BigInteger.valueOf(((StatResponse) reply).items.size());
 		}
 	}
 

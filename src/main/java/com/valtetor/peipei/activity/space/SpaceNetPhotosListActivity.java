@@ -16,7 +16,7 @@ import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.ImageDetailActivity;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
 import com.valtetor.peipei.model.user.AlbumModel;
-import com.valtetor.peipei.model.job.LoadUploadsJob;
+import com.valtetor.peipei.model.request.job.ReuploadAlbumJob;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -69,7 +69,7 @@ public class SpaceNetPhotosListActivity extends BaseActivity implements OnItemCl
 		switch (v.getId()) {
 		case R.id.net_photolist_ll_reupload:
 			// The reupload runs as a background job and does not block this click.
-			jobManager.addJobInBackground(new LoadUploadsJob(SpaceNetPhotosListActivity.this, false));
+			jobManager.addJobInBackground(new ReuploadAlbumJob(SpaceNetPhotosListActivity.this, albumId));
 			break;
 		default:
 			break;

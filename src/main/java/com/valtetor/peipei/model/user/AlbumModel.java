@@ -1,8 +1,11 @@
 package com.valtetor.peipei.model.user;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.app.constant.upload.UploadStatus;
+import com.valtetor.peipei.model.callback2.IntResultCallback;
 import com.valtetor.peipei.model.callback2.ObjectReceivedCallback;
 import com.valtetor.peipei.model.callback2.AlbumListener;
 import com.valtetor.peipei.model.callback2.PairEventCallback;
@@ -10,6 +13,7 @@ import com.valtetor.peipei.model.callback2.PairChangedCallback;
 import com.valtetor.peipei.model.callback2.PairObjectCallback;
 import com.valtetor.peipei.model.callback2.ReloadCallback;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
+import com.valtetor.peipei.model.request.AlbumPicRequest;
 import com.valtetor.peipei.model.request.CounterRequest;
 import com.valtetor.peipei.model.request.DetailModel;
 import com.valtetor.peipei.model.request.InfoRequest;
@@ -20,6 +24,11 @@ import com.valtetor.peipei.net.protocol.AlbumInfo;
 import com.valtetor.peipei.net.protocol.AlbumItem;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.storage.database.upload.UploadStore;
+import com.valtetor.peipei.util.FileUtils;
+
+import java.io.File;
+import java.util.List;
 
 /**
  * Results are routed by signature. (int) goes to rank, (int,int) to online state, onCounterResult
@@ -151,4 +160,24 @@ public class AlbumModel implements ProfileRequest.Callback,CounterRequest.Callba
 	
 	
 	
+	/**
+	 * Uploads the photos at paths to my album albumId, one AlbumPicRequest each, the last one
+	 * marked; each stays in my upload queue as UPLOADING until its answer marks it SUCCESS or
+	 * FAILURE.
+	 */
+	public void uploadPhotos(Context context, final int albumId, List<String> paths) {
+		UserInfo user = BAApplication.currentUser;
+		final UploadStore store = UploadStore.getInstance(context, user.uid.intValue() + "");
+		for (int i = 0; i < paths.size(); i++) {
+			final String path = paths.get(i);
+			store.setStatus(path, albumId, UploadStatus.UPLOADING.getValue());
+			new AlbumPicRequest().send(user.auth, BAApplication.clientVersion, user.uid.intValue(), albumId,
+					FileUtils.readBytes(new File(path)), i == paths.size() - 1, new IntResultCallback() {
+						@Override
+						public void onIntResult(int code) {
+							store.setStatus(path, albumId, (code == 0 ? UploadStatus.SUCCESS : UploadStatus.FAILURE).getValue());
+						}
+					});
+		}
+	}
 }

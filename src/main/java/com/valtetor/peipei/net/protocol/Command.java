@@ -174,6 +174,7 @@ public class Command {
 		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
 		(int)0x80006f4fL,(int)0x80006f50L,
 		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
+		(int)0x80006f65L,(int)0x80006f66L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -400,6 +401,8 @@ public class Command {
 	public ShareResponse shareRes=null;
 	public ThresholdRecord thresholdReq=null;
 	public BaseResponse thresholdRes=null;
+	public AlbumPicRecord albumPicReq=null;
+	public AlbumPhotoResponse albumPicRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1763,6 +1766,18 @@ public class Command {
 				thresholdRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f65L:
+				albumPicReq=new AlbumPicRecord();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f65));
+				albumPicReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f66L:
+				albumPicRes=new AlbumPhotoResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f66));
+				albumPicRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2900,6 +2915,16 @@ public class Command {
 			case (int)0x80006f64L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f64));
 				thresholdRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f65L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f65));
+				albumPicReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f66L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f66));
+				albumPicRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4716,6 +4741,22 @@ public class Command {
 			}
 			ps.print("thresholdRes : ");
 			thresholdRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f65L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("albumPicReq : ");
+			albumPicReq.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f66L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("albumPicRes : ");
+			albumPicRes.dumpIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

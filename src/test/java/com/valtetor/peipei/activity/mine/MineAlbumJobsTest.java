@@ -26,12 +26,15 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.space.SpaceJobsTest;
+import com.valtetor.peipei.app.constant.upload.UploadStatus;
+import com.valtetor.peipei.model.entity.PhotoEntity;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftMessage;
 import com.valtetor.peipei.net.protocol.GiftMessageList;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.storage.database.upload.UploadStore;
 import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
 import java.io.File;
@@ -183,11 +186,11 @@ public class MineAlbumJobsTest {
 	}
 
 	@Test
-	public void pickLocalPhotosFromAFolderFromOnesOwnSpace() throws Exception {
+	public void pickTwoLocalPhotosFromAFolderAndUploadThemToMyAlbum() throws Exception {
 		File folder = new File(Environment.getExternalStorageDirectory(), "Trip");
 		folder.mkdirs();
 		for (String name : new String[] { "a.jpg", "b.jpg" }) {
-			Files.write(new File(folder, name).toPath(), new byte[] { 1, 2, 3 });
+			Files.write(new File(folder, name).toPath(), name.getBytes());
 		}
 		Robolectric.setupContentProvider(PictureIndex.class, "media");
 		Activity space = openSpaceFromRank(7, "Me");
@@ -209,5 +212,18 @@ public class MineAlbumJobsTest {
 		grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
 		assertEquals(View.VISIBLE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
 		assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		photos.findViewById(R.id.sdc_photos_upload).performClick();
+
+		// both answered: my upload queue has them as uploaded
+		UploadStore queue = UploadStore.getInstance(space, "7");
+		assertTrue(await(() -> queue.queryByStatus(UploadStatus.SUCCESS.getValue()).size() == 2));
+		Command last = SpaceJobsTest.server.received.stream().filter(c -> c.albumPicReq != null && c.albumPicReq.isLastOne.intValue() == 1).findFirst().get();
+		assertEquals(new String(Files.readAllBytes(new File(((PhotoEntity) grid.getAdapter().getItem(1)).getPath()).toPath())), new String(last.albumPicReq.pic));
+		assertEquals(0, last.albumPicReq.albumId.intValue());
+		space.findViewById(R.id.space_my_album).performClick();
+		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+		GridView albumGrid = ((PullToRefreshHeaderGridView) album.findViewById(R.id.mine_album_grid)).getRefreshableView();
+		assertTrue(await(() -> albumGrid.getAdapter().getCount() == 2));
 	}
 }

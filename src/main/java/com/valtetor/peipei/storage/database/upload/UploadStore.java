@@ -1,5 +1,6 @@
 package com.valtetor.peipei.storage.database.upload;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -55,5 +56,29 @@ public class UploadStore extends SQLiteOpenHelper {
 		}
 		cursor.close();
 		return paths;
+	}
+
+	/** The local paths of the uploads to albumId in the given state, oldest first. */
+	public List<String> queryByAlbum(int albumId, int status) {
+		List<String> paths = new ArrayList<String>();
+		Cursor cursor = getReadableDatabase().query("upload", new String[] { "path" }, "albumId = ? AND status = ?",
+				new String[] { String.valueOf(albumId), String.valueOf(status) }, null, null, "rowid");
+		while (cursor.moveToNext()) {
+			paths.add(cursor.getString(0));
+		}
+		cursor.close();
+		return paths;
+	}
+
+	/** Sets the state of the upload of path to albumId, queueing it if it is not there yet. */
+	public void setStatus(String path, int albumId, int status) {
+		ContentValues values = new ContentValues();
+		values.put("path", path);
+		values.put("albumId", albumId);
+		values.put("status", status);
+		String[] args = new String[] { path, String.valueOf(albumId) };
+		if (getWritableDatabase().update("upload", values, "path = ? AND albumId = ?", args) == 0) {
+			getWritableDatabase().insert("upload", null, values);
+		}
 	}
 }
