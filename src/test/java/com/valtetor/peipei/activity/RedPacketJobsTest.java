@@ -113,7 +113,7 @@ public class RedPacketJobsTest {
 		Bundle bundle = new Bundle();
 		bundle.putInt("str_group_id", 30);
 		bundle.putString("str_group_name", "Harem");
-		// as ChatMenuClickListener starts it (out of the build until the chat's other menu screens are in)
+		// as a group chat's menu item starts it (ChatMenuClickListener, 发红包)
 		chat.startActivityForResult(new Intent(chat, SendRedPacketActivity.class).putExtras(bundle), 1013);
 		return next(chat, SendRedPacketActivity.class);
 	}

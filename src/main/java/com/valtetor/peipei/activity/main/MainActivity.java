@@ -16,7 +16,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * The home screen: a tab host. Each tab is a view of the bar and the page it shows (the hall, the
- * rank pager, the mine page); a tab's tap shows its page and hides the others. It goes back to login when the
+ * rank pager, the messages, the mine page); a tab's tap shows its page and hides the others. It goes back to login when the
  * user logs out or the session is no longer valid.
  */
 public class MainActivity extends BaseActivity {

@@ -3,8 +3,8 @@ package com.valtetor.peipei.util.emotion;
 import android.content.Context;
 
 /**
- * Turns a message's emotion codes into the text form the smiley spans read. The face table comes
- * with the chat's face panel; until it is in, the text is its own text form.
+ * Turns a message's emotion codes into the text form the smiley spans read: the face names of the
+ * chat's face table (FaceManager), which a message carries as they are.
  */
 public class EmotionParser {
 

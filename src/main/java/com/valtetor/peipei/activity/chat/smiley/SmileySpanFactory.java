@@ -3,9 +3,12 @@ package com.valtetor.peipei.activity.chat.smiley;
 import android.content.Context;
 import android.text.SpannableString;
 
+import com.valtetor.peipei.activity.chat.face.FaceManager;
+import com.valtetor.peipei.util.ActivityHelper;
+
 /**
- * Builds the spannable text of a message whose faces are drawn sizeDp high. The face images come
- * with the chat's face table; until it is in, the text stands without face spans.
+ * Builds the spannable text of a message whose faces are drawn sizeDp high, from the chat's face
+ * table (FaceManager).
  */
 public class SmileySpanFactory {
 
@@ -16,6 +19,6 @@ public class SmileySpanFactory {
 	}
 
 	public SpannableString createSpannable(Context context, String text, int sizeDp) {
-		return new SpannableString(text);
+		return FaceManager.getInstance().replaceFaces(context, text, ActivityHelper.dpToPx(context, sizeDp));
 	}
 }
