@@ -6,8 +6,8 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BaseActivity;
 
 /**
- * One dynamic (a topic) of a user's space: "topicid" and "topicuid" name it. Its text and comments
- * come with the topic requests of the chat model (ChatRequestModel), which isn't in this branch.
+ * One dynamic (a topic) of a user's space: "topicid" and "topicuid" name it. Its callers only
+ * navigate here, and no file says which request gives one topic's text, so it shows the two ids.
  */
 public class SpaceCustomDetailActivity extends BaseActivity {
 
