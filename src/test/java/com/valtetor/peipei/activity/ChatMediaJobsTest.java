@@ -131,7 +131,8 @@ public class ChatMediaJobsTest {
 		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		ChatActivity chat = next(main, ChatActivity.class);
-		StartJobsTest.await(() -> chat.chatAdapter.getCount() > 0);
+		int stored = ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).query(0, 100).size();
+		StartJobsTest.await(() -> chat.chatAdapter.getCount() == stored);
 		return chat;
 	}
 
