@@ -169,7 +169,7 @@ public class ChatJobsTest {
 	}
 
 	/** What the server pushes for a chat message from uid: its header and the one item. */
-	private static ChatResponse chatPush(int uid, String nick, int type, byte[] data) {
+	public static ChatResponse chatPush(int uid, String nick, int type, byte[] data) {
 		ChatResponse push = new ChatResponse();
 		push.head.chatMode = BigInteger.ZERO;
 		push.head.sex = BigInteger.ONE;

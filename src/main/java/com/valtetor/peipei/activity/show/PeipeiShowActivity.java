@@ -25,10 +25,12 @@ import com.valtetor.peipei.activity.show.adapter.GiftGridAdapter;
 import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowButtonAdapter;
 import com.valtetor.peipei.activity.show.adapter.ShowChatDispatchAdapter;
+import com.valtetor.peipei.activity.show.adapter.ShowChatListAdapter;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
+import com.valtetor.peipei.model.show.GiftImageCache;
 import com.valtetor.peipei.model.show.ShowGiftController;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -38,6 +40,7 @@ import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.valtetor.peipei.vender.imageloader.core.ImageLoader2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +48,8 @@ import java.util.List;
  * The live show room of BAApplication.showRoom: its owner, the room chat (texts, gifts, riding
  * entries) with the input and the button menu, and the gifts that play one after the other from
  * giftQueue. The room's pushes come as MessageEvents from ChatMessageManager: 72 a chat row (type 48
- * a gift, which also plays), 77 the room's info, on which the room is over. Minimise leaves the
- * room running behind the floating ball.
+ * a gift, which also plays), 73 a voice clip (a row of the voice list), 77 the room's info, on
+ * which the room is over. Minimise leaves the room running behind the floating ball.
  */
 public class PeipeiShowActivity extends BaseActivity {
 
@@ -56,6 +59,9 @@ public class PeipeiShowActivity extends BaseActivity {
 	ImageView ownerHead;
 	ListView chatListView;
 	ShowChatDispatchAdapter chatAdapter;
+	// the room's voice clips
+	ListView voiceListView;
+	ShowChatListAdapter voiceAdapter;
 	View chatPanel;
 	View emojiPanel;
 	GridView broadcastMenu;
@@ -118,6 +124,9 @@ public class PeipeiShowActivity extends BaseActivity {
 		chatAdapter = new ShowChatDispatchAdapter(this);
 		chatListView.setAdapter(chatAdapter);
 		chatListView.setOnTouchListener(new ChatTouchListener(this));
+		voiceListView = (ListView) findViewById(R.id.show_voice_list);
+		voiceAdapter = new ShowChatListAdapter(this, messageHandler);
+		voiceListView.setAdapter(voiceAdapter);
 		rootLayout.setOnTouchListener(new ShowTouchListener(this));
 		chatPanel = findViewById(R.id.show_chat_panel);
 		emojiPanel = findViewById(R.id.show_emoji_panel);
@@ -304,7 +313,9 @@ public class PeipeiShowActivity extends BaseActivity {
 	/**
 	 * 6176: the server's gifts; 30: the quantity confirmed, the gift goes to the room's owner
 	 * (gift query); 6167: its answer, whose total is the balance left; 6165: the members or the
-	 * contributors; 6264: the owner's action on a member went through, the members again.
+	 * contributors; 6264: the owner's action on a member went through, the members again; 6169: a
+	 * voice row tapped, it counts as heard and the clip playing stops; 6168: the tapped clip's file,
+	 * which plays (its row's icon moves).
 	 */
 	@Override
 	public void dispatchMessage(Message msg) {
@@ -338,6 +349,17 @@ public class PeipeiShowActivity extends BaseActivity {
 			} else {
 				ActivityHelper.showToast(this, "" + msg.arg1);
 			}
+			break;
+		case 6169:
+			ShowChatEntity voice = (ShowChatEntity) voiceAdapter.getItem(msg.arg1);
+			new GiftImageCache(this).storeImageRecord(
+					new File(TextUtils.isEmpty(voice.voiceFile) ? voice.data : voice.voiceFile).getName(), voice.type);
+			BAApplication.voicePlayer.stopPlayback();
+			voiceAdapter.setExtra(null);
+			break;
+		case 6168:
+			BAApplication.voicePlayer.startPlayback((String) msg.obj, -1);
+			voiceAdapter.setExtra(new File((String) msg.obj).getName());
 			break;
 		default:
 			break;
@@ -373,6 +395,9 @@ public class PeipeiShowActivity extends BaseActivity {
 					if (entity.type == 48) {
 						queueGift(entity);
 					}
+				} else if (type == 73 && event.getData() instanceof ShowChatEntity) {
+					voiceAdapter.addItems(java.util.Collections.singletonList(event.getData()));
+					voiceListView.setSelection(voiceAdapter.getCount() - 1);
 				} else if (type == 77) {
 					ShowRoomFinishDialog.showDialog();
 				}

@@ -20,15 +20,19 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.entity.ShowChatEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
+import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.ProtocolState;
@@ -36,11 +40,13 @@ import com.valtetor.peipei.protocol.ShowGiftMessages;
 import com.valtetor.peipei.protocol.api.Text;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.service.PeipeiFloatingService;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +61,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -261,6 +269,32 @@ public class ShowJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals("bert", room.nickView.getText().toString());
 		assertTrue(room.giftQueue.isEmpty());
+	}
+
+	@Test
+	public void aPushedVoiceClipShowsItsLengthAndATapPlaysIt() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		PeipeiShowActivity room = enterRoom();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		// the room's clip 3-5 from Ann, 12 seconds long
+		ChatResponse push = ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.VOICE.getValue(), "amr".getBytes());
+		push.head.chatMode = BigInteger.valueOf(2);
+		push.head.roomId = BigInteger.valueOf(31);
+		push.head.msgIdPrefix = BigInteger.valueOf(3);
+		push.head.msgIdSuffix = BigInteger.valueOf(5);
+		((AlbumInfo2) push.body.items.get(0)).dataInfo = BigInteger.valueOf(12);
+		File clip = new File(PathManager.getInstance().getDir(0), "35");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+		server.push(28277, push, 5);
+		assertTrue(StartJobsTest.await(() -> room.voiceAdapter.getCount() == 1));
+		View row = room.voiceAdapter.getView(0, null, room.voiceListView);
+		assertEquals("12”", ((TextView) row.findViewById(R.id.tv_show_item_voice_time)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.iv_show_item_voice_islisten).getVisibility());
+
+		row.findViewById(R.id.ll_show_item_voice).performClick();
+		assertTrue(StartJobsTest.await(() -> BAApplication.voicePlayer.isPlaying()));
+		row = room.voiceAdapter.getView(0, null, room.voiceListView);
+		assertEquals(View.GONE, row.findViewById(R.id.iv_show_item_voice_islisten).getVisibility());
 	}
 
 	@Test
