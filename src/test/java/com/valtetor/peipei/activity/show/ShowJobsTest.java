@@ -274,6 +274,7 @@ public class ShowJobsTest {
 	@Test
 	public void aPushedVoiceClipShowsItsLengthAndATapPlaysIt() throws Exception {
 		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		BAApplication.voicePlayer.stopPlayback();
 		PeipeiShowActivity room = enterRoom();
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		// the room's clip 3-5 from Ann, 12 seconds long
