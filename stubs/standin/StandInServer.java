@@ -258,7 +258,10 @@ public class StandInServer {
 		}
 	}
 
-	/** The skills' state (see the top): an interest or an order is kept, a list or a detail reads it. */
+	/**
+	 * The state kept across requests (see the top): a skill's interests and order, my private-chat
+	 * price, an album's uploaded photos.
+	 */
 	@SuppressWarnings("unchecked")
 	private void keep(Command command, Object reply) throws IOException {
 		if (command.leaveMessageReq != null) {
