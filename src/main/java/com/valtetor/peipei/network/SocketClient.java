@@ -114,7 +114,8 @@ public class SocketClient {
                 }
                 state = stateRetrying;
                 try {
-                    Thread.sleep((long) (1000 * timeout));
+                    // wait, not sleep: close() gets the lock meanwhile and ends the retry.
+                    wait((long) (1000 * timeout));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     return;
@@ -170,6 +171,7 @@ public class SocketClient {
                 }
                 if (closeclient) {
                     state = stateClosed;
+                    notifyAll();
                 }
             }
         } catch (Exception e) {

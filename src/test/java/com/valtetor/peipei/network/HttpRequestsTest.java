@@ -60,6 +60,7 @@ public class HttpRequestsTest {
 	@After
 	public void stop() throws Exception {
 		server.stop();
+		NetTask.closeSharedClient();
 	}
 
 	@Test

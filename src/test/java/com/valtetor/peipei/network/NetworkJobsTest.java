@@ -1,6 +1,7 @@
 package com.valtetor.peipei.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,5 +201,19 @@ public class NetworkJobsTest {
 		} finally {
 			EventBus.getDefault().unregister(watcher);
 		}
+	}
+
+	/** With no server up the long connection retries; a close meanwhile returns at once and ends the retry. */
+	@Test
+	public void aCloseDuringARetryReturnsAndEndsIt() throws Exception {
+		server.stop();
+		Thread sender = new Thread(() -> new NetTask(new byte[0], null, true).send());
+		sender.start();
+		Thread.sleep(1500);
+		long start = System.nanoTime();
+		NetTask.closeSharedClient();
+		assertTrue(System.nanoTime() - start < 500_000_000L);
+		sender.join(2000);
+		assertFalse(sender.isAlive());
 	}
 }

@@ -72,6 +72,7 @@ public class EffectJobsTest {
 	public void clear() {
 		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
 		BAApplication.currentUser = null;
+		com.valtetor.peipei.network.NetTask.closeSharedClient();
 	}
 
 	/** Runs the main looper (16 ms a frame) until the condition holds or a minute of its time passes. */
