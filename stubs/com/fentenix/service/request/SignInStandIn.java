@@ -3,7 +3,8 @@
  * user auth, user register), which can't be had and is not rebuilt. It answers in the process,
  * behind RequestManager, and accepts: result 0, a session id, a non-empty config map, a numeric
  * user id, a userDc encrypted with the session key sent at init, and the balance PayStandIn holds. A test may set nackOnce to
- * make the next user auth or register answer 32768 (session invalid).
+ * make the next user auth or register answer 32768 (session invalid). As a sign-in server does, it refuses an empty
+ * account name in a log-in by name or a registration: retCode 1 with a message, the library's failure answer.
  */
 package com.fentenix.service.request;
 
@@ -57,6 +58,14 @@ public class SignInStandIn {
 		}
 		// A userDc is the user id and the name: a log-in by userDc gives the name back.
 		String name = request.get("userName");
+		String type = request.get("requestType");
+		if ((name == null || name.isEmpty()) && !"2".equals(type) && !"4".equals(type)) {
+			BaseResponse response = new BaseResponse();
+			response.retCode = 1;
+			response.errorCode = 1;
+			response.errorMsg = "账号不能为空";
+			return response;
+		}
 		if ("userRegister".equals(command)) {
 			long userId = nextUserId++;
 			return new UserRegisterResponse("" + userId, DesProxy.encrypt(userId + ":" + name, sessionKey));
@@ -64,7 +73,6 @@ public class SignInStandIn {
 		UserAuthResponse response = new UserAuthResponse();
 		response.startTime = System.currentTimeMillis();
 		response.status = PayStandIn.getBalance();
-		String type = request.get("requestType");
 		if ("2".equals(type)) {
 			String userDc = request.get("extra");
 			response.userName = userDc.substring(userDc.indexOf(':') + 1);

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs of the payment library, as the host example calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +101,36 @@ public class AccountJobsTest {
 		logIn("carol");
 		assertEquals("login 0 carol", awaitResult());
 		assertEquals(inits + 2, SignInStandIn.initCount);
+	}
+
+	/**
+	 * Submits an empty name in the open dialog: the library shows the stand-in's refusal and keeps the dialog open, where
+	 * the name is then given.
+	 */
+	private void refusedThenNamed(int nameId, int passwordId, int buttonId, String name) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		int toasts = ShadowToast.shownToastCount();
+		submit(nameId, passwordId, buttonId, "");
+		long end = System.currentTimeMillis() + 10000;
+		while (ShadowToast.shownToastCount() == toasts && System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+		assertEquals("", activity.resultView.getText().toString());
+		((EditText) dialog.findViewById(nameId)).setText(name);
+		dialog.findViewById(buttonId).performClick();
+	}
+
+	/** An empty name is refused, the cache stays whole, and a named log-in or registration after it works. */
+	@Test
+	public void anEmptyNameIsRefusedAndTheNextNamedOneWorks() {
+		activity.loginButton.performClick();
+		refusedThenNamed(R.id.et_username_aipay, R.id.et_password_aipay, R.id.btn_login_aipay, "dave");
+		assertEquals("login 0 dave", awaitResult());
+		activity.resultView.setText("");
+		activity.registerButton.performClick();
+		refusedThenNamed(R.id.et_reg_username_aipay, R.id.et_reg_password_aipay, R.id.btn_register_aipay, "erin");
+		assertEquals("register 0 erin", awaitResult());
+		assertTrue(cached("dave") && cached("erin"));
 	}
 }
