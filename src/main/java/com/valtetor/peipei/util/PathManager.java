@@ -12,8 +12,6 @@ public class PathManager {
 
 	private static PathManager instance;
 
-	private final File root = new File(Environment.getExternalStorageDirectory(), "peipei");
-
 	public static synchronized PathManager getInstance() {
 		if (instance == null) {
 			instance = new PathManager();
@@ -30,7 +28,8 @@ public class PathManager {
 	}
 
 	private String dir(String name) {
-		File dir = new File(root, name);
+		// The root is looked up each time: the storage directory can change while the one instance lives.
+		File dir = new File(new File(Environment.getExternalStorageDirectory(), "peipei"), name);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}

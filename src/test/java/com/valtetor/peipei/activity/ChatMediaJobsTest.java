@@ -268,6 +268,7 @@ public class ChatMediaJobsTest {
 
 	@Test
 	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
+		SoundRecorder.getInstance().stopPlayback(); // one player for the process: an earlier test may have left it playing
 		File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice-1");
 		Files.write(clip.toPath(), "amr".getBytes());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
