@@ -348,7 +348,8 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
 	
 	/**
 	 * Page 69 forwards a positive page size as 6149 in arg1; zero or less is ignored. Page 77
-	 * forwards data as 6195, and that data must be a ShowTimeInfo.
+	 * forwards a ShowTimeInfo as 6195; the room's close (type 77 of model.event.MessageEvent, whose
+	 * type travels as the page index) carries a RoomInfo, which the show room takes.
 	 */
 	public void onEvent(MessageEvent event) {
         int pageIndex = event.getPageIndex();
@@ -357,7 +358,7 @@ public abstract class BaseActivity  extends FragmentActivity implements View.OnC
         	if(skill>0){
 				messageHandler.sendMessage(messageHandler.obtainMessage(6149, event.getPageSize(), 0));
         	}
-        } else if (pageIndex == 77) {
+        } else if (pageIndex == 77 && event.getData() instanceof ShowTimeInfo) {
 			sendMessage(messageHandler, 6195, 0, event.getData());
 		}
     }

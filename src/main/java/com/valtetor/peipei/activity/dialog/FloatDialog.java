@@ -6,6 +6,13 @@ import android.app.Dialog;
 public class FloatDialog {
 	private static Dialog dialog;
 
+	/** Shows the dialog as the one over the ball (the room's close, ShowRoomFinishDialog). */
+	public static void showDialog(Dialog shown) {
+		dismissDialog();
+		dialog = shown;
+		dialog.show();
+	}
+
 	public static void dismissDialog() {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();

@@ -61,8 +61,7 @@ public class ShowRoomFinishDialog {
         // Failures from show(), such as a missing overlay permission, are printed instead of
         // thrown.
         try {
-            AlertDialog dialog = createDialog();
-            dialog.show();
+            FloatDialog.showDialog(createDialog());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -76,6 +76,7 @@ public class PeipeiShowActivity extends BaseActivity {
 	GiftGridAdapter giftAdapter;
 	TextView balanceView;
 	GiftSelectEvent chosenGift;
+	int giftCount;
 	ShowGiftController giftModel;
 	boolean isAnimating;
 	// the room's members (list 0, RoomMemberAdapter) or the day's contributors (list 1,
@@ -301,18 +302,24 @@ public class PeipeiShowActivity extends BaseActivity {
 		}
 	}
 
-	/** A gift of the grid: its frame moves there and the quantity is asked (GiftBuyDialog, 30). */
+	/**
+	 * A gift of the grid: its frame moves there and the quantity is asked (GiftBuyDialog, 30), with
+	 * the gift's own price as the grid shows it (silver when it has one, else gold).
+	 */
 	void chooseGift(int position) {
 		giftAdapter.setSelectedPosition(position);
 		chosenGift = (GiftSelectEvent) giftAdapter.getItem(position);
+		int price = chosenGift.priceSilver.intValue() > 0 ? chosenGift.priceSilver.intValue() : chosenGift.priceGold.intValue();
 		new GiftBuyDialog(this, chosenGift.priceGold.intValue(), chosenGift.priceSilver.intValue(),
-				new String(chosenGift.name), "", chosenGift.priceSilver.intValue(), 1,
+				new String(chosenGift.name), "", price, 1,
 				new String(chosenGift.picKey), messageHandler).showSafely();
 	}
 
 	/**
 	 * 6176: the server's gifts; 30: the quantity confirmed, the gift goes to the room's owner
-	 * (gift query); 6167: its answer, whose total is the balance left; 6165: the members or the
+	 * (gift query); 6167: its answer, whose total shows as the balance, and the gift action for the
+	 * gift it names, to the owner in this room; 6177: the gift was given, it shows in the room's chat
+	 * and plays as a pushed gift does; 6165: the members or the
 	 * contributors; 6264: the owner's action on a member went through, the members again; 6169: a
 	 * voice row tapped, it counts as heard and the clip playing stops; 6168: the tapped clip's file,
 	 * which plays (its row's icon moves).
@@ -328,13 +335,35 @@ public class PeipeiShowActivity extends BaseActivity {
 			break;
 		case 30:
 			if (chosenGift != null && BAApplication.showRoom != null) {
+				giftCount = msg.arg1;
 				giftModel.requestGiftQuery(chosenGift.id.intValue(), BAApplication.showRoom.getRoom().getId(), msg.arg1);
 			}
 			break;
 		case 6167:
 			if (msg.arg1 == 0) {
 				balanceView.setText(getString(R.string.str_show_balance) + " " + msg.obj);
+				if (BAApplication.showRoom != null) {
+					giftModel.requestGiftAction(msg.arg2, BAApplication.showRoom.getRoom().getId(),
+							BAApplication.showRoom.getRoomId());
+				}
 			} else {
+				ActivityHelper.showToast(this, "" + msg.arg1);
+			}
+			break;
+		case 6177:
+			if (msg.arg1 == 0 && chosenGift != null && BAApplication.currentUser != null) {
+				ShowChatEntity gift = new ShowChatEntity();
+				gift.type = 48;
+				gift.giftId = chosenGift.id.intValue();
+				gift.giftKey = new String(chosenGift.picKey);
+				gift.giftName = new String(chosenGift.name);
+				gift.giftNum = giftCount;
+				gift.uid = BAApplication.currentUser.uid.intValue();
+				gift.nick = new String(BAApplication.currentUser.nick);
+				gift.sex = BAApplication.currentUser.sex.intValue();
+				addChat(gift);
+				queueGift(gift);
+			} else if (msg.arg1 != 0) {
 				ActivityHelper.showToast(this, "" + msg.arg1);
 			}
 			break;
@@ -384,11 +413,12 @@ public class PeipeiShowActivity extends BaseActivity {
 	@Override
 	public void onEvent(final MessageEvent event) {
 		super.onEvent(event);
+		// read now: the room's info comes as one event posted twice, 75 then 77
+		final int type = event instanceof com.valtetor.peipei.model.event.MessageEvent
+				? ((com.valtetor.peipei.model.event.MessageEvent) event).getType() : -1;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				int type = event instanceof com.valtetor.peipei.model.event.MessageEvent
-						? ((com.valtetor.peipei.model.event.MessageEvent) event).getType() : -1;
 				if (type == 72 && event.getData() instanceof ShowChatEntity) {
 					ShowChatEntity entity = (ShowChatEntity) event.getData();
 					addChat(entity);
@@ -399,7 +429,9 @@ public class PeipeiShowActivity extends BaseActivity {
 					voiceAdapter.addItems(java.util.Collections.singletonList(event.getData()));
 					voiceListView.setSelection(voiceAdapter.getCount() - 1);
 				} else if (type == 77) {
+					// the room is over: the dialog (on the application) asks, and the room closes
 					ShowRoomFinishDialog.showDialog();
+					finish();
 				}
 			}
 		});

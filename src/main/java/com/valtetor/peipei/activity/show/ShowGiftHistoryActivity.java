@@ -75,7 +75,7 @@ public class ShowGiftHistoryActivity extends BaseActivity {
 		model = new ShowGiftController(this, messageHandler);
 		
 		// First page: offset 0, 20 items.
-		model.requestGifts(BAApplication.currentUser.uid.intValue(), 0, 20);
+		model.requestGifts(BAApplication.showRoom.getRoom().getId(), 0, 20);
 	}
 	
 	@Override
@@ -117,14 +117,14 @@ public class ShowGiftHistoryActivity extends BaseActivity {
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 			isRefreshing = true;
-			model.requestGifts(BAApplication.currentUser.uid.intValue(), 0, 20);
+			model.requestGifts(BAApplication.showRoom.getRoom().getId(), 0, 20);
 		}
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 			isRefreshing = false;
 			// The item count is the next offset, e.g. 20 shown items request items 20 to 39.
-			model.requestGifts(BAApplication.currentUser.uid.intValue(), adapter.getCount(), 20);
+			model.requestGifts(BAApplication.showRoom.getRoom().getId(), adapter.getCount(), 20);
 		}	
 	}
 }

@@ -166,7 +166,8 @@ public class ShowGiftController implements
             mySelfUid = user.uid.intValue();
         }
 
-        pageModel.requestPage(auth, BAApplication.clientVersion, type, mySelfUid, start, count, cid, uid, this);
+        // in PageModel's order: my uid, the page, the room (sort), its owner (reserved), the list type
+        pageModel.requestPage(auth, BAApplication.clientVersion, mySelfUid, start, count, cid, uid, type, this);
     }
 
 	@Override
@@ -496,7 +497,7 @@ public class ShowGiftController implements
                 });
     }
 
-    /** A page of the user's gift history (the list of cid 29 from offset start): 6198 through onList. */
+    /** A page of the gift history of uid (the room's: cid 29's list from offset start): 6198 through onList. */
     public void requestGifts(int uid, int start, int count) {
         UserInfo user = CurrentUserHelper.getCurrentUser(activity);
         byte[] auth = user != null ? user.auth : "".getBytes();

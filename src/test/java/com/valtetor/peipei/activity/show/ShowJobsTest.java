@@ -33,12 +33,16 @@ import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
 import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.net.protocol.data.RoomInfo;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.ShowGiftMessages;
 import com.valtetor.peipei.protocol.api.Text;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
+import com.valtetor.peipei.protocol.pb.PageRequest;
+import com.valtetor.peipei.protocol.proto.ListRequest;
 import com.valtetor.peipei.service.PeipeiFloatingService;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
@@ -219,7 +223,7 @@ public class ShowJobsTest {
 	}
 
 	@Test
-	public void aGiftChosenFromTheGridWithItsQuantityUpdatesTheBalance() throws Exception {
+	public void aGoldGiftBoughtWithItsQuantityIsGivenAndShowsInTheRoomsChat() throws Exception {
 		GiftSelectEvent rose = new GiftSelectEvent();
 		for (java.lang.reflect.Field field : GiftSelectEvent.class.getFields()) {
 			field.set(rose, field.getType() == BigInteger.class ? BigInteger.ZERO : new byte[0]);
@@ -227,14 +231,14 @@ public class ShowJobsTest {
 		rose.id = BigInteger.valueOf(12);
 		rose.name = "rose".getBytes();
 		rose.picKey = "rosekey".getBytes();
-		rose.priceSilver = BigInteger.valueOf(10);
-		rose.priceGold = BigInteger.ZERO;
+		rose.priceSilver = BigInteger.ZERO;
+		rose.priceGold = BigInteger.valueOf(50);
 		rose.charmEffect = BigInteger.ONE;
 		GiftInfo gifts = new GiftInfo();
 		gifts.add(rose);
 		server.hand(28481, "giftList", gifts);
 		server.hand(5, "total_price", 880);
-		PeipeiShowActivity room = enterRoom();
+		PeipeiShowActivity room = enterRoom(8);
 		room.findViewById(R.id.show_send_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> room.giftAdapter.getCount() == 1));
 		View cell = room.giftAdapter.getView(0, null, room.giftGrid);
@@ -242,6 +246,7 @@ public class ShowJobsTest {
 
 		room.giftGrid.performItemClick(cell, 0, 0);
 		Dialog buy = ShadowDialog.getLatestDialog();
+		assertEquals("rose  · 50 · 1", ((TextView) buy.findViewById(R.id.dialog_gift_text)).getText().toString());
 		buy.findViewById(R.id.dialog_gift_buy_plus).performClick();
 		buy.findViewById(R.id.dialog_gift_buy_plus).performClick();
 		buy.findViewById(R.id.dialog_gift_buy_button).performClick();
@@ -252,7 +257,19 @@ public class ShowJobsTest {
 				.filter(m -> m instanceof ShowGiftMessages.GiftQueryRequest).findFirst().get();
 		assertEquals(3, query.getCount());
 		assertEquals(12, query.getCid());
-		assertEquals(31, query.getUid());
+		assertEquals(8, query.getUid());
+		// the query's answer sends the gift; given, it shows in the room's chat and plays
+		assertTrue(StartJobsTest.await(() -> room.chatAdapter.getCount() == 1));
+		ShowGiftMessages.GiftActionRequest action = (ShowGiftMessages.GiftActionRequest) server.receivedHttp.stream()
+				.filter(m -> m instanceof ShowGiftMessages.GiftActionRequest).findFirst().get();
+		assertEquals(12, action.getCid());
+		assertEquals(8, action.getUid());
+		assertEquals(7, action.getAuidFrom());
+		assertEquals(31, action.getAucidTo());
+		View row = room.chatAdapter.getView(0, null, room.chatListView);
+		assertEquals("向房主赠送rose", ((TextView) row.findViewById(R.id.tv_show_item_gift_data)).getText().toString());
+		assertEquals("x3", ((TextView) row.findViewById(R.id.tv_show_item_gift_num)).getText().toString());
+		assertEquals("3个", room.countView.getText().toString());
 	}
 
 	@Test
@@ -315,19 +332,36 @@ public class ShowJobsTest {
 		Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(PeipeiShowActivity.class.getName(), reopened.getComponent().getClassName());
 		assertTrue(PeipeiFloatingService.floatIcon.performLongClick());
+		// the room is left (the room command, -1) and forgotten: the next hall tap enters at once
+		assertEquals(-1, roomCommand().roomParam.pos.intValue());
+		assertNull(BAApplication.currentRoom);
+		assertNull(BAApplication.showRoom);
 		Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
 		assertEquals(PeipeiFloatingService.class.getName(), stopped.getComponent().getClassName());
 	}
 
 	@Test
 	public void aRoomClosedByTheServerAsksAndResetsTheShow() throws Exception {
-		enterRoom();
-		push(77, null);
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		PeipeiShowActivity room = enterRoom();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		// the server's room info for room 31 (posted as 75 and 77): the room is over
+		RoomInfo info = new RoomInfo();
+		info.roomId = BigInteger.valueOf(31);
+		AsnEncoder encoder = new AsnEncoder();
+		info.encode(encoder);
+		ChatResponse push = ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.GOGIRL_DATA_TYPE_ROOM_INFO.getValue(),
+				encoder.toByteArray());
+		push.head.chatMode = BigInteger.valueOf(2);
+		push.head.roomId = BigInteger.valueOf(31);
+		server.push(28277, push, 5);
+		String finished = RuntimeEnvironment.getApplication().getString(R.string.str_show_room_is_finish);
+		assertTrue(StartJobsTest.await(() -> room.isFinishing()));
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_show_room_is_finish),
-				((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+		List<Dialog> asked = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.msg) != null
+				&& finished.equals(((TextView) d.findViewById(R.id.msg)).getText().toString())).toList();
+		assertEquals(1, asked.size());
+		Dialog dialog = asked.get(0);
 		dialog.findViewById(R.id.ok_sure).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(BAApplication.showRoom);
@@ -352,6 +386,10 @@ public class ShowJobsTest {
 		room.findViewById(R.id.show_devote_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
 		assertEquals("120", text(list, 1, R.id.item_devote_member_gold_money));
+		// the request: me, the page, room 31, its owner, list type 1 (the contributors)
+		PageRequest page = (PageRequest) server.receivedHttp.stream().filter(m -> m instanceof PageRequest).findFirst().get();
+		assertEquals(List.of(7, 0, 50, 31, 7, 1), List.of(page.getUid(), page.getStart(), page.getCount(), page.getSort(),
+				page.getReserved(), page.getType()));
 
 		room.findViewById(R.id.show_members_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> list.getAdapter() instanceof RoomMemberAdapter && list.getAdapter().getCount() == 2));
@@ -381,6 +419,9 @@ public class ShowJobsTest {
 		ListView list = refresh.getRefreshableView();
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 20));
 		assertEquals("x3", text(list, 0, R.id.item_gift_history_num));
+		// the room's history (its owner 31), not mine (7)
+		ListRequest asked = (ListRequest) server.receivedHttp.stream().filter(m -> m instanceof ListRequest).findFirst().get();
+		assertEquals(31, asked.getId());
 		history.new RefreshListener().onPullUpToRefresh(refresh);
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 25));
 		assertEquals("fan24", text(list, 24, R.id.item_gift_history_nick));
