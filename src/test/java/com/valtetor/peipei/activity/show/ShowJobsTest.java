@@ -394,6 +394,8 @@ public class ShowJobsTest {
 		room.findViewById(R.id.show_members_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> list.getAdapter() instanceof RoomMemberAdapter && list.getAdapter().getCount() == 2));
 		assertEquals(room.getString(R.string.str_show_room_owner), text(list, 0, R.id.item_room_member_status));
+		assertTrue(server.receivedHttp.stream().anyMatch(m -> m instanceof PageRequest
+				&& ((PageRequest) m).getType() == 0 && ((PageRequest) m).getSort() == 31));
 		String set = room.getString(R.string.str_show_room_set_vip);
 		String remove = room.getString(R.string.str_show_delete_vip);
 		assertEquals(set, text(list, 1, R.id.item_room_member_vip));
