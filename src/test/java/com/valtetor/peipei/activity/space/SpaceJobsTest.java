@@ -223,6 +223,7 @@ public class SpaceJobsTest {
 
 	@Test
 	public void aUsersVoiceIntroIsDownloadedAndPlayed() throws Exception {
+		SoundRecorder.getInstance().stopPlayback(); // one player for the process: an earlier test may have left it playing
 		server.handBody("/voice/9.amr", "amr-intro".getBytes());
 		Activity space = openSpaceFromRank(9, "Ann", "server.example/voice/9.amr");
 		File clip = new File(PathManager.getInstance().getPath(0), "9.amr");
