@@ -11,6 +11,7 @@ import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.model.entity.ChatAlbumEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.BroadcastInfo;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
@@ -20,7 +21,6 @@ import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.data.GiftShowInfo;
 import com.valtetor.peipei.net.protocol.data.HaremAgreeInfo;
 import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
-import com.valtetor.peipei.net.protocol.data.ProtocolMessage;
 import com.valtetor.peipei.net.protocol.data.SystemNotifyInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
@@ -135,10 +135,13 @@ public class ChatDataParser {
 		return album;
 	}
 
-	/** A broadcast goes to the message listener, with false when it did not decode. */
+	/**
+	 * A broadcast (the item's data is a BroadcastInfo: one BroadcastMessage) goes to the message
+	 * listener, with false when it did not decode.
+	 */
 	public static void handleBroadcast(Context context, AlbumInfo2 item,
 			ChatMessageManager.MessageListener listener) {
-		ProtocolMessage msg = new ProtocolMessage();
+		BroadcastInfo msg = new BroadcastInfo();
 		boolean success = true;
 		try {
 			msg.decode(new AsnDecoder(item.data));

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.activity.main;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
@@ -13,30 +14,49 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.dialog.ArrowAnimationDialog;
+import com.valtetor.peipei.activity.dialog.DecreeDialog;
+import com.valtetor.peipei.activity.dialog.FeatherAnimationDialog;
+import com.valtetor.peipei.activity.dialog.FireAnimationDialog;
+import com.valtetor.peipei.activity.dialog.FireAnimationDialog2;
 import com.valtetor.peipei.activity.dialog.LogoutDialog;
+import com.valtetor.peipei.activity.dialog.RoseRainDialog;
 import com.valtetor.peipei.activity.main.adapter.HallAdvAdapter;
 import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.adapter.ShowRoomAdapter;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.activity.show.PeipeiShowActivity;
+import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.model.event.MessageEvent;
+import com.valtetor.peipei.model.manager.BroadcastManager;
+import com.valtetor.peipei.model.manager.DelayedMessage;
+import com.valtetor.peipei.model.manager.MessageDispatchThread;
 import com.valtetor.peipei.model.request.HttpCid1Model;
 import com.valtetor.peipei.model.request.ItemsModel;
+import com.valtetor.peipei.net.protocol.BroadcastInfo;
 import com.valtetor.peipei.net.protocol.BroadcastMessage;
+import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.net.protocol.TopicCommentList;
 import com.valtetor.peipei.protocol.api.Item;
 import com.valtetor.peipei.storage.db.table.BroadcastTable;
 import com.valtetor.peipei.util.ActivityHelper;
 
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The hall tab: the adverts, the grid of show rooms from the server's room list (cid 3), the
  * broadcast line, the input panel (HallInputFragment), the ways to the friends screen and the
  * gift tabs, and the logout (until the mine page hosts it).
+ * The broadcast line shows my sent broadcast (event 4353, LocalRecordLoader), the newest cached
+ * one (5728), and the broadcasts pushed through ChatMessageManager, one at a time from the effect
+ * queue (4870), each with its effect (openEffect); it floats out a while after (4113, 4361).
  */
-public class MainHallFragment extends BaseFragment {
+public class MainHallFragment extends BaseFragment implements ChatMessageManager.MessageListener {
 
 	View inputView;
 	View panelView;
@@ -48,6 +68,10 @@ public class MainHallFragment extends BaseFragment {
 	/** the room tapped in the grid, and the room model that enters, switches and closes rooms */
 	com.valtetor.peipei.protocol.show.RoomItem selectedRoom;
 	com.valtetor.peipei.model.show.ShowGiftController roomModel;
+	/** the pushed broadcasts waiting their turn on the line (DelayedMessage 4870), and their player */
+	final ConcurrentLinkedQueue<DelayedMessage> effects = new ConcurrentLinkedQueue<DelayedMessage>();
+	MessageDispatchThread player;
+	private final Runnable floatOut = new DelayedSendRunnable(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,6 +91,11 @@ public class MainHallFragment extends BaseFragment {
 		advPager.setOnTouchListener(new FloatTouchListener(this));
 		database = new BroadcastTable(getActivity());
 		roomModel = new com.valtetor.peipei.model.show.ShowGiftController(getActivity(), handler);
+		player = new MessageDispatchThread(effects);
+		player.setDaemon(true);
+		player.start();
+		ChatMessageManager.getInstance(getActivity()).setListener(this);
+		EventBus.getDefault().register(this);
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_gifts_btn).setOnClickListener(this);
@@ -91,6 +120,7 @@ public class MainHallFragment extends BaseFragment {
 		getFragmentManager().beginTransaction().add(R.id.hall_input, new HallInputFragment()).commit();
 		String uid = BAApplication.currentUser == null ? "0" : BAApplication.currentUser.uid + "";
 		new Thread(new RoomListRunnable(this, 1, uid, true)).start();
+		new BroadcastManager(getActivity(), handler).loadCache(-1);
 		new HttpCid1Model().request(userKeyBytes, Integer.parseInt(uid), 1, new HttpCid1Model.ItemListener() {
 			@Override
 			public void onResult(int retcode, Item item) {
@@ -99,7 +129,28 @@ public class MainHallFragment extends BaseFragment {
 		});
 	}
 
-	/** 4132/4133: a page of rooms (arg2 1 refreshes, 2 appends); 4134: the adverts. */
+	/** A broadcast pushed to me waits its turn in the effect queue. */
+	@Override
+	public void onMessageUpdate(BroadcastInfo msg, boolean success) {
+		if (success) {
+			effects.add(new DelayedMessage(4870, handler, msg.broadcast));
+		}
+	}
+
+	/** 4353: my broadcast was sent; the event's data is its create time. */
+	public void onEvent(MessageEvent event) {
+		if (event.getType() == 4353) {
+			handler.post(new LocalRecordLoader(this, event));
+		}
+	}
+
+	/**
+	 * 4132/4133: a page of rooms (arg2 1 refreshes, 2 appends); 4134: the adverts; 4870: a pushed
+	 * broadcast's turn: the line shows it and its effect plays (the effect resumes the queue when
+	 * it closes; without one the queue goes on at once); 4869: the line has faded in, and floats
+	 * out five seconds later (4113), then is hidden (4361); 5728/5729/5732: the cached broadcasts
+	 * (all, top, game), the newest shown.
+	 */
 	@Override
 	public void onMessage(Message msg) {
 		if (msg.what == 4132 || msg.what == 4133) {
@@ -129,6 +180,25 @@ public class MainHallFragment extends BaseFragment {
 			} else {
 				ActivityHelper.showToast(getActivity(), "" + msg.arg1);
 			}
+		} else if (msg.what == 4870) {
+			showBroadcast((BroadcastMessage) msg.obj, true);
+			if (openEffect((BroadcastMessage) msg.obj) == null) {
+				player.setPaused(false);
+			}
+		} else if (msg.what == 4869) {
+			handler.removeCallbacks(floatOut);
+			handler.postDelayed(floatOut, 5000);
+		} else if (msg.what == 4113) {
+			Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out);
+			fadeOut.setAnimationListener(new FloatAnimEndListener(this));
+			panelView.startAnimation(fadeOut);
+		} else if (msg.what == 4361) {
+			setPanelVisible(this, false);
+		} else if (msg.what == 5728 || msg.what == 5729 || msg.what == 5732) {
+			TopicCommentList broadcasts = (TopicCommentList) msg.obj;
+			if (broadcasts != null && !broadcasts.isEmpty()) {
+				showBroadcast((BroadcastMessage) broadcasts.get(broadcasts.size() - 1), false);
+			}
 		}
 	}
 
@@ -148,6 +218,53 @@ public class MainHallFragment extends BaseFragment {
 			fadeIn.setAnimationListener(new PanelAnimEndListener(this));
 			panelView.startAnimation(fadeIn);
 		}
+	}
+
+	/**
+	 * The broadcast's effect by its animationId, opened on the effect queue, which it resumes when
+	 * it closes: the picker's 1 star (fire), 2 arrow, 3 slim (feather, from the sender to the
+	 * first @ user), 4 flower (rose rain), and 5 the second fire, 6 the decree; null for none.
+	 */
+	Dialog openEffect(BroadcastMessage message) {
+		int theme = android.R.style.Theme_Translucent_NoTitleBar;
+		switch (message.animationId == null ? 0 : message.animationId.intValue()) {
+		case 1:
+			FireAnimationDialog fire = new FireAnimationDialog(getActivity(), theme, player);
+			fire.display();
+			return fire;
+		case 2:
+			ArrowAnimationDialog arrow = new ArrowAnimationDialog(getActivity(), theme, player);
+			arrow.showDialog();
+			return arrow;
+		case 3:
+			int touid = message.toUsers.isEmpty() ? 0 : ((UserInfo) message.toUsers.get(0)).uid.intValue();
+			FeatherAnimationDialog feather = new FeatherAnimationDialog(getActivity(), theme,
+					message.senderUser.uid.intValue(), touid, player);
+			feather.display();
+			return feather;
+		case 4:
+			RoseRainDialog rose = new RoseRainDialog(getActivity(), theme, player);
+			rose.showSafely();
+			return rose;
+		case 5:
+			FireAnimationDialog2 fire2 = new FireAnimationDialog2(getActivity(), theme, player);
+			fire2.showSafely();
+			return fire2;
+		case 6:
+			DecreeDialog decree = new DecreeDialog(getActivity(), theme, message, player, handler);
+			decree.showSafely();
+			return decree;
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		player.quit();
+		ChatMessageManager.getInstance(getActivity()).setListener(null);
+		EventBus.getDefault().unregister(this);
 	}
 
 	static void setPanelVisible(MainHallFragment fragment, boolean visible) {

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -13,8 +14,11 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.ConfirmDialog;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.model.request.NoticeRequest2;
 import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.storage.db.table.BroadcastTable;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.message.MessageSender;
 
@@ -22,12 +26,17 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 /**
- * Writes a broadcast (a comment on the hall's broadcast topic, NoticeRequest2): at most 40
- * characters, an emoji counting 2 and the @ of the mentioned users not at all
- * (MineWriteTextWatcher); the effects picker (SpecificSelectAdapter) and the emoji panel
- * (ShowPanelTask, ShowAnimationRunnable). After a broadcast the next one waits for the cooldown,
- * counted by CountdownRunnable. Leaving with a text asks first (WriteBroadcastDialogListener).
+ * Writes a broadcast (BroadcastTextRecord through NoticeRequest2: the text, the @ users, the
+ * effect picked): at most 40 characters, an emoji counting 2 and the @ of the mentioned users not
+ * at all (MineWriteTextWatcher); the effects picker (SpecificSelectAdapter: a man's star and arrow
+ * are effects 1 and 2, a woman's slim and flower 3 and 4) and the emoji panel (ShowPanelTask,
+ * ShowAnimationRunnable). A sent broadcast is kept in the broadcast table (status "1", my uid, its
+ * create time) and the time posted as event 4353, for the hall's line. After a broadcast the next
+ * one waits for the cooldown, counted by CountdownRunnable. Leaving with a text asks first
+ * (WriteBroadcastDialogListener).
  */
 public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRequest2.Callback {
 
@@ -53,6 +62,8 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 	List<UserInfo> mentionedUsers = new ArrayList<UserInfo>();
 	List<UserInfo> retainedUsers = new ArrayList<UserInfo>();
 	private TextView sendView;
+	private SpecificSelectAdapter specificAdapter;
+	private String sentText;
 
 	@Override
 	protected int getLayoutId() {
@@ -88,7 +99,15 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 		emojiPanel = findViewById(R.id.broadcast_emoji_panel);
 		emojiPanelView = emojiPanel;
 		panelLayout = findViewById(R.id.broadcast_specific_panel);
-		((GridView) findViewById(R.id.broadcast_specific_grid)).setAdapter(new SpecificSelectAdapter(this));
+		specificAdapter = new SpecificSelectAdapter(this);
+		GridView specificGrid = (GridView) findViewById(R.id.broadcast_specific_grid);
+		specificGrid.setAdapter(specificAdapter);
+		specificGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				specificAdapter.toggleSelection(position);
+			}
+		});
 		findViewById(R.id.broadcast_emoji_btn).setOnClickListener(this);
 		contentEditText.setText(prefixText);
 		refreshSendState();
@@ -117,11 +136,26 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 			} else if (countdownSeconds < COOLDOWN) {
 				ActivityHelper.showToast(this, getString(R.string.str_broadcast_wait, COOLDOWN - countdownSeconds));
 			} else if (text.trim().length() > 0) {
-				new NoticeRequest2().send(BAApplication.currentUser.auth, BAApplication.clientVersion, "", "", 0,
-						mentionedUsers.isEmpty() ? 0 : mentionedUsers.get(0).uid.intValue(),
-						BAApplication.currentUser.uid.intValue(), text, this);
+				List<Integer> touids = new ArrayList<Integer>();
+				for (UserInfo user : mentionedUsers) {
+					touids.add(user.uid.intValue());
+				}
+				sentText = text;
+				new NoticeRequest2().send(BAApplication.currentUser.auth, BAApplication.clientVersion,
+						BAApplication.currentUser.uid.intValue(), touids, text, 0, pickedEffect(), this);
 			}
 		}
+	}
+
+	/** The picked effect's animation id: 0 none, a man's 1 star and 2 arrow, a woman's 3 slim and 4 flower. */
+	private int pickedEffect() {
+		int first = BAApplication.currentUser.sex.intValue() == AppConfig.Gender.MALE.getValue() ? 1 : 3;
+		for (int i = 0; i < specificAdapter.getCount(); i++) {
+			if (specificAdapter.isChecked(i)) {
+				return first + i;
+			}
+		}
+		return 0;
 	}
 
 	@Override
@@ -147,6 +181,12 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 		if (msg.what == 4353) {
 			if (msg.arg1 == 0) {
 				ActivityHelper.showToastRes(this, R.string.str_broadcast_sent);
+				String createTime = String.valueOf(System.currentTimeMillis());
+				new BroadcastTable(this).insert("1", BAApplication.currentUser.uid + "", createTime, sentText);
+				MessageEvent event = new MessageEvent();
+				event.setType(4353);
+				event.setData(createTime);
+				EventBus.getDefault().post(event);
 				clearContent();
 				countdownSeconds = 0;
 				messageHandler.postDelayed(countdownRunnable, 1000L);

@@ -45,7 +45,7 @@ import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.UserProfile;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
 import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
-import com.valtetor.peipei.net.protocol.data.ProtocolMessage;
+import com.valtetor.peipei.net.protocol.BroadcastInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
 import com.valtetor.peipei.storage.db.entity.MessageRecord;
@@ -138,7 +138,7 @@ public class ChatMessageManager implements LongConnectionModel.ConnectionListene
 	 * 消息更新接口
 	 */
 	public interface MessageListener {
-		void onMessageUpdate(ProtocolMessage msg, boolean success);
+		void onMessageUpdate(BroadcastInfo msg, boolean success);
 	}
 
 	public interface SendCallback {

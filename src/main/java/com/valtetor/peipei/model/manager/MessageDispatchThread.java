@@ -15,6 +15,10 @@ public class MessageDispatchThread extends Thread {
     public void setPaused(boolean paused) {
         this.paused = paused;
     }
+    /** Ends the loop: the thread stops after its current wait. */
+    public void quit() {
+        running = false;
+    }
 
     @Override
     public void run() {

@@ -6,6 +6,7 @@ import com.valtetor.peipei.network.NetManager;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
+import com.valtetor.peipei.net.protocol.BroadcastTextRecord;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.TopicComment;
 import com.valtetor.peipei.packet.Envelope;
@@ -14,7 +15,8 @@ import com.valtetor.peipei.packet.EnvelopeBody;
 import java.math.BigInteger;
 
 /**
- * Posts a text comment on a topic. The callback receives only a status code.
+ * Posts a text comment on a topic. The callback receives only a status code. The other send is a
+ * broadcast (BroadcastTextRecord, 28519; the reply is a BroadcastResponse, 28520).
  */
 public class NoticeRequest2 extends ProtocolRequest implements ResponseHandler{
 	
@@ -40,7 +42,8 @@ public class NoticeRequest2 extends ProtocolRequest implements ResponseHandler{
 		Command command = envlopbody.payload;
 		
 		if (listener != null) {
-			int result = command.noticeResponse.retCode.intValue();
+			int result = command.broadcastTextRes != null ? command.broadcastTextRes.retcode.intValue()
+					: command.noticeResponse.retCode.intValue();
 			
 			// Invalid-session replies give no callback.
 			if (isSessionValid(result)) {
@@ -99,5 +102,32 @@ public class NoticeRequest2 extends ProtocolRequest implements ResponseHandler{
 		// Assigned before enqueue so a fast reply still finds the listener.
 		this.listener = callback;
 		NetManager.getInstance().enqueue(task);
+	}
+
+	/** A broadcast of text to the @ users (touids) with the picked effect (animationId, 0 none). */
+	public void send(byte[] sessionId, int cid, int uid, java.util.List<Integer> touids, String text,
+			int broadcastType, int animationId, Callback callback) {
+		Envelope envelope = createRequest(sessionId, cid);
+		BroadcastTextRecord record = new BroadcastTextRecord();
+		record.uid = BigInteger.valueOf(uid);
+		for (Integer touid : touids) {
+			record.touids.add(BigInteger.valueOf(touid));
+		}
+		record.broadcasttxt = text.getBytes();
+		record.broadcasttype = BigInteger.valueOf(broadcastType);
+		record.animationid = BigInteger.valueOf(animationId);
+		record.revstr = "".getBytes();
+
+		Command command = new Command();
+		command.flag = (int) 0x80006f67L;
+		command.broadcastTextReq = record;
+
+		EnvelopeBody envelopBody = new EnvelopeBody();
+		envelopBody.tag = -2147455648;
+		envelopBody.payload = command;
+		envelope.body = envelopBody;
+
+		this.listener = callback;
+		NetManager.getInstance().enqueue(new NetTask(serialize(envelope), this, false));
 	}
 }

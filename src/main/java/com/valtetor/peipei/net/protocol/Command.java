@@ -174,7 +174,7 @@ public class Command {
 		(int)0x80006f4bL,(int)0x80006f4cL,(int)0x80006f4dL,(int)0x80006f4eL,
 		(int)0x80006f4fL,(int)0x80006f50L,
 		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
-		(int)0x80006f65L,(int)0x80006f66L,
+		(int)0x80006f65L,(int)0x80006f66L,(int)0x80006f67L,(int)0x80006f68L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -403,6 +403,8 @@ public class Command {
 	public BaseResponse thresholdRes=null;
 	public AlbumPicRecord albumPicReq=null;
 	public AlbumPhotoResponse albumPicRes=null;
+	public BroadcastTextRecord broadcastTextReq=null;
+	public BroadcastResponse broadcastTextRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1778,6 +1780,18 @@ public class Command {
 				albumPicRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f67L:
+				broadcastTextReq=new BroadcastTextRecord();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f67));
+				broadcastTextReq.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f68L:
+				broadcastTextRes=new BroadcastResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f68));
+				broadcastTextRes.decode(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2925,6 +2939,16 @@ public class Command {
 			case (int)0x80006f66L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f66));
 				albumPicRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f67L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f67));
+				broadcastTextReq.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f68L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f68));
+				broadcastTextRes.encode(be);
 				be.end(i0);
 				break;
 			}
@@ -4757,6 +4781,22 @@ public class Command {
 			}
 			ps.print("albumPicRes : ");
 			albumPicRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f67L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("broadcastTextReq : ");
+			broadcastTextReq.print(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f68L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("broadcastTextRes : ");
+			broadcastTextRes.printIndented(ps,indent+2);
 			ps.println();
 			break;
 		}

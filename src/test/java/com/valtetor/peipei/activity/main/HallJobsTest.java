@@ -9,17 +9,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.asn.codec.AsnEncoder;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.dialog.ArrowAnimationDialog;
+import com.valtetor.peipei.activity.dialog.RoseRainDialog;
 import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
+import com.valtetor.peipei.activity.mine.MineWriteBroadCastActivity;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.net.protocol.BroadcastInfo;
+import com.valtetor.peipei.net.protocol.BroadcastMessage;
 import com.valtetor.peipei.net.protocol.GiftInfo;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
@@ -37,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -132,5 +143,60 @@ public class HallJobsTest {
 		View empty = main.findViewById(R.id.hall_empty_tv);
 		assertTrue(StartJobsTest.await(() -> empty.getVisibility() == View.VISIBLE));
 		assertEquals(0, ((GridView) main.findViewById(R.id.hall_room_grid)).getAdapter().getCount());
+	}
+
+	@Test
+	public void myBroadcastShowsOnTheHallsBroadcastLine() throws Exception {
+		MainActivity main = home();
+		main.findViewById(R.id.main_tab_mine).performClick();
+		main.findViewById(R.id.mine_broadcast).performClick();
+		MineWriteBroadCastActivity write = Robolectric.buildActivity(MineWriteBroadCastActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		((EditText) write.findViewById(R.id.broadcast_content)).setText("hello hall");
+		write.findViewById(R.id.title_tv_right).performClick();
+		write.finish();
+
+		main.findViewById(R.id.main_tab_hall).performClick();
+		TextView line = (TextView) main.findViewById(R.id.hall_broadcast_tv);
+		assertTrue(StartJobsTest.await(() -> line.isShown() && "hello hall".equals(line.getText().toString())));
+	}
+
+	/** Another user's broadcast as the server pushes it: a chat item (16) holding a BroadcastInfo. */
+	private static ChatResponse broadcast(int uid, String text, int effect) throws Exception {
+		BroadcastInfo info = new BroadcastInfo();
+		for (Field field : BroadcastMessage.class.getFields()) {
+			if (field.getType() == BigInteger.class) {
+				field.set(info.broadcast, BigInteger.ZERO);
+			} else if (field.getType() == byte[].class) {
+				field.set(info.broadcast, new byte[0]);
+			}
+		}
+		info.broadcast.senderUser = NetworkJobsTest.user(uid);
+		info.broadcast.contentText = text.getBytes();
+		info.broadcast.animationId = BigInteger.valueOf(effect);
+		AsnEncoder encoder = new AsnEncoder();
+		info.encode(encoder);
+		return ChatJobsTest.chatPush(uid, "u" + uid, AppConfig.MessageType.BROADCAST_MESSAGE.getValue(), encoder.toByteArray());
+	}
+
+	/** An arrow (2) and a flower (4): the second shows and plays when the first's effect is closed. */
+	@Test
+	public void twoPushedBroadcastsShowAndTheirEffectsPlayOneAfterTheOther() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		MainActivity main = home();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		server.push(28277, broadcast(11, "arrows for all", 2), 5);
+		server.push(28277, broadcast(12, "roses for all", 4), 6);
+		TextView line = (TextView) main.findViewById(R.id.hall_broadcast_tv);
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof ArrowAnimationDialog));
+		assertTrue(line.isShown());
+		assertEquals("arrows for all", line.getText().toString());
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof ArrowAnimationDialog);
+
+		ShadowDialog.getLatestDialog().onBackPressed();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof RoseRainDialog));
+		assertEquals("roses for all", line.getText().toString());
 	}
 }

@@ -344,10 +344,14 @@ public class MineJobsTest {
 		assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
 	}
 
+	/** A woman's (user 7's) picker: slim and flower, effects 3 and 4; the flower is picked. */
 	@Test
 	public void broadcastWithAnAtUserOverFortyStoppedSecondWaitsForTheCooldown() throws Exception {
 		Intent intent = new Intent(mine(), MineWriteBroadCastActivity.class).putExtra("at_uid", 12).putExtra("at_nick", "bob");
 		MineWriteBroadCastActivity write = Robolectric.buildActivity(MineWriteBroadCastActivity.class, intent).setup().get();
+		android.widget.GridView effects = (android.widget.GridView) write.findViewById(R.id.broadcast_specific_grid);
+		shadowOf(effects).populateItems();
+		effects.performItemClick(effects.getChildAt(1), 1, 1);
 		EditText content = (EditText) write.findViewById(R.id.broadcast_content);
 		assertEquals("@bob ", content.getText().toString());
 		content.append("0123456789012345678901234567890123456789x");
@@ -359,15 +363,16 @@ public class MineJobsTest {
 		assertEquals("5/40", text(write, R.id.broadcast_count));
 		write.findViewById(R.id.title_tv_right).performClick();
 		assertTrue(StartJobsTest.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
-		Command sent = server.received.stream().filter(c -> c.topicComment != null).findFirst().get();
-		assertEquals("@bob hello", new String(((com.valtetor.peipei.net.protocol.AlbumInfo2) sent.topicComment
-				.commentContentList.get(0)).data));
-		assertEquals(12, sent.topicComment.topicUid.intValue());
+		Command sent = server.received.stream().filter(c -> c.broadcastTextReq != null).findFirst().get();
+		assertEquals("@bob hello", new String(sent.broadcastTextReq.broadcasttxt));
+		assertEquals(java.util.List.of(BigInteger.valueOf(12)), sent.broadcastTextReq.touids);
+		assertEquals(4, sent.broadcastTextReq.animationid.intValue());
+		assertEquals(7, sent.broadcastTextReq.uid.intValue());
 
 		content.setText("again");
 		write.findViewById(R.id.title_tv_right).performClick();
 		assertEquals("请60秒后再发", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, server.received.stream().filter(c -> c.topicComment != null).count());
+		assertEquals(1, server.received.stream().filter(c -> c.broadcastTextReq != null).count());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.storage.db.table;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,6 +18,16 @@ public class BroadcastTable {
 	public BroadcastTable(Context context) {
 		db = DatabaseHelper.getInstance(context).getWritableDatabase();
 		db.execSQL("CREATE TABLE IF NOT EXISTS broadcast (stauts TEXT, useruid TEXT, createtime TEXT, content TEXT)");
+	}
+
+	/** Keeps one broadcast: its state ("1" one of mine that was sent), the user, its create time and text. */
+	public void insert(String status, String userUid, String createTime, String content) {
+		ContentValues values = new ContentValues();
+		values.put("stauts", status);
+		values.put("useruid", userUid);
+		values.put("createtime", createTime);
+		values.put("content", content);
+		db.insert("broadcast", null, values);
 	}
 
 	/** The rows that match where (its ? taken from args), as broadcast messages with their time and text. */
