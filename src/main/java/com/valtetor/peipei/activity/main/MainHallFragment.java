@@ -71,6 +71,7 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 	/** the pushed broadcasts waiting their turn on the line (DelayedMessage 4870), and their player */
 	final ConcurrentLinkedQueue<DelayedMessage> effects = new ConcurrentLinkedQueue<DelayedMessage>();
 	MessageDispatchThread player;
+	BroadcastManager broadcasts;
 	private final Runnable floatOut = new DelayedSendRunnable(this);
 
 	@Override
@@ -94,6 +95,7 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 		player = new MessageDispatchThread(effects);
 		player.setDaemon(true);
 		player.start();
+		broadcasts = new BroadcastManager(getActivity(), handler);
 		ChatMessageManager.getInstance(getActivity()).setListener(this);
 		EventBus.getDefault().register(this);
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
@@ -120,7 +122,7 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 		getFragmentManager().beginTransaction().add(R.id.hall_input, new HallInputFragment()).commit();
 		String uid = BAApplication.currentUser == null ? "0" : BAApplication.currentUser.uid + "";
 		new Thread(new RoomListRunnable(this, 1, uid, true)).start();
-		new BroadcastManager(getActivity(), handler).loadCache(-1);
+		broadcasts.loadCache(-1);
 		new HttpCid1Model().request(userKeyBytes, Integer.parseInt(uid), 1, new HttpCid1Model.ItemListener() {
 			@Override
 			public void onResult(int retcode, Item item) {
@@ -129,10 +131,11 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 		});
 	}
 
-	/** A broadcast pushed to me waits its turn in the effect queue. */
+	/** A broadcast pushed to me is kept in the cached list and waits its turn in the effect queue. */
 	@Override
 	public void onMessageUpdate(BroadcastInfo msg, boolean success) {
 		if (success) {
+			broadcasts.keep(msg.broadcast);
 			effects.add(new DelayedMessage(4870, handler, msg.broadcast));
 		}
 	}

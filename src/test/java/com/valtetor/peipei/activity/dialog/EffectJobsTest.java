@@ -48,8 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The gift effects, each opened from the effect queue as its host opens it (the show room and the
- * chat, which start them, are not in yet): the effect runs to its end, the dialog closes and the
+ * The gift effects, each opened from an effect queue as the hall opens a pushed broadcast's effect
+ * (HallJobsTest runs that from a push): the effect runs to its end, the dialog closes and the
  * queue goes on to the next message. The particle views count their time by the clock that the
  * looper advances, so their package is instrumented.
  */

@@ -198,5 +198,9 @@ public class HallJobsTest {
 		ShadowDialog.getLatestDialog().onBackPressed();
 		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof RoseRainDialog));
 		assertEquals("roses for all", line.getText().toString());
+
+		// both are kept: the next home screen's line shows the newest from the cache (5728)
+		TextView next = (TextView) home().findViewById(R.id.hall_broadcast_tv);
+		assertTrue(StartJobsTest.await(() -> "roses for all".equals(next.getText().toString())));
 	}
 }
