@@ -74,6 +74,18 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 	BroadcastManager broadcasts;
 	private final Runnable floatOut = new DelayedSendRunnable(this);
 
+	/** The effect queue's player starts; the hall hears the pushed broadcasts and my sent ones. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		player = new MessageDispatchThread(effects);
+		player.setDaemon(true);
+		player.start();
+		broadcasts = new BroadcastManager(getActivity(), handler);
+		ChatMessageManager.getInstance(getActivity()).setListener(this);
+		EventBus.getDefault().register(this);
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
@@ -92,12 +104,6 @@ public class MainHallFragment extends BaseFragment implements ChatMessageManager
 		advPager.setOnTouchListener(new FloatTouchListener(this));
 		database = new BroadcastTable(getActivity());
 		roomModel = new com.valtetor.peipei.model.show.ShowGiftController(getActivity(), handler);
-		player = new MessageDispatchThread(effects);
-		player.setDaemon(true);
-		player.start();
-		broadcasts = new BroadcastManager(getActivity(), handler);
-		ChatMessageManager.getInstance(getActivity()).setListener(this);
-		EventBus.getDefault().register(this);
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_gifts_btn).setOnClickListener(this);
