@@ -24,7 +24,7 @@
  * and the member action of cid 35 changes the members handed for cid 13.
  *
  * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
- * that 28087 answers.
+ * that 28087 answers; that profile is the asked user's (his uid).
  *
  * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album: the album's photo
  * list (StatRequest, 28017, the album id as its page) is then the photos uploaded to it.
@@ -47,6 +47,7 @@ import com.valtetor.peipei.net.protocol.RoomParticipantList;
 import com.valtetor.peipei.net.protocol.SkillDealReply;
 import com.valtetor.peipei.net.protocol.SkillInterestItem;
 import com.valtetor.peipei.net.protocol.SkillParticipation;
+import com.valtetor.peipei.net.protocol.UserInfoRes;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
@@ -279,6 +280,9 @@ public class StandInServer {
 			detail.skillDeal.status = BigInteger.ZERO;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
+		} else if (command.alternative85 != null && !handed.getOrDefault(28087, Map.of()).containsKey("userInfo.uid")) {
+			// a profile is the asked user's
+			((UserInfoRes) reply).userInfo.uid = command.alternative85.uid;
 		} else if (command.albumPicReq != null) {
 			PhotoInfoList album = albums.computeIfAbsent(command.albumPicReq.albumId.intValue(), k -> new PhotoInfoList());
 			PhotoInfo photo = new PhotoInfo();
