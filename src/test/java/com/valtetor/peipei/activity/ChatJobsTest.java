@@ -74,7 +74,7 @@ public class ChatJobsTest {
 	}
 
 	/** The store outlives one test's application: each test starts with none of it. */
-	static void clearChatStore() {
+	public static void clearChatStore() {
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
 		db.delete("receipt", null, null);
@@ -93,7 +93,7 @@ public class ChatJobsTest {
 	}
 
 	/** The launcher with user 7 cached, followed to the home screen, its messages tab tapped. */
-	static MainActivity messagesTab() throws Exception {
+	public static MainActivity messagesTab() throws Exception {
 		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
 		Activity welcome = StartJobsTest.launch();
 		Intent next = shadowOf(welcome).getNextStartedActivity();

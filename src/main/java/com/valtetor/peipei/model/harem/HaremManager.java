@@ -9,6 +9,7 @@ import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.CountsModel;
 import com.valtetor.peipei.model.request.CredentialUpdater;
+import com.valtetor.peipei.model.request.HaremAcceptRequest;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -20,7 +21,8 @@ import de.greenrobot.event.EventBus;
  * Joining a harem (an application the owner accepts: 4697, arg1 the result code) and leaving it
  * or kicking a member out (4698, arg1 the result code, arg2 the uid that left). A member that left
  * also posts page 65, so that the harem's member grid reloads. The chat's accept of a join request
- * goes to the screen's handler as 4712 with arg1 0.
+ * goes to the server (GroupAdmin, 28531) and its answer to the screen's handler as 4712, arg1 the
+ * result code.
  */
 public class HaremManager {
 
@@ -69,8 +71,18 @@ public class HaremManager {
 		});
 	}
 
-	public void acceptJoinRequest(Activity context, int groupId, int userId, DataCallback handler,
-			ChatMessageRecord entity) {
-		handler.sendMessage(handler.obtainMessage(4712, 0, userId, entity));
+	public void acceptJoinRequest(Activity context, int groupId, final int userId, final DataCallback handler,
+			final ChatMessageRecord entity) {
+		UserInfo user = CurrentUserHelper.getCurrentUser(context);
+		if (user == null) {
+			return;
+		}
+		new HaremAcceptRequest().accept(user.auth, BAApplication.clientVersion, user.uid.intValue(), userId, groupId,
+				new HaremAcceptRequest.Callback() {
+					@Override
+					public void onResult(int errortype) {
+						handler.sendMessage(handler.obtainMessage(4712, errortype, userId, entity));
+					}
+				});
 	}
 }

@@ -175,6 +175,7 @@ public class Command {
 		(int)0x80006f4fL,(int)0x80006f50L,
 		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
 		(int)0x80006f65L,(int)0x80006f66L,
+		(int)0x80006f73L,(int)0x80006f74L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -403,6 +404,8 @@ public class Command {
 	public BaseResponse thresholdRes=null;
 	public AlbumPicRecord albumPicReq=null;
 	public AlbumPhotoResponse albumPicRes=null;
+	public GroupAdmin groupAdmin=null;
+	public GroupIdReply groupAdminReply=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1778,6 +1781,18 @@ public class Command {
 				albumPicRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f73L:
+				groupAdmin=new GroupAdmin();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f73));
+				groupAdmin.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f74L:
+				groupAdminReply=new GroupIdReply();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f74));
+				groupAdminReply.decode(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2925,6 +2940,16 @@ public class Command {
 			case (int)0x80006f66L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f66));
 				albumPicRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f73L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f73));
+				groupAdmin.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f74L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f74));
+				groupAdminReply.encode(be);
 				be.end(i0);
 				break;
 			}
@@ -4757,6 +4782,22 @@ public class Command {
 			}
 			ps.print("albumPicRes : ");
 			albumPicRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f73L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupAdmin : ");
+			groupAdmin.print(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f74L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupAdminReply : ");
+			groupAdminReply.printTo(ps,indent+2);
 			ps.println();
 			break;
 		}

@@ -17,6 +17,11 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.main.MineMessageFragment;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.Command;
@@ -250,5 +255,34 @@ public class HaremJobsTest {
 		home.findViewById(R.id.tv_select_group_member).performClick();
 		assertEquals("您的精力不足哦~明天再来吧", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void theOwnerAcceptsAnApplicationFromTheChat() throws Exception {
+		com.valtetor.peipei.activity.ChatJobsTest.clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = com.valtetor.peipei.activity.ChatJobsTest.messagesTab();
+		assertTrue(await(() -> BAApplication.chatAcked));
+		HaremJoinInfo join = new HaremJoinInfo();
+		join.groupid = BigInteger.valueOf(30);
+		join.uid = BigInteger.valueOf(11);
+		AsnEncoder encoder = new AsnEncoder();
+		join.encode(encoder);
+		server.push(28277, com.valtetor.peipei.activity.ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()), 5);
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		MineMessageFragment tab = (MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment");
+		assertTrue(await(() -> {
+			tab.refresh();
+			return sessions.getAdapter().getCount() == 1;
+		}));
+		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
+		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_sure).performClick();
+		Command accept = awaitRequest(c -> c.groupAdmin != null);
+		assertEquals(ME, accept.groupAdmin.adminuid.intValue());
+		assertEquals(11, accept.groupAdmin.uid.intValue());
+		assertEquals(30, accept.groupAdmin.groupid.intValue());
 	}
 }

@@ -6,16 +6,23 @@ import com.asn.codec.AsnException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigInteger;
 
 /**
- * Harem join request payload, passed along as is.
+ * Harem join request payload: the harem and the user who asks to join it (HaremMessageParser
+ * reads them back from the stored message).
  */
 public class HaremJoinInfo
 {
+    public BigInteger groupid;
+    public BigInteger uid;
+
     public void decode(AsnDecoder decoder)
         throws AsnException
     {
         int i = decoder.beginSequence();
+        groupid = decoder.readInteger();
+        uid = decoder.readInteger();
         decoder.endSequence(i);
     }
 
@@ -23,12 +30,16 @@ public class HaremJoinInfo
         throws AsnException
     {
         int i = encoder.beginSequence();
+        encoder.writeInteger(groupid);
+        encoder.writeInteger(uid);
         encoder.endSequence(i);
     }
 
     public void printIndented(PrintStream printstream, int i)
     {
         printstream.println("{ -- SEQUENCE --");
+        printstream.println("groupid = " + groupid + ",");
+        printstream.println("uid = " + uid);
         for (int j = 0; j < i; j++)
         {
             printstream.print(' ');
