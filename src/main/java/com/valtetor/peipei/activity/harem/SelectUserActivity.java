@@ -22,11 +22,13 @@ import java.util.List;
 /**
  * Select a member of the harem ("groupid"): the members fill the grid, blank boxes stand for the
  * free places up to the harem's size. A selection plays PatronizeActivity; when it returns 1990 the
- * day of the selection is kept ("peipei_select_time"), which allows no second one that day.
+ * chosen member goes to the server (GroupModel.selectMember) and the day of the selection is kept
+ * ("peipei_select_time"), which allows no second one that day.
  */
 public class SelectUserActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
 	private SelectUserAdapter adapter;
+	private MemberInfo chosen;
 
 	@Override
 	protected void initViews() {
@@ -50,6 +52,7 @@ public class SelectUserActivity extends BaseActivity implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position < adapter.getItems().size()) {
+			chosen = (MemberInfo) adapter.getItems().get(position);
 			startActivityForResult(new Intent(this, PatronizeActivity.class), 1);
 		}
 	}
@@ -58,6 +61,7 @@ public class SelectUserActivity extends BaseActivity implements AdapterView.OnIt
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 1990) {
+			GroupModel.getInstance().selectMember(this, getIntent().getIntExtra("groupid", -1), chosen.uid.intValue(), messageHandler);
 			PreferenceStore.getInstance(this).putString(DateUtil.formatDate(System.currentTimeMillis()), "peipei_select_time");
 			finish();
 		}

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
+import com.valtetor.peipei.model.request.GroupActRequest;
 import com.valtetor.peipei.model.request.GroupListRequest;
 import com.valtetor.peipei.model.request.GroupMemberListRequest;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
@@ -44,6 +45,20 @@ public class GroupModel {
 						}
 					}
 				});
+	}
+
+	/** The day's selection of member uid in the group (4696: arg1 the result code). */
+	public void selectMember(Activity activity, int groupId, int uid, final DataCallback callback) {
+		UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+		if (user == null) {
+			return;
+		}
+		new GroupActRequest().send(user.auth, BAApplication.clientVersion, uid, groupId, new GroupActRequest.Callback() {
+			@Override
+			public void onResult(int retCode) {
+				MessageSender.sendMessage(callback, 4696, retCode, 0);
+			}
+		});
 	}
 
 	public void requestMyGroups(Activity activity, final DataCallback callback) {

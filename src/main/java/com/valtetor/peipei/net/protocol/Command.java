@@ -175,7 +175,7 @@ public class Command {
 		(int)0x80006f4fL,(int)0x80006f50L,
 		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
 		(int)0x80006f65L,(int)0x80006f66L,
-		(int)0x80006f73L,(int)0x80006f74L,
+		(int)0x80006f73L,(int)0x80006f74L,(int)0x80006f75L,(int)0x80006f76L,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -406,6 +406,8 @@ public class Command {
 	public AlbumPhotoResponse albumPicRes=null;
 	public GroupAdmin groupAdmin=null;
 	public GroupIdReply groupAdminReply=null;
+	public GroupActRecord groupActReq=null;
+	public GroupResult groupActRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1793,6 +1795,18 @@ public class Command {
 				groupAdminReply.decode(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f75L:
+				groupActReq=new GroupActRecord();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f75));
+				groupActReq.decode(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f76L:
+				groupActRes=new GroupResult();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f76));
+				groupActRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2950,6 +2964,16 @@ public class Command {
 			case (int)0x80006f74L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f74));
 				groupAdminReply.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f75L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f75));
+				groupActReq.encode(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f76L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f76));
+				groupActRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4798,6 +4822,22 @@ public class Command {
 			}
 			ps.print("groupAdminReply : ");
 			groupAdminReply.printTo(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f75L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupActReq : ");
+			groupActReq.printIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f76L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("groupActRes : ");
+			groupActRes.printTo(ps,indent+2);
 			ps.println();
 			break;
 		}

@@ -248,6 +248,10 @@ public class HaremJobsTest {
 		grid.performItemClick(null, 0, 0);
 		shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivityForResult().intent, 1990, null);
 		assertTrue(select.isFinishing());
+		// the chosen member (the consort, 8) goes to the server with the harem
+		Command chosen = awaitRequest(c -> c.groupActReq != null);
+		assertEquals(8, chosen.groupActReq.actUid.intValue());
+		assertEquals(30, chosen.groupActReq.groupId.intValue());
 
 		while (shadowOf(home).getNextStartedActivity() != null) {
 			// the screens opened so far
