@@ -38,18 +38,18 @@ public class GiftModel extends ProtocolRequest implements ResponseHandler {
         }
     }
 
-    public void sendTextMessage(byte[] sessionId, int seqId, String msg, int uid, int count,
-            int skillid, String gift, Callback callback) {
+    public void sendTextMessage(byte[] sessionId, int seqId, String msg, int giftId, int count,
+            int uid, String title, Callback callback) {
 
         // 生成基础包头
         Envelope nv = ProtocolRequest.createRequest(sessionId, seqId);
 
         TopicGift topGift = new TopicGift();
-        topGift.title = msg.getBytes();
+        topGift.title = title.getBytes();
         topGift.uid = BigInteger.valueOf(uid);
         topGift.giftNum = BigInteger.valueOf(count);//礼物个数
-        topGift.desc = gift.getBytes();
-        topGift.giftId = BigInteger.valueOf(skillid);
+        topGift.desc = msg.getBytes();
+        topGift.giftId = BigInteger.valueOf(giftId);
 
         Command cmd = new Command();
         cmd.flag = -2147455459;

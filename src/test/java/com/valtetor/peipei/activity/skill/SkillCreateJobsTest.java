@@ -106,6 +106,10 @@ public class SkillCreateJobsTest {
 		create.findViewById(R.id.btn_skill_submit).performClick();
 		Command offer = awaitRequest(c -> c.topicGift != null);
 		assertEquals(5, offer.topicGift.giftNum.intValue());
+		assertEquals("guitar", new String(offer.topicGift.title));
+		assertEquals("an hour of guitar lessons", new String(offer.topicGift.desc));
+		assertEquals(3, offer.topicGift.giftId.intValue());
+		assertEquals(ME, offer.topicGift.uid.intValue());
 		assertTrue(await(create::isFinishing));
 		assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(create).getResultCode());
 	}
