@@ -18,7 +18,8 @@
  * skill's list of interested guests, the guest's uid and the message as the participant's
  * introduce; the host's list (FourValueReq, 28361, taskId the skill) is that list; an order
  * (SkillParticipation, 28359) makes its guest the participant of the skill's deal, awaiting
- * confirmation (status 0), and the deal's detail (SkillDealRef, 28381) shows it.
+ * confirmation (status 0), and the deal's detail (SkillDealRef, 28381) shows it. The guests and the
+ * order's participant carry the server's user of their uid (his nick), where a test gave it (user()).
  *
  * Two answers go by what was handed before: the list handed for cid 29 goes out a page at a time,
  * and the member action of cid 35 changes the members handed for cid 13.
@@ -47,6 +48,7 @@ import com.valtetor.peipei.net.protocol.RoomParticipantList;
 import com.valtetor.peipei.net.protocol.SkillDealReply;
 import com.valtetor.peipei.net.protocol.SkillInterestItem;
 import com.valtetor.peipei.net.protocol.SkillParticipation;
+import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
@@ -129,6 +131,8 @@ public class StandInServer {
 	private final Map<Integer, SkillParticipation> orders = new ConcurrentHashMap<Integer, SkillParticipation>();
 	/** the photos uploaded to each album id */
 	private final Map<Integer, PhotoInfoList> albums = new ConcurrentHashMap<Integer, PhotoInfoList>();
+	/** the users the server has, by uid: a skill's guests and orders are answered with them */
+	private final Map<Integer, UserInfo> users = new ConcurrentHashMap<Integer, UserInfo>();
 
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -142,6 +146,12 @@ public class StandInServer {
 	/** Answers the request with tag requestTag (or the HTTP post of that cid) with value in the reply's field ("userInfo.nick" for a nested one). */
 	public StandInServer hand(int requestTag, String field, Object value) {
 		handed.computeIfAbsent(requestTag, k -> new ConcurrentHashMap<String, Object>()).put(field, value);
+		return this;
+	}
+
+	/** Makes user one of the server's users: a skill's guest or order of his uid carries him (his nick). */
+	public StandInServer user(UserInfo user) {
+		users.put(user.uid.intValue(), user);
 		return this;
 	}
 
@@ -266,8 +276,12 @@ public class StandInServer {
 	private void keep(Command command, Object reply) throws IOException {
 		if (command.leaveMessageReq != null) {
 			SkillInterestItem item = new SkillInterestItem();
-			fill(item, null, Map.of("participantUserInfo.uid", command.leaveMessageReq.uid, "participantInfo.uid",
-					command.leaveMessageReq.uid, "participantInfo.introduce", command.leaveMessageReq.message));
+			Map<String, Object> guest = new java.util.HashMap<String, Object>(Map.of("participantUserInfo.uid", command.leaveMessageReq.uid,
+					"participantInfo.uid", command.leaveMessageReq.uid, "participantInfo.introduce", command.leaveMessageReq.message));
+			if (users.containsKey(command.leaveMessageReq.uid.intValue())) {
+				guest.put("participantUserInfo", users.get(command.leaveMessageReq.uid.intValue()));
+			}
+			fill(item, null, guest);
 			interests.computeIfAbsent(command.leaveMessageReq.roomId.intValue(), k -> new RoomParticipantList()).add(item);
 		} else if (command.fourValueReq != null) {
 			((FourValueRsp) reply).result = interests.getOrDefault(command.fourValueReq.taskId.intValue(), new RoomParticipantList());
@@ -277,6 +291,8 @@ public class StandInServer {
 			SkillDealReply detail = (SkillDealReply) reply;
 			detail.skillDeal.participateUid = orders.get(command.skillDealRef.skillDealId.intValue()).participateUid;
 			detail.skillDeal.status = BigInteger.ZERO;
+			UserInfo participant = users.get(detail.skillDeal.participateUid.intValue());
+			detail.skillDeal.participateNick = participant != null ? participant.nick : detail.skillDeal.participateNick;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
 		} else if (command.albumPicReq != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.event.MessageEvent;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.data.GiftItem;
 import com.valtetor.peipei.net.protocol.data.GiftList;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
@@ -27,7 +28,8 @@ class MessageSaver {
 
 	/**
 	 * A typed message is stored with its payload as JSON content (ChatMessageParser); a gift list
-	 * by its first gift (id, key, name, count as giftsize). A payload that could not be decoded is
+	 * by its first gift (id, key, name, count as giftsize); a skill deal with its host's nick and
+	 * its skill's title. A payload that could not be decoded is
 	 * not stored (-1).
 	 */
 	static long saveMessage(Context context, int isHarem, int oid, String name,
@@ -52,6 +54,17 @@ class MessageSaver {
 				e.printStackTrace();
 			}
 			entity.setContent(content.toString());
+		} else if (payload instanceof SkillDealInfo) {
+			// the skill link's row reads the host's name as "nick" and the skill's title as "title"
+			SkillDealInfo deal = (SkillDealInfo) payload;
+			try {
+				JSONObject content = new JSONObject(ChatMessageParser.toJson(payload));
+				content.put("nick", content.remove("skillnick"));
+				content.put("title", new String(deal.skillInfo.title));
+				entity.setContent(content.toString());
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
 		} else {
 			entity.setContent(ChatMessageParser.toJson(payload));
 		}

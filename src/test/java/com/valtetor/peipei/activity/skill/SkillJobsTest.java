@@ -4,10 +4,12 @@ import static com.valtetor.peipei.activity.StartJobsTest.await;
 import static com.valtetor.peipei.activity.harem.HaremJobsTest.filled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,6 +19,12 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ChatJobsTest;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.main.MineMessageFragment;
+import com.valtetor.peipei.data.AppConfig;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.ActivityParticipant;
@@ -84,13 +92,31 @@ public class SkillJobsTest {
 		return server.received.stream().filter(which).findFirst().orElse(null);
 	}
 
-	/** The skill's screen, started as the chat's skill link starts it. */
+	/** The skill's screen, opened by the link of the host's skill message pushed to my chat (type 32). */
 	private SkillDetailActivity openFromSkillLink() throws Exception {
-		StartJobsTest.launch();
-		Bundle bundle = new Bundle();
-		bundle.putBoolean("skill_from", true);
-		bundle.putInt("skill_id", 40);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtras(bundle);
+		ChatJobsTest.clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = ChatJobsTest.messagesTab();
+		assertTrue(await(() -> BAApplication.chatAcked));
+		SkillDealInfo deal = skill();
+		deal.id = BigInteger.valueOf(40);
+		deal.skillNick = "Hal".getBytes();
+		AsnEncoder encoder = new AsnEncoder();
+		deal.writeTo(encoder);
+		server.push(28277, ChatJobsTest.chatPush(HOST, "Hal", AppConfig.MessageType.SKILLDEALINFO.getValue(), encoder.toByteArray()), 5);
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
+		}));
+		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
+		TextView link = (TextView) chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_content_text_left);
+		assertEquals(String.format(chat.getString(R.string.str_skill_intergerin_success), "Hal", "guitar"), link.getText().toString());
+		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+		Intent intent = shadowOf(chat).getNextStartedActivity();
 		SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, intent).setup().get();
 		TextView title = (TextView) detail.findViewById(R.id.tv_skill_detail_title);
 		GridView guests = (GridView) detail.findViewById(R.id.gv_skill_detail_guest);
@@ -101,6 +127,9 @@ public class SkillJobsTest {
 
 	@Test
 	public void aGuestShowsInterestWithAMessageAndTheHostOrders() throws Exception {
+		UserInfo me = NetworkJobsTest.user(ME);
+		me.nick = "Bea".getBytes();
+		server.user(me);
 		SkillDetailActivity detail = openFromSkillLink();
 		detail.findViewById(R.id.btn_skill_detail_interest).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -124,11 +153,13 @@ public class SkillJobsTest {
 		View guest = interests.getAdapter().getView(0, null, interests);
 		assertEquals(host.getString(R.string.str_leave_message) + "teach me",
 				((TextView) guest.findViewById(R.id.tv_message)).getText().toString());
+		assertEquals("Bea", ((TextView) guest.findViewById(R.id.tv_username)).getText().toString());
 		guest.findViewById(R.id.btn_skill_order_item).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
 		assertEquals(ME, awaitRequest(c -> c.skillParticipation != null).skillParticipation.participateUid.intValue());
 		ListView orders = (ListView) host.findViewById(R.id.lv_skill_detail_order);
 		assertTrue(await(() -> orders.getCount() == 1));
+		assertTrue(((TextView) orders.getAdapter().getView(0, null, orders).findViewById(R.id.item_skill_order_content)).getText().toString().endsWith("Bea"));
 	}
 
 	@Test
