@@ -1,5 +1,6 @@
 package com.valtetor.peipei.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +21,15 @@ import com.valtetor.peipei.activity.mine.MineWriteActivity;
 import com.valtetor.peipei.activity.mine.MineWriteBroadCastActivity;
 import com.valtetor.peipei.activity.mine.UploadingIdentifyActivity;
 import com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity;
+import com.valtetor.peipei.activity.skill.SkillCreateActivity;
 import com.valtetor.peipei.activity.store.ConsumptionRecordActivity;
 import com.valtetor.peipei.activity.store.IntegralRecordActivity;
 import com.valtetor.peipei.util.ActivityHelper;
 
 /**
  * The mine tab: my name and id, and the entries to my screens (profile, dynamics, broadcast,
- * dynamic, missions, identity, followers, invite, settings).
+ * dynamic, missions, identity, followers, invite, settings, the red packets I sent and received,
+ * a new skill).
  */
 public class MainMineFragment extends BaseFragment {
 
@@ -43,6 +46,8 @@ public class MainMineFragment extends BaseFragment {
 				R.id.mine_album, R.id.mine_harem, R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral }) {
 			root.findViewById(id).setOnClickListener(this);
 		}
+		root.findViewById(R.id.mine_redpacket_received).setOnClickListener(this);
+		root.findViewById(R.id.mine_skill).setOnClickListener(this);
 		return root;
 	}
 
@@ -89,6 +94,14 @@ public class MainMineFragment extends BaseFragment {
 			Bundle records = new Bundle();
 			records.putBoolean("deliver_or_receiver", true);
 			ActivityHelper.startActivity(getActivity(), RedPacketReceiverAndDeliverActivity.class, records);
+			break;
+		case R.id.mine_redpacket_received:
+			Bundle received = new Bundle();
+			received.putBoolean("deliver_or_receiver", false);
+			ActivityHelper.startActivity(getActivity(), RedPacketReceiverAndDeliverActivity.class, received);
+			break;
+		case R.id.mine_skill:
+			startActivityForResult(new Intent(getActivity(), SkillCreateActivity.class), 1);
 			break;
 		case R.id.mine_consumption:
 			ActivityHelper.startActivity(getActivity(), ConsumptionRecordActivity.class);

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.activity.skill;
 
+import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 import android.widget.GridView;
@@ -19,6 +20,7 @@ import com.valtetor.peipei.model.order.OrderModel;
 import com.valtetor.peipei.model.request.UserDetailQuery;
 import com.valtetor.peipei.model.request.UserStateModel;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
+import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.util.ActivityHelper;
 
 import java.util.ArrayList;
@@ -28,7 +30,8 @@ import java.util.List;
  * A skill ("skill_id"; "skill_from" true from a chat's skill link): its title, description and the
  * guests interested in it. Anyone but its host may show interest (a message to the host) and rate
  * the skill with stars. Its host sees instead the guests' messages (OrderModel.loadOrders), orders
- * for one of them (SkillDetailDialog) and sees the deal's order once it has its guest.
+ * for one of them (SkillDetailDialog), sees the deal's order once it has its guest, and edits the
+ * skill (SkillCreateActivity with the skill's extras; back from it, the skill loads again).
  */
 public class SkillDetailActivity extends BaseActivity implements UserDetailQuery.Callback {
 
@@ -80,6 +83,15 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 			new InterestSkillDialog(this, android.R.style.Theme_Translucent_NoTitleBar, skillId, skill.skillUid.intValue(),
 					messageHandler).display();
 			break;
+		case R.id.title_tv_right:
+			// the host edits his skill: the create screen with the skill's fields, the gift's name as kept
+			Intent edit = new Intent(this, SkillCreateActivity.class).putExtra("skill_title", new String(skill.skillInfo.title))
+					.putExtra("skill_describe", new String(skill.skillInfo.desc)).putExtra("skill_gift_id", skill.skillInfo.giftId.intValue())
+					.putExtra("skill_gift_num", skill.skillInfo.giftNum.intValue()).putExtra("skill_id", skillId)
+					.putExtra("skill_gift_name", PreferenceStore.getInstance(this, "" + BAApplication.currentUser.uid.intValue()).getString("skill_gift_name"))
+					.putExtra("is_add_or_update_skill", true);
+			startActivityForResult(edit, 1);
+			break;
 		case R.id.btn_skill_detail_mark:
 			new MarkSkillScoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, skill.skillInfo.type.intValue(), skillId,
 					new UserStateModel.StateListener() {
@@ -92,6 +104,13 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 		default:
 			break;
 		}
+	}
+
+	/** Back from the edit: the skill as it is now. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		new SkillApi(this).requestDetail(skillId, this);
 	}
 
 	@Override
@@ -110,6 +129,8 @@ public class SkillDetailActivity extends BaseActivity implements UserDetailQuery
 				findViewById(R.id.gv_skill_detail_guest).setVisibility(visible);
 				if (visible == View.GONE) {
 					findViewById(R.id.ll_skill_detail_host).setVisibility(View.VISIBLE);
+					((TextView) findViewById(R.id.title_tv_right)).setText(R.string.str_edit_skill);
+					findViewById(R.id.title_tv_right).setOnClickListener(this);
 					hostAdapter = new HostInterestAdapter(this, skill.skillInfo.type.intValue(), skillId,
 							new String(skill.skillInfo.title), 0, messageHandler);
 					((ListView) findViewById(R.id.lv_skill_detail_interest)).setAdapter(hostAdapter);

@@ -90,7 +90,7 @@ public class MineJobsTest {
 	}
 
 	/** The home screen with the mine tab shown. */
-	static MainActivity mine() throws Exception {
+	public static MainActivity mine() throws Exception {
 		MainActivity main = HallJobsTest.home();
 		main.findViewById(R.id.main_tab_mine).performClick();
 		return main;

@@ -3,6 +3,7 @@ package com.valtetor.peipei.activity.skill;
 import static com.valtetor.peipei.activity.StartJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,10 +17,13 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.dialog.GiftPickerDialog;
 import com.valtetor.peipei.activity.harem.HaremJobsTest;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.mine.MineJobsTest;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
+import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** A skill offer: create it with a reward gift and a count, then edit it. Nothing opens the screen, so it starts with the Intent its code reads. */
+/** A skill offer: create it from the mine page with a reward gift and a count; edit it from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillCreateJobsTest {
 	private static final int ME = 7;
@@ -72,18 +76,15 @@ public class SkillCreateJobsTest {
 		return gift;
 	}
 
-	private SkillCreateActivity open(Intent intent) throws Exception {
-		StartJobsTest.launch();
-		return Robolectric.buildActivity(SkillCreateActivity.class, intent).setup().get();
-	}
-
 	@Test
 	public void aSkillIsCreatedWithARewardGiftAndACountButNotWithoutATitle() throws Exception {
 		GiftInfo gifts = new GiftInfo();
 		gifts.add(gift(3, 10, "rose"));
 		gifts.add(gift(60, 10, "car"));
 		server.hand(28047, "giftList", gifts);
-		SkillCreateActivity create = open(new Intent(RuntimeEnvironment.getApplication(), SkillCreateActivity.class));
+		MainActivity main = MineJobsTest.mine();
+		main.findViewById(R.id.mine_skill).performClick();
+		SkillCreateActivity create = Robolectric.buildActivity(SkillCreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		((EditText) create.findViewById(R.id.edt_skill_describe)).setText("an hour of guitar lessons");
 		create.findViewById(R.id.btn_skill_submit).performClick();
 		assertEquals(create.getString(R.string.str_skill_name_not_empty), ShadowToast.getTextOfLatestToast());
@@ -116,11 +117,19 @@ public class SkillCreateJobsTest {
 
 	@Test
 	public void anEditedSkillIsSentAndKept() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillCreateActivity.class)
-				.putExtra("skill_title", "guitar").putExtra("skill_describe", "an hour of guitar lessons")
-				.putExtra("skill_gift_id", 3).putExtra("skill_gift_num", 5).putExtra("skill_gift_name", "rose")
-				.putExtra("is_add_or_update_skill", true).putExtra("skill_id", 40);
-		SkillCreateActivity edit = open(intent);
+		// my skill 40, reached by a skill message's link: its host edits it from its detail
+		SkillDealInfo mine = SkillJobsTest.skill();
+		mine.skillUid = BigInteger.valueOf(ME);
+		mine.skillInfo.giftId = BigInteger.valueOf(3);
+		mine.skillInfo.giftNum = BigInteger.valueOf(5);
+		server.hand(28381, "skillDeal", mine);
+		SkillDetailActivity detail = SkillJobsTest.openFromSkillLink(server);
+		TextView editButton = (TextView) detail.findViewById(R.id.title_tv_right);
+		assertEquals(detail.getString(R.string.str_edit_skill), editButton.getText().toString());
+		editButton.performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		SkillCreateActivity edit = Robolectric.buildActivity(SkillCreateActivity.class, intent).setup().get();
+		assertEquals("an hour of guitar lessons", ((EditText) edit.findViewById(R.id.edt_skill_describe)).getText().toString());
 		assertEquals(edit.getString(R.string.str_edit_skill), ((TextView) edit.findViewById(R.id.title_tv_mid)).getText().toString());
 		((EditText) edit.findViewById(R.id.edt_skill_title)).setText("piano");
 		edit.findViewById(R.id.btn_skill_submit).performClick();
@@ -129,5 +138,8 @@ public class SkillCreateJobsTest {
 		assertEquals("piano", new String(update.itemParam.detail));
 		assertTrue(await(edit::isFinishing));
 		assertEquals("piano", PreferenceStore.getInstance(edit, "" + ME).getString("skill_title"));
+		// back on the detail, the skill loads again
+		shadowOf(detail).receiveResult(intent, Activity.RESULT_CANCELED, null);
+		assertTrue(await(() -> server.received.stream().filter(c -> c.skillDealRef != null).count() == 2));
 	}
 }

@@ -74,7 +74,7 @@ public class SkillJobsTest {
 
 	/** Skill 40 of the host, with one interested guest. */
 	@SuppressWarnings("unchecked")
-	private static SkillDealInfo skill() throws Exception {
+	public static SkillDealInfo skill() throws Exception {
 		SkillDealInfo deal = filled(SkillDealInfo.class);
 		deal.skillUid = BigInteger.valueOf(HOST);
 		deal.skillInfo = filled(UserProfile.class);
@@ -93,7 +93,7 @@ public class SkillJobsTest {
 	}
 
 	/** The skill's screen, opened by the link of the host's skill message pushed to my chat (type 32). */
-	private SkillDetailActivity openFromSkillLink() throws Exception {
+	public static SkillDetailActivity openFromSkillLink(StandInServer server) throws Exception {
 		ChatJobsTest.clearChatStore();
 		BAApplication.chatAcked = false;
 		BAApplication.chatConnected = false;
@@ -121,7 +121,7 @@ public class SkillJobsTest {
 		TextView title = (TextView) detail.findViewById(R.id.tv_skill_detail_title);
 		GridView guests = (GridView) detail.findViewById(R.id.gv_skill_detail_guest);
 		assertTrue(await(() -> "guitar".equals(title.getText().toString()) && guests.getCount() == 1));
-		assertEquals(40, awaitRequest(c -> c.skillDealRef != null).skillDealRef.skillDealId.intValue());
+		assertTrue(await(() -> server.received.stream().anyMatch(c -> c.skillDealRef != null && c.skillDealRef.skillDealId.intValue() == 40)));
 		return detail;
 	}
 
@@ -130,7 +130,7 @@ public class SkillJobsTest {
 		UserInfo me = NetworkJobsTest.user(ME);
 		me.nick = "Bea".getBytes();
 		server.user(me);
-		SkillDetailActivity detail = openFromSkillLink();
+		SkillDetailActivity detail = openFromSkillLink(server);
 		detail.findViewById(R.id.btn_skill_detail_interest).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.ok_sure).performClick();
@@ -164,7 +164,7 @@ public class SkillJobsTest {
 
 	@Test
 	public void aGuestRatesTheSkillWithStars() throws Exception {
-		SkillDetailActivity detail = openFromSkillLink();
+		SkillDetailActivity detail = openFromSkillLink(server);
 		detail.findViewById(R.id.btn_skill_detail_mark).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((RatingBar) dialog.findViewById(R.id.rb_dialog_ratingbar)).setRating(3.5f);
