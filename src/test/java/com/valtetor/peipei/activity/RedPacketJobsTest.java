@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.activity.dialog.ResultDialog;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.activity.redpacket.RedPacketDetailActivity;
 import com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity;
 import com.valtetor.peipei.activity.redpacket.SendRedPacketActivity;
@@ -26,6 +28,7 @@ import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
 import com.valtetor.peipei.net.protocol.RecordList3;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
@@ -106,16 +109,46 @@ public class RedPacketJobsTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The send screen as the chat's red packet button starts it, for group 30. */
+	/** Group 30's chat ("Harem"), opened from the messages tab once a group message was pushed to it (user 7 with gold). */
+	private ChatActivity groupChat(int gold) throws Exception {
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = ChatJobsTest.messagesTab();
+		BAApplication.currentUser.wealth = BigInteger.valueOf(gold);
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		ChatResponse push = ChatJobsTest.chatPush(30, "Ann", AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
+		push.head.chatMode = BigInteger.ONE;
+		push.head.receiveName = "Harem".getBytes();
+		server.push(28277, push, 5);
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(StartJobsTest.await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
+		}));
+		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
+	/** The chat's menu (its more button) and a tap on its item of that label. */
+	private static void menuItem(ChatActivity chat, String label) {
+		chat.findViewById(R.id.chat_more_btn).performClick();
+		android.widget.GridView menu = (android.widget.GridView) chat.findViewById(R.id.chat_menu_grid);
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			if (label.equals(menu.getAdapter().getItem(i))) {
+				menu.performItemClick(null, i, 0);
+			}
+		}
+	}
+
+	private ChatActivity groupChat;
+
+	/** The send screen as the group chat's red packet item (发红包) starts it. */
 	private SendRedPacketActivity sendScreen(int gold) throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = chat(gold);
-		Bundle bundle = new Bundle();
-		bundle.putInt("str_group_id", 30);
-		bundle.putString("str_group_name", "Harem");
-		// as a group chat's menu item starts it (ChatMenuClickListener, 发红包)
-		chat.startActivityForResult(new Intent(chat, SendRedPacketActivity.class).putExtras(bundle), 1013);
-		return next(chat, SendRedPacketActivity.class);
+		groupChat = groupChat(gold);
+		menuItem(groupChat, "发红包");
+		Intent intent = shadowOf(groupChat).getNextStartedActivityForResult().intent;
+		assertEquals(30, intent.getIntExtra("str_group_id", 0));
+		return Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
 	}
 
 	private static void fill(Dialog dialog, String count, String money) {
@@ -140,6 +173,20 @@ public class RedPacketJobsTest {
 		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(send, 30, true).query(0, 1).get(0);
 		assertEquals(29, stored.getType());
 		assertTrue(stored.getContent().contains("\"id\":\"77\""));
+
+		// back in the chat: the packet is a row of mine, its tap opens its detail, and the input is back
+		shadowOf(groupChat).receiveResult(send.getIntent(), Activity.RESULT_OK, shadowOf(send).getResultIntent());
+		assertTrue(StartJobsTest.await(() -> groupChat.chatAdapter.getCount() == 2));
+		android.view.View row = groupChat.chatAdapter.getView(1, null, null);
+		assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ll_chat_right_text).getVisibility());
+		assertEquals(android.view.View.GONE, row.findViewById(R.id.ll_chat_left_text_content).getVisibility());
+		row.findViewById(R.id.ll_chat_right_text).performClick();
+		RedPacketDetailActivity detail = next(groupChat, RedPacketDetailActivity.class);
+		assertEquals(77, detail.getIntent().getIntExtra("str_redpacketid", 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		assertEquals(android.view.View.VISIBLE, groupChat.inputPanel.getVisibility());
+		menuItem(groupChat, "发红包");
+		assertEquals(SendRedPacketActivity.class.getName(), shadowOf(groupChat).getNextStartedActivityForResult().intent.getComponent().getClassName());
 	}
 
 	@Test
@@ -214,14 +261,14 @@ public class RedPacketJobsTest {
 
 	@Test
 	public void recordsOfSentAndReceivedPacketsAndOnesDetail() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = chat(0);
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		MainActivity main = com.valtetor.peipei.activity.mine.MineJobsTest.mine();
 		RedPacketList sent = new RedPacketList();
 		sent.add(packet(1, 3, 1));
 		sent.add(packet(2, 3, 0));
 		server.hand(28377, "items", sent);
-		RedPacketReceiverAndDeliverActivity records = Robolectric.buildActivity(RedPacketReceiverAndDeliverActivity.class,
-				new Intent(chat, RedPacketReceiverAndDeliverActivity.class)).setup().get();
+		main.findViewById(R.id.mine_redpacket).performClick();
+		RedPacketReceiverAndDeliverActivity records = next(main, RedPacketReceiverAndDeliverActivity.class);
 		assertEquals(records.getString(R.string.str_my_send_red_packet), records.subTitleView.getText().toString());
 		ListView list = (ListView) ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView)
 				records.findViewById(R.id.plv_redpacket_detail)).getRefreshableView();
@@ -247,12 +294,16 @@ public class RedPacketJobsTest {
 		assertEquals("12", text(receivers, 0, R.id.tv_get_redpacket_coin));
 		assertEquals(1, server.received.stream().filter(c -> c.removeReq != null).findFirst().get().removeReq.packetId.intValue());
 
-		Bundle received = new Bundle();
-		received.putBoolean("deliver_or_receiver", false);
-		server.hand(28491, "items", new RedPacketList());
-		RedPacketReceiverAndDeliverActivity mine = Robolectric.buildActivity(RedPacketReceiverAndDeliverActivity.class,
-				new Intent(chat, RedPacketReceiverAndDeliverActivity.class).putExtras(received)).setup().get();
+		// my received packets: the mine page's second red packet row
+		RedPacketList got = new RedPacketList();
+		got.add(packet(3, 5, 2));
+		server.hand(28491, "items", got);
+		main.findViewById(R.id.mine_redpacket_received).performClick();
+		RedPacketReceiverAndDeliverActivity mine = next(main, RedPacketReceiverAndDeliverActivity.class);
 		assertEquals(mine.getString(R.string.str_my_receiver_red_packet), mine.subTitleView.getText().toString());
-		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.receivedGiftListRequest != null)));
+		ListView gotList = (ListView) ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView)
+				mine.findViewById(R.id.plv_redpacket_detail)).getRefreshableView();
+		assertTrue(StartJobsTest.await(() -> gotList.getAdapter().getCount() > 0));
+		assertTrue(server.received.stream().anyMatch(c -> c.receivedGiftListRequest != null));
 	}
 }

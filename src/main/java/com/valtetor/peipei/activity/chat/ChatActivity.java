@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -215,6 +216,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// the menu's item hid the input to go there (ChatMenuClickListener): it comes back
+		if (inputPanel.getVisibility() != View.VISIBLE) {
+			new ShowInputAnimationTask(this, AnimationUtils.loadAnimation(this, R.anim.popwin_bottom_in)).run();
+		}
 		if (resultCode == RESULT_OK && data != null && data.getData() != null
 				&& (requestCode == 1020 || requestCode == 1010)) {
 			ExecutorHelper.getInstance().execute(new SendUriTask(this, data.getData()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageTarget;
 import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
@@ -31,13 +32,14 @@ public class RedPacketMessageSender extends BaseMessageSender {
 		ChatMessageRecord messageRecord = new ChatMessageRecord();
 		
 		messageRecord.setStatus(MessageStatus.SUCCESS.getValue());
-		messageRecord.setDirection(0);
+		messageRecord.setDirection(MessageTarget.TO_FRIEDN.getValue());
 		messageRecord.setFromUid(userInfo.uid.intValue());
 		messageRecord.setToUid(destUid);
 		messageRecord.setExtraInfo("0");
 		messageRecord.setExtraFlag(0);
 		// 红包消息类型
 		messageRecord.setType(29);
+		messageRecord.setContentType(29);
 		// redPacketInfo must be non-null. Its createTime is in seconds and becomes milliseconds,
 		// so 1,700,000,000 becomes 1,700,000,000,000.
 		messageRecord.setCreateTime(redPacketInfo.createTime.longValue() * 1000l);
