@@ -13,19 +13,19 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.activity.store.ConsumptionRecordActivity;
 import com.valtetor.peipei.activity.store.IntegralRecordActivity;
 import com.valtetor.peipei.activity.store.StoreIntegralActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftRecord;
 import com.valtetor.peipei.net.protocol.GiftRecordSequenceOf;
+import com.valtetor.peipei.net.protocol.data.SystemNotifyInfo;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
-import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
-import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -62,29 +62,33 @@ public class StoreJobsTest {
 		BAApplication.currentUser = null;
 	}
 
-	/** The store, opened from a system notice of type 0 in the chat with user 12 (messages tab of the launcher's home). */
+	/** The store, opened by the button of a system notice of type 0 that the server pushed (type 49, from user 12). */
 	private StoreIntegralActivity store() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 12, "hello", 0, 0, "System");
-		Activity welcome = StartJobsTest.launch();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
-		main.findViewById(R.id.main_tab_message).performClick();
-		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null
-				&& ((ListView) main.findViewById(R.id.message_session_list)).getAdapter() != null);
+		ChatJobsTest.clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = ChatJobsTest.messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		SystemNotifyInfo info = new SystemNotifyInfo();
+		info.type = BigInteger.ZERO;
+		info.title = "Points".getBytes();
+		info.detail = "Exchange them".getBytes();
+		info.coverPicKey = new byte[0];
+		AsnEncoder encoder = new AsnEncoder();
+		info.encode(encoder);
+		server.push(28277, ChatJobsTest.chatPush(12, "System", AppConfig.MessageType.SYSTEMNOTIFYINFO.getValue(), encoder.toByteArray()), 5);
 		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(StartJobsTest.await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
+		}));
 		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
 		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-		ChatMessageRecord notice = new ChatMessageRecord();
-		notice.setUid(12);
-		notice.setContentType(49);
-		notice.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
-		notice.setContent("{\"type\":\"0\",\"title\":\"Points\",\"detail\":\"Exchange them\"}");
-		notice.setCreateTime(System.currentTimeMillis());
-		ChatMessageDao dao = ChatMessageDao.getInstance(chat, 12, false);
-		dao.open();
-		dao.insert(notice);
-		chat.sendBroadcast(new Intent("com.valtetor.peipei.chat.refresh"));
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
-		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_cancel).performClick();
+		android.view.View row = chat.chatAdapter.getView(0, null, null);
+		assertEquals("Points", ((TextView) row.findViewById(R.id.tv_systemnotify_title)).getText().toString());
+		assertEquals("Exchange them", ((TextView) row.findViewById(R.id.tv_systemnotify_content)).getText().toString());
+		row.findViewById(R.id.ok_cancel).performClick();
 		Intent next = shadowOf(chat).getNextStartedActivity();
 		assertEquals(StoreIntegralActivity.class.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(StoreIntegralActivity.class, next).setup().get();
