@@ -177,7 +177,8 @@ public class RedPacketJobsTest {
 		// back in the chat: the packet is a row of mine, its tap opens its detail, and the input is back
 		shadowOf(groupChat).receiveResult(send.getIntent(), Activity.RESULT_OK, shadowOf(send).getResultIntent());
 		assertTrue(StartJobsTest.await(() -> groupChat.chatAdapter.getCount() == 2));
-		android.view.View row = groupChat.chatAdapter.getView(1, null, null);
+		int packet = ((ChatMessageRecord) groupChat.chatAdapter.getItem(0)).getContentType() == 29 ? 0 : 1;
+		android.view.View row = groupChat.chatAdapter.getView(packet, null, null);
 		assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ll_chat_right_text).getVisibility());
 		assertEquals(android.view.View.GONE, row.findViewById(R.id.ll_chat_left_text_content).getVisibility());
 		row.findViewById(R.id.ll_chat_right_text).performClick();

@@ -29,12 +29,14 @@ import com.valtetor.peipei.activity.chat.adapter.VoiceMessageAdapter;
 import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.activity.dialog.ChatMoreDialog;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
+import com.valtetor.peipei.model.group.GroupModel;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.activity.dialog.FingerWinDialog;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.chat.send.AlbumSender;
 import com.valtetor.peipei.model.chat.send.TextSender;
+import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.model.chat.send.VideoSender;
 import com.valtetor.peipei.model.chat.send.VoiceSender;
@@ -75,6 +77,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	public View inputPanel;
 	public View backgroundView;
 	public ChatListAdapter chatAdapter;
+	/** a group chat's group (its owner), once asked for */
+	private GroupInfo groupInfo;
 	private PullToRefreshListView listView;
 	private EditText input;
 	private View menuGrid;
@@ -125,8 +129,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		findViewById(R.id.title_tv_left).setOnClickListener(this);
 		TextView moreView = (TextView) findViewById(R.id.title_tv_right);
 		moreView.setText(R.string.str_chat_more);
-		// a group chat's sheet needs the group's owner (GroupInfo), which this screen does not hold
+		// a group chat's sheet needs the group's owner (GroupInfo): it shows once the group's info came (4692)
 		moreView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+		if (isVisible) {
+			GroupModel.getInstance().requestGroupInfo(this, groupId, messageHandler);
+		}
 		moreView.setOnClickListener(this);
 		backgroundView = findViewById(R.id.chat_root);
 		inputPanel = findViewById(R.id.chat_input_panel);
@@ -202,9 +209,9 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case R.id.chat_more_btn:
 			new ShowMenuTask(this).run();
 			break;
-		case R.id.title_tv_right: // the more sheet of a private chat: clear the history (4630)
+		case R.id.title_tv_right: // the more sheet: clear the history (4630); a group's home or management
 			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, targetId, groupName, messageHandler,
-					false, null).showAtBottom(0, 0);
+					isVisible, groupInfo).showAtBottom(0, 0);
 			break;
 		}
 	}
@@ -262,6 +269,12 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	public void dispatchMessage(Message msg) {
 		super.dispatchMessage(msg);
 		switch (msg.what) {
+		case 4692: // the group's info: its owner decides what the more sheet offers
+			if (msg.arg1 == 0 && msg.obj != null) {
+				groupInfo = (GroupInfo) msg.obj;
+				findViewById(R.id.title_tv_right).setVisibility(View.VISIBLE);
+			}
+			break;
 		case 4633: // a message of mine was stored
 			chatAdapter.addItem(msg.obj);
 			chatAdapter.notifyDataSetChanged();

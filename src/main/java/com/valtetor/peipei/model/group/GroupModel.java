@@ -8,6 +8,8 @@ import com.valtetor.peipei.model.profile.CurrentUserHelper;
 import com.valtetor.peipei.model.request.GroupActRequest;
 import com.valtetor.peipei.model.request.GroupListRequest;
 import com.valtetor.peipei.model.request.GroupMemberListRequest;
+import com.valtetor.peipei.model.request.TaggedQueryRequest;
+import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.net.protocol.GroupInfoList;
 import com.valtetor.peipei.net.protocol.MemberList;
 import com.valtetor.peipei.net.protocol.UserInfo;
@@ -15,7 +17,7 @@ import com.valtetor.peipei.util.message.MessageSender;
 
 /**
  * The harem (group) lists: a group's members (4695: arg1 the group's maximum member count, obj
- * the MemberList) and a user's groups (4694: obj the GroupInfoList); a failed request
+ * the MemberList) and a user's groups (4694: obj the GroupInfoList); a group's info (4692); a failed request
  * reports its code as arg1 of 4693.
  */
 public class GroupModel {
@@ -59,6 +61,21 @@ public class GroupModel {
 				MessageSender.sendMessage(callback, 4696, retCode, 0);
 			}
 		});
+	}
+
+	/** The group's info, its owner among it (4692: arg1 the result code, obj the GroupInfo). */
+	public void requestGroupInfo(Activity activity, int groupId, final DataCallback callback) {
+		UserInfo user = CurrentUserHelper.getCurrentUser(activity);
+		if (user == null) {
+			return;
+		}
+		new TaggedQueryRequest().send(user.auth, BAApplication.clientVersion, user.uid.intValue(), groupId,
+				new TaggedQueryRequest.Callback() {
+					@Override
+					public void onResult(int result, int tag, GroupInfo groupinfo) {
+						MessageSender.sendMessage(callback, 4692, result, 0, groupinfo);
+					}
+				});
 	}
 
 	public void requestMyGroups(Activity activity, final DataCallback callback) {

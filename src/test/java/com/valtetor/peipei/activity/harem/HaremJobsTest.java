@@ -289,4 +289,39 @@ public class HaremJobsTest {
 		assertEquals(11, accept.groupAdmin.uid.intValue());
 		assertEquals(30, accept.groupAdmin.groupid.intValue());
 	}
+
+	@Test
+	public void aMemberManagesTheHaremFromItsGroupChat() throws Exception {
+		com.valtetor.peipei.activity.ChatJobsTest.clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		server.hand(28311, "groupInfo", groups(30, 9).get(0));
+		MainActivity main = com.valtetor.peipei.activity.ChatJobsTest.messagesTab();
+		assertTrue(await(() -> BAApplication.chatAcked));
+		com.valtetor.peipei.net.protocol.data.ChatResponse push = com.valtetor.peipei.activity.ChatJobsTest.chatPush(30, "emperor",
+				AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
+		push.head.chatMode = BigInteger.ONE;
+		push.head.receiveName = "harem 30".getBytes();
+		server.push(28277, push, 5);
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
+		}));
+		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		android.view.View more = chat.findViewById(R.id.title_tv_right);
+		// the group's owner (9) came with its info: the sheet is offered
+		assertTrue(await(() -> more.getVisibility() == android.view.View.VISIBLE));
+		assertEquals(30, awaitRequest(c -> c.groupMember != null).groupMember.groupid.intValue());
+		more.performClick();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		TextView manage = (TextView) sheet.findViewById(R.id.more_add_black);
+		assertEquals(chat.getString(R.string.manage), manage.getText().toString());
+		manage.performClick();
+		ManagerHaremActivity manager = next(chat, ManagerHaremActivity.class);
+		assertEquals(1, manager.getIntent().getIntExtra("from", 0));
+		ListView members = (ListView) manager.findViewById(R.id.lv_harem_member);
+		assertTrue(await(() -> members.getCount() == 2));
+	}
 }
