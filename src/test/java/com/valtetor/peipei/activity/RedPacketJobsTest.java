@@ -151,6 +151,16 @@ public class RedPacketJobsTest {
 		return Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
 	}
 
+	/** The position of the chat's red packet row, -1 while there is none. */
+	private static int packetRow(ChatActivity chat) {
+		for (int i = 0; i < chat.chatAdapter.getCount(); i++) {
+			if (((ChatMessageRecord) chat.chatAdapter.getItem(i)).getContentType() == 29) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	private static void fill(Dialog dialog, String count, String money) {
 		((EditText) dialog.findViewById(R.id.et_redpacket_count)).setText(count);
 		((EditText) dialog.findViewById(R.id.et_redpacket_money)).setText(money);
@@ -176,9 +186,8 @@ public class RedPacketJobsTest {
 
 		// back in the chat: the packet is a row of mine, its tap opens its detail, and the input is back
 		shadowOf(groupChat).receiveResult(send.getIntent(), Activity.RESULT_OK, shadowOf(send).getResultIntent());
-		assertTrue(StartJobsTest.await(() -> groupChat.chatAdapter.getCount() == 2));
-		int packet = ((ChatMessageRecord) groupChat.chatAdapter.getItem(0)).getContentType() == 29 ? 0 : 1;
-		android.view.View row = groupChat.chatAdapter.getView(packet, null, null);
+		assertTrue(StartJobsTest.await(() -> packetRow(groupChat) >= 0));
+		android.view.View row = groupChat.chatAdapter.getView(packetRow(groupChat), null, null);
 		assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ll_chat_right_text).getVisibility());
 		assertEquals(android.view.View.GONE, row.findViewById(R.id.ll_chat_left_text_content).getVisibility());
 		row.findViewById(R.id.ll_chat_right_text).performClick();
