@@ -74,7 +74,7 @@ public class ChatJobsTest {
 	}
 
 	/** The store outlives one test's application: each test starts with none of it. */
-	public static void clearChatStore() {
+	static void clearChatStore() {
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
 		db.delete("receipt", null, null);
@@ -93,7 +93,7 @@ public class ChatJobsTest {
 	}
 
 	/** The launcher with user 7 cached, followed to the home screen, its messages tab tapped. */
-	public static MainActivity messagesTab() throws Exception {
+	static MainActivity messagesTab() throws Exception {
 		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
 		Activity welcome = StartJobsTest.launch();
 		Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -166,6 +166,26 @@ public class ChatJobsTest {
 		assertEquals(View.GONE, lastRowView(chat).findViewById(R.id.chat_item_right_send_pb).getVisibility());
 		ChatMessageRecord stored = (ChatMessageRecord) ChatMessageDao.getInstance(chat, 11, false).query(0, 1).get(0);
 		assertEquals(AppConfig.MessageStatus.SUCCESS.getValue(), stored.getStatus());
+	}
+
+	/**
+	 * The chat of a message the server pushed: from the launcher to the messages tab with an empty
+	 * store, the push over the long connection, then a tap on the session it made.
+	 */
+	public static ChatActivity pushedChat(StandInServer server, ChatResponse push) throws Exception {
+		clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		server.push(28277, push, 5);
+		ListView list = sessions(main);
+		assertTrue(StartJobsTest.await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return list.getAdapter() != null && list.getAdapter().getCount() == 1;
+		}));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}
 
 	/** What the server pushes for a chat message from uid: its header and the one item. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,7 +18,6 @@ import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.activity.dialog.ResultDialog;
 import com.valtetor.peipei.activity.main.MainActivity;
-import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.activity.redpacket.RedPacketDetailActivity;
 import com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity;
 import com.valtetor.peipei.activity.redpacket.SendRedPacketActivity;
@@ -111,22 +109,12 @@ public class RedPacketJobsTest {
 
 	/** Group 30's chat ("Harem"), opened from the messages tab once a group message was pushed to it (user 7 with gold). */
 	private ChatActivity groupChat(int gold) throws Exception {
-		BAApplication.chatAcked = false;
-		BAApplication.chatConnected = false;
-		MainActivity main = ChatJobsTest.messagesTab();
-		BAApplication.currentUser.wealth = BigInteger.valueOf(gold);
-		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		ChatResponse push = ChatJobsTest.chatPush(30, "Ann", AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
 		push.head.chatMode = BigInteger.ONE;
 		push.head.receiveName = "Harem".getBytes();
-		server.push(28277, push, 5);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		assertTrue(StartJobsTest.await(() -> {
-			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
-		}));
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		ChatActivity chat = ChatJobsTest.pushedChat(server, push);
+		BAApplication.currentUser.wealth = BigInteger.valueOf(gold);
+		return chat;
 	}
 
 	/** The chat's menu (its more button) and a tap on its item of that label. */

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
-import com.valtetor.peipei.activity.main.MainActivity;
-import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.activity.store.ConsumptionRecordActivity;
 import com.valtetor.peipei.activity.store.IntegralRecordActivity;
 import com.valtetor.peipei.activity.store.StoreIntegralActivity;
@@ -64,11 +62,6 @@ public class StoreJobsTest {
 
 	/** The store, opened by the button of a system notice of type 0 that the server pushed (type 49, from user 12). */
 	private StoreIntegralActivity store() throws Exception {
-		ChatJobsTest.clearChatStore();
-		BAApplication.chatAcked = false;
-		BAApplication.chatConnected = false;
-		MainActivity main = ChatJobsTest.messagesTab();
-		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		SystemNotifyInfo info = new SystemNotifyInfo();
 		info.type = BigInteger.ZERO;
 		info.title = "Points".getBytes();
@@ -76,14 +69,7 @@ public class StoreJobsTest {
 		info.coverPicKey = new byte[0];
 		AsnEncoder encoder = new AsnEncoder();
 		info.encode(encoder);
-		server.push(28277, ChatJobsTest.chatPush(12, "System", AppConfig.MessageType.SYSTEMNOTIFYINFO.getValue(), encoder.toByteArray()), 5);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		assertTrue(StartJobsTest.await(() -> {
-			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
-		}));
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(12, "System", AppConfig.MessageType.SYSTEMNOTIFYINFO.getValue(), encoder.toByteArray()));
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
 		android.view.View row = chat.chatAdapter.getView(0, null, null);
 		assertEquals("Points", ((TextView) row.findViewById(R.id.tv_systemnotify_title)).getText().toString());

@@ -16,10 +16,11 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.chat.ChatActivity;
-import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.activity.main.MainActivity;
@@ -263,25 +264,12 @@ public class HaremJobsTest {
 
 	@Test
 	public void theOwnerAcceptsAnApplicationFromTheChat() throws Exception {
-		com.valtetor.peipei.activity.ChatJobsTest.clearChatStore();
-		BAApplication.chatAcked = false;
-		BAApplication.chatConnected = false;
-		MainActivity main = com.valtetor.peipei.activity.ChatJobsTest.messagesTab();
-		assertTrue(await(() -> BAApplication.chatAcked));
 		HaremJoinInfo join = new HaremJoinInfo();
 		join.groupid = BigInteger.valueOf(30);
 		join.uid = BigInteger.valueOf(11);
 		AsnEncoder encoder = new AsnEncoder();
 		join.encode(encoder);
-		server.push(28277, com.valtetor.peipei.activity.ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()), 5);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		MineMessageFragment tab = (MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment");
-		assertTrue(await(() -> {
-			tab.refresh();
-			return sessions.getAdapter().getCount() == 1;
-		}));
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		ChatActivity chat = next(main, ChatActivity.class);
+		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()));
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
 		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_sure).performClick();
 		Command accept = awaitRequest(c -> c.groupAdmin != null);
@@ -292,24 +280,11 @@ public class HaremJobsTest {
 
 	@Test
 	public void aMemberManagesTheHaremFromItsGroupChat() throws Exception {
-		com.valtetor.peipei.activity.ChatJobsTest.clearChatStore();
-		BAApplication.chatAcked = false;
-		BAApplication.chatConnected = false;
 		server.hand(28311, "groupInfo", groups(30, 9).get(0));
-		MainActivity main = com.valtetor.peipei.activity.ChatJobsTest.messagesTab();
-		assertTrue(await(() -> BAApplication.chatAcked));
-		com.valtetor.peipei.net.protocol.data.ChatResponse push = com.valtetor.peipei.activity.ChatJobsTest.chatPush(30, "emperor",
-				AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
+		ChatResponse push = ChatJobsTest.chatPush(30, "emperor", AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
 		push.head.chatMode = BigInteger.ONE;
 		push.head.receiveName = "harem 30".getBytes();
-		server.push(28277, push, 5);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		assertTrue(await(() -> {
-			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
-		}));
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		ChatActivity chat = next(main, ChatActivity.class);
+		ChatActivity chat = ChatJobsTest.pushedChat(server, push);
 		android.view.View more = chat.findViewById(R.id.title_tv_right);
 		// the group's owner (9) came with its info: the sheet is offered
 		assertTrue(await(() -> more.getVisibility() == android.view.View.VISIBLE));

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.activity.dialog.GiftPickerDialog;
 import com.valtetor.peipei.activity.harem.HaremJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;

@@ -21,11 +21,8 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.chat.ChatActivity;
-import com.valtetor.peipei.activity.main.MainActivity;
-import com.valtetor.peipei.activity.main.MineMessageFragment;
 import com.valtetor.peipei.data.AppConfig;
 import com.asn.codec.AsnEncoder;
-import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.ActivityParticipant;
 import com.valtetor.peipei.net.protocol.Command;
@@ -74,7 +71,7 @@ public class SkillJobsTest {
 
 	/** Skill 40 of the host, with one interested guest. */
 	@SuppressWarnings("unchecked")
-	public static SkillDealInfo skill() throws Exception {
+	static SkillDealInfo skill() throws Exception {
 		SkillDealInfo deal = filled(SkillDealInfo.class);
 		deal.skillUid = BigInteger.valueOf(HOST);
 		deal.skillInfo = filled(UserProfile.class);
@@ -93,25 +90,13 @@ public class SkillJobsTest {
 	}
 
 	/** The skill's screen, opened by the link of the host's skill message pushed to my chat (type 32). */
-	public static SkillDetailActivity openFromSkillLink(StandInServer server) throws Exception {
-		ChatJobsTest.clearChatStore();
-		BAApplication.chatAcked = false;
-		BAApplication.chatConnected = false;
-		MainActivity main = ChatJobsTest.messagesTab();
-		assertTrue(await(() -> BAApplication.chatAcked));
+	static SkillDetailActivity openFromSkillLink(StandInServer server) throws Exception {
 		SkillDealInfo deal = skill();
 		deal.id = BigInteger.valueOf(40);
 		deal.skillNick = "Hal".getBytes();
 		AsnEncoder encoder = new AsnEncoder();
 		deal.writeTo(encoder);
-		server.push(28277, ChatJobsTest.chatPush(HOST, "Hal", AppConfig.MessageType.SKILLDEALINFO.getValue(), encoder.toByteArray()), 5);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		assertTrue(await(() -> {
-			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-			return sessions.getAdapter() != null && sessions.getAdapter().getCount() == 1;
-		}));
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(HOST, "Hal", AppConfig.MessageType.SKILLDEALINFO.getValue(), encoder.toByteArray()));
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
 		TextView link = (TextView) chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_content_text_left);
 		assertEquals(String.format(chat.getString(R.string.str_skill_intergerin_success), "Hal", "guitar"), link.getText().toString());
