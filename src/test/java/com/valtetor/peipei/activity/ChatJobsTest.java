@@ -168,6 +168,26 @@ public class ChatJobsTest {
 		assertEquals(AppConfig.MessageStatus.SUCCESS.getValue(), stored.getStatus());
 	}
 
+	/**
+	 * The chat of a message the server pushed: from the launcher to the messages tab with an empty
+	 * store, the push over the long connection, then a tap on the session it made.
+	 */
+	public static ChatActivity pushedChat(StandInServer server, ChatResponse push) throws Exception {
+		clearChatStore();
+		BAApplication.chatAcked = false;
+		BAApplication.chatConnected = false;
+		MainActivity main = messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		server.push(28277, push, 5);
+		ListView list = sessions(main);
+		assertTrue(StartJobsTest.await(() -> {
+			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
+			return list.getAdapter() != null && list.getAdapter().getCount() == 1;
+		}));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
 	/** What the server pushes for a chat message from uid: its header and the one item. */
 	public static ChatResponse chatPush(int uid, String nick, int type, byte[] data) {
 		ChatResponse push = new ChatResponse();

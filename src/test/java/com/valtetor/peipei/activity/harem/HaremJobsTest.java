@@ -16,7 +16,13 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.net.protocol.data.ChatResponse;
+import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.Command;
@@ -243,6 +249,10 @@ public class HaremJobsTest {
 		grid.performItemClick(null, 0, 0);
 		shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivityForResult().intent, 1990, null);
 		assertTrue(select.isFinishing());
+		// the chosen member (the consort, 8) goes to the server with the harem
+		Command chosen = awaitRequest(c -> c.groupActReq != null);
+		assertEquals(8, chosen.groupActReq.actUid.intValue());
+		assertEquals(30, chosen.groupActReq.groupId.intValue());
 
 		while (shadowOf(home).getNextStartedActivity() != null) {
 			// the screens opened so far
@@ -250,5 +260,43 @@ public class HaremJobsTest {
 		home.findViewById(R.id.tv_select_group_member).performClick();
 		assertEquals("您的精力不足哦~明天再来吧", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void theOwnerAcceptsAnApplicationFromTheChat() throws Exception {
+		HaremJoinInfo join = new HaremJoinInfo();
+		join.groupid = BigInteger.valueOf(30);
+		join.uid = BigInteger.valueOf(11);
+		AsnEncoder encoder = new AsnEncoder();
+		join.encode(encoder);
+		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()));
+		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
+		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_sure).performClick();
+		Command accept = awaitRequest(c -> c.groupAdmin != null);
+		assertEquals(ME, accept.groupAdmin.adminuid.intValue());
+		assertEquals(11, accept.groupAdmin.uid.intValue());
+		assertEquals(30, accept.groupAdmin.groupid.intValue());
+	}
+
+	@Test
+	public void aMemberManagesTheHaremFromItsGroupChat() throws Exception {
+		server.hand(28311, "groupInfo", groups(30, 9).get(0));
+		ChatResponse push = ChatJobsTest.chatPush(30, "emperor", AppConfig.MessageType.TEXT.getValue(), "hi all".getBytes());
+		push.head.chatMode = BigInteger.ONE;
+		push.head.receiveName = "harem 30".getBytes();
+		ChatActivity chat = ChatJobsTest.pushedChat(server, push);
+		android.view.View more = chat.findViewById(R.id.title_tv_right);
+		// the group's owner (9) came with its info: the sheet is offered
+		assertTrue(await(() -> more.getVisibility() == android.view.View.VISIBLE));
+		assertEquals(30, awaitRequest(c -> c.groupMember != null).groupMember.groupid.intValue());
+		more.performClick();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		TextView manage = (TextView) sheet.findViewById(R.id.more_add_black);
+		assertEquals(chat.getString(R.string.manage), manage.getText().toString());
+		manage.performClick();
+		ManagerHaremActivity manager = next(chat, ManagerHaremActivity.class);
+		assertEquals(1, manager.getIntent().getIntExtra("from", 0));
+		ListView members = (ListView) manager.findViewById(R.id.lv_harem_member);
+		assertTrue(await(() -> members.getCount() == 2));
 	}
 }

@@ -4,10 +4,12 @@ import static com.valtetor.peipei.activity.StartJobsTest.await;
 import static com.valtetor.peipei.activity.harem.HaremJobsTest.filled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,7 +19,10 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
-import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.ChatJobsTest;
+import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.data.AppConfig;
+import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.ActivityParticipant;
 import com.valtetor.peipei.net.protocol.Command;
@@ -66,7 +71,7 @@ public class SkillJobsTest {
 
 	/** Skill 40 of the host, with one interested guest. */
 	@SuppressWarnings("unchecked")
-	private static SkillDealInfo skill() throws Exception {
+	static SkillDealInfo skill() throws Exception {
 		SkillDealInfo deal = filled(SkillDealInfo.class);
 		deal.skillUid = BigInteger.valueOf(HOST);
 		deal.skillInfo = filled(UserProfile.class);
@@ -84,24 +89,33 @@ public class SkillJobsTest {
 		return server.received.stream().filter(which).findFirst().orElse(null);
 	}
 
-	/** The skill's screen, started as the chat's skill link starts it. */
-	private SkillDetailActivity openFromSkillLink() throws Exception {
-		StartJobsTest.launch();
-		Bundle bundle = new Bundle();
-		bundle.putBoolean("skill_from", true);
-		bundle.putInt("skill_id", 40);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtras(bundle);
+	/** The skill's screen, opened by the link of the host's skill message pushed to my chat (type 32). */
+	static SkillDetailActivity openFromSkillLink(StandInServer server) throws Exception {
+		SkillDealInfo deal = skill();
+		deal.id = BigInteger.valueOf(40);
+		deal.skillNick = "Hal".getBytes();
+		AsnEncoder encoder = new AsnEncoder();
+		deal.writeTo(encoder);
+		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(HOST, "Hal", AppConfig.MessageType.SKILLDEALINFO.getValue(), encoder.toByteArray()));
+		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
+		TextView link = (TextView) chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_content_text_left);
+		assertEquals(String.format(chat.getString(R.string.str_skill_intergerin_success), "Hal", "guitar"), link.getText().toString());
+		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+		Intent intent = shadowOf(chat).getNextStartedActivity();
 		SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, intent).setup().get();
 		TextView title = (TextView) detail.findViewById(R.id.tv_skill_detail_title);
 		GridView guests = (GridView) detail.findViewById(R.id.gv_skill_detail_guest);
 		assertTrue(await(() -> "guitar".equals(title.getText().toString()) && guests.getCount() == 1));
-		assertEquals(40, awaitRequest(c -> c.skillDealRef != null).skillDealRef.skillDealId.intValue());
+		assertTrue(await(() -> server.received.stream().anyMatch(c -> c.skillDealRef != null && c.skillDealRef.skillDealId.intValue() == 40)));
 		return detail;
 	}
 
 	@Test
 	public void aGuestShowsInterestWithAMessageAndTheHostOrders() throws Exception {
-		SkillDetailActivity detail = openFromSkillLink();
+		UserInfo me = NetworkJobsTest.user(ME);
+		me.nick = "Bea".getBytes();
+		server.user(me);
+		SkillDetailActivity detail = openFromSkillLink(server);
 		detail.findViewById(R.id.btn_skill_detail_interest).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.ok_sure).performClick();
@@ -124,16 +138,18 @@ public class SkillJobsTest {
 		View guest = interests.getAdapter().getView(0, null, interests);
 		assertEquals(host.getString(R.string.str_leave_message) + "teach me",
 				((TextView) guest.findViewById(R.id.tv_message)).getText().toString());
+		assertEquals("Bea", ((TextView) guest.findViewById(R.id.tv_username)).getText().toString());
 		guest.findViewById(R.id.btn_skill_order_item).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
 		assertEquals(ME, awaitRequest(c -> c.skillParticipation != null).skillParticipation.participateUid.intValue());
 		ListView orders = (ListView) host.findViewById(R.id.lv_skill_detail_order);
 		assertTrue(await(() -> orders.getCount() == 1));
+		assertTrue(((TextView) orders.getAdapter().getView(0, null, orders).findViewById(R.id.item_skill_order_content)).getText().toString().endsWith("Bea"));
 	}
 
 	@Test
 	public void aGuestRatesTheSkillWithStars() throws Exception {
-		SkillDetailActivity detail = openFromSkillLink();
+		SkillDetailActivity detail = openFromSkillLink(server);
 		detail.findViewById(R.id.btn_skill_detail_mark).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((RatingBar) dialog.findViewById(R.id.rb_dialog_ratingbar)).setRating(3.5f);
