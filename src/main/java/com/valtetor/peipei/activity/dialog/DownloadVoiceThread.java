@@ -22,18 +22,18 @@ class DownloadVoiceThread extends Thread {
     public void run() {
         Message msg = outer.handler.obtainMessage();
         msg.what = 5909;
-        // The last segment of the address becomes the file name, so .../a/b.amr gives b.amr. A
-        // file already in the folder is reused without downloading.
-        String[] temps = outer.voiceUrl.split("/");
+        // The clip is kept under its key (the address without "http://", each "/" made "_"), so
+        // two users' clips are two files. A file already in the folder is reused without downloading.
+        String name = outer.voiceUrl.replaceFirst("^http://", "").replace('/', '_');
         File file = new File(PathManager.getInstance().getPath(0));
         if (!file.exists()) {
             file.mkdirs();
         }
-        file = new File(PathManager.getInstance().getPath(0), temps[temps.length - 1]);
+        file = new File(PathManager.getInstance().getPath(0), name);
         if (file.exists()) {
             msg.obj = file.getAbsolutePath();
         } else {
-            msg.obj = FileDownloader.download(outer.activity, outer.voiceUrl, temps[temps.length - 1]);
+            msg.obj = FileDownloader.download(outer.activity, outer.voiceUrl, name);
         }
         // An uptime of 10 ms is always in the past, so the message is handled at once.
         outer.handler.sendMessageAtTime(msg, 10);

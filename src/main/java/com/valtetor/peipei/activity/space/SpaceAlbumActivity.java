@@ -107,7 +107,7 @@ public class SpaceAlbumActivity extends BaseActivity implements AdapterView.OnIt
 		initListeners();
 		ActivityHelper.showProgressRes(this, R.string.loading);
 		// The loading dialog is shown before the request so it covers the whole load.
-		albumModel.loadGiftCatalog(SpaceAlbumActivity.this, 0, 10, 0, 2100000000, SpaceAlbumActivity.this);
+		albumModel.loadGiftCatalog(SpaceAlbumActivity.this, 0, userId, 0, 2100000000, SpaceAlbumActivity.this);
 	}
 	
 	@Override

@@ -179,6 +179,8 @@ public class SpaceJobsTest {
 				shadowOf(space).getNextStartedActivity()).setup().get();
 		GridView albumGrid = (GridView) albumScreen.findViewById(R.id.photos_gvw);
 		assertTrue(await(() -> albumGrid.getAdapter().getCount() == 1));
+		// Ann's albums, asked for by her uid
+		assertEquals(9, server.received.stream().filter(c -> c.detailRequest != null).findFirst().get().detailRequest.targetUid.intValue());
 		View albumCell = albumGrid.getAdapter().getView(0, null, albumGrid);
 		assertEquals("Trip", ((TextView) albumCell.findViewById(R.id.item_photo_abum_tv_albumname)).getText().toString());
 
@@ -222,21 +224,27 @@ public class SpaceJobsTest {
 	}
 
 	@Test
-	public void aUsersVoiceIntroIsDownloadedAndPlayed() throws Exception {
-		server.handBody("/voice/9.amr", "amr-intro".getBytes());
-		Activity space = openSpaceFromRank(9, "Ann", "server.example/voice/9.amr");
-		File clip = new File(PathManager.getInstance().getPath(0), "9.amr");
-		clip.delete();
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+	public void twoUsersVoiceIntrosEachPlayTheirOwnClip() throws Exception {
+		playVoiceIntro(9, "amr-nine", 3000, "1/3\"");
+		playVoiceIntro(10, "amr-ten", 5000, "1/5\"");
+	}
+
+	/** User uid's space, whose intro (key server.example/voice/<uid>/intro.amr, the same last part for all) is clip of millis. */
+	private static void playVoiceIntro(int uid, String clip, int millis, String shown) throws Exception {
+		server.handBody("/voice/" + uid + "/intro.amr", clip.getBytes());
+		Activity space = openSpaceFromRank(uid, "Ann", "server.example/voice/" + uid + "/intro.amr");
+		File file = new File(PathManager.getInstance().getPath(0), "server.example_voice_" + uid + "_intro.amr");
+		file.delete();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(millis, 0));
 		assertEquals(View.VISIBLE, space.findViewById(R.id.space_voice).getVisibility());
 		space.findViewById(R.id.space_voice).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof VoiceRecordDialog);
 		dialog.findViewById(R.id.task_voice_webview).performClick();
 		assertTrue(await(() -> SoundRecorder.getInstance().isPlaying()));
-		assertEquals("amr-intro", new String(Files.readAllBytes(clip.toPath())));
+		assertEquals(clip, new String(Files.readAllBytes(file.toPath())));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals("1/3\"", ((TextView) dialog.findViewById(R.id.tv_voice_time)).getText().toString());
+		assertEquals(shown, ((TextView) dialog.findViewById(R.id.tv_voice_time)).getText().toString());
 		dialog.dismiss();
 	}
 
