@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.harem.MyHaremActivity;
-import com.valtetor.peipei.activity.mine.MineAlbumActivity;
 import com.valtetor.peipei.activity.mine.MineDynamicActivity;
 import com.valtetor.peipei.activity.mine.MineFollowerActivity;
 import com.valtetor.peipei.activity.mine.MineInviteFriendH5Activity;
@@ -80,7 +79,8 @@ public class MainMineFragment extends BaseFragment {
 			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);
 			break;
 		case R.id.mine_album:
-			ActivityHelper.startActivity(getActivity(), MineAlbumActivity.class);
+			// my space: the album strip with its upload cell, and "my album"
+			com.valtetor.peipei.model.space.SpaceLauncher.openSpaceForSelf(getActivity(), BAApplication.currentUser.rankNum.longValue());
 			break;
 		case R.id.mine_harem:
 			ActivityHelper.startActivity(getActivity(), MyHaremActivity.class);

@@ -25,8 +25,11 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.space.SpaceActivity;
 import com.valtetor.peipei.activity.space.SpaceJobsTest;
 import com.valtetor.peipei.app.constant.upload.UploadStatus;
+import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.entity.PhotoEntity;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftMessage;
@@ -34,6 +37,7 @@ import com.valtetor.peipei.net.protocol.GiftMessageList;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.database.upload.UploadStore;
 import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -79,6 +84,14 @@ public class MineAlbumJobsTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 11, MotionEvent.ACTION_UP, 10, toY, 0));
 	}
 
+	/** Logged in as user 7, my space from the launcher's mine tab. */
+	static Activity mySpace() throws Exception {
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		MainActivity main = MineJobsTest.mine();
+		main.findViewById(R.id.mine_album).performClick();
+		return Robolectric.buildActivity(SpaceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void myAlbumShowsTheFirstPageOfNineAndPullingUpTheNext() throws Exception {
 		PhotoInfoList page = new PhotoInfoList();
@@ -89,7 +102,7 @@ public class MineAlbumJobsTest {
 			page.add(photo);
 		}
 		SpaceJobsTest.server.hand(28017, "items", page);
-		Activity space = openSpaceFromRank(7, "Me");
+		Activity space = mySpace();
 		space.findViewById(R.id.space_my_album).performClick();
 		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class,
 				shadowOf(space).getNextStartedActivity()).setup().get();
@@ -193,7 +206,7 @@ public class MineAlbumJobsTest {
 			Files.write(new File(folder, name).toPath(), name.getBytes());
 		}
 		Robolectric.setupContentProvider(PictureIndex.class, "media");
-		Activity space = openSpaceFromRank(7, "Me");
+		Activity space = mySpace();
 		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
 		strip.getAdapter().getView(0, null, strip).findViewById(R.id.btn_uploadphoto).performClick();
 		MineDirctorySdcPhotosListActivity folders = Robolectric.buildActivity(MineDirctorySdcPhotosListActivity.class,

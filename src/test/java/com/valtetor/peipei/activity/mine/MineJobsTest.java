@@ -140,7 +140,7 @@ public class MineJobsTest {
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
 				UploadingIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
-				MineSettingActivity.class, MineAlbumActivity.class,
+				MineSettingActivity.class, com.valtetor.peipei.activity.space.SpaceActivity.class,
 				com.valtetor.peipei.activity.harem.MyHaremActivity.class,
 				com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity.class,
 				com.valtetor.peipei.activity.store.ConsumptionRecordActivity.class,
