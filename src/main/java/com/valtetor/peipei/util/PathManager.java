@@ -12,7 +12,7 @@ public class PathManager {
 
 	private static PathManager instance;
 
-	private final File root = new File(Environment.getExternalStorageDirectory(), "peipei");
+	private final File root = new File(Environment.getExternalStorageDirectory(), "PeiPei");
 
 	public static synchronized PathManager getInstance() {
 		if (instance == null) {

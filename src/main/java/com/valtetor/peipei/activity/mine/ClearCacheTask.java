@@ -2,13 +2,14 @@ package com.valtetor.peipei.activity.mine;
 
 import android.os.Environment;
 
+import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.util.message.MessageSender;
 
 import java.io.File;
 
 /**
- * Deletes the files directly inside the PeiPei folder on external storage, clears the cache
+ * Deletes everything inside the PeiPei folder on external storage, clears the cache
  * manager, then sends 6224 to the activity's handler.
  */
 class ClearCacheTask implements Runnable {
@@ -28,9 +29,8 @@ class ClearCacheTask implements Runnable {
                     // listFiles returns null when the folder is missing or unreadable.
                     if (files != null) {
                         for (File file : files) {
-                            // Subfolders and their contents are left in place.
-                            if (file.isFile())
-                                file.delete();
+                            // Sub-folders go with all they hold.
+                            FileUtils.deleteFolder(file);
                         }
                     }
                 }

@@ -24,6 +24,9 @@ public class MineSettingAboutActivity extends BaseActivity implements ProfileQue
 	@Override
 	protected void initData() {
 		updateHandler = new AboutUpdateHandler(this, this);
+		// asked once the handler that takes the reply is there
+		new ProfileQueryRequest().send(BAApplication.currentUser.auth, BAApplication.clientVersion,
+				BAApplication.currentUser.uid.intValue(), this);
 	}
 
 	@Override
@@ -34,8 +37,6 @@ public class MineSettingAboutActivity extends BaseActivity implements ProfileQue
 		subTitleView = (TextView) findViewById(R.id.title_tv_mid);
 		subTitleView.setText(R.string.str_about);
 		((TextView) findViewById(R.id.about_version)).setText("V" + BAApplication.clientVersion);
-		new ProfileQueryRequest().send(BAApplication.currentUser.auth, BAApplication.clientVersion,
-				BAApplication.currentUser.uid.intValue(), this);
 	}
 
 	/** The reply goes to the handler as message 3: arg1 the result, obj the response. */

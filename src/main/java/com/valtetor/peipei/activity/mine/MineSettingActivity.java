@@ -74,21 +74,26 @@ public class MineSettingActivity extends BaseActivity {
 		}
 	}
 
-	/** 6224: the cache changed; shows the size of the PeiPei folder on external storage. */
+	/** 6224: the cache changed; shows the size of the PeiPei folder on external storage, all its folders. */
 	@Override
 	public void dispatchMessage(Message msg) {
 		super.dispatchMessage(msg);
 		if (msg.what == 6224) {
 			ActivityHelper.dismissProgress();
-			long size = 0;
-			File[] files = new File(Environment.getExternalStorageDirectory() + "/PeiPei").listFiles();
-			if (files != null) {
-				for (File file : files) {
-					if (file.isFile())
-						size += file.length();
-				}
-			}
+			long size = size(new File(Environment.getExternalStorageDirectory() + "/PeiPei"));
 			cacheSizeText.setText(String.format("%.1fKB", size / 1024f));
 		}
+	}
+
+	/** The bytes of a file, or of all the files in a folder and its sub-folders. */
+	private static long size(File file) {
+		long size = file.isFile() ? file.length() : 0;
+		File[] files = file.listFiles();
+		if (files != null) {
+			for (File inner : files) {
+				size += size(inner);
+			}
+		}
+		return size;
 	}
 }

@@ -154,16 +154,18 @@ public class MineJobsTest {
 	@Test
 	public void settingsShowTheCacheSizeThenClearIt() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File dir = new File(Environment.getExternalStorageDirectory(), "PeiPei");
-		dir.mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(dir, "cached.jpg"));
-		out.write(new byte[2048]);
-		out.close();
+		// the app's files, in the sub-folders that PathManager gives them
+		File[] files = { new File(PathManager.getInstance().getPath(0), "clip.amr"), new File(PathManager.getInstance().getImageDir(), "cached.jpg") };
+		for (File file : files) {
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(new byte[1024]);
+			out.close();
+		}
 		MineSettingActivity setting = open(mine(), R.id.mine_setting);
 		assertTrue(StartJobsTest.await(() -> "2.0KB".equals(text(setting, R.id.setting_cache_size))));
 		setting.findViewById(R.id.setting_clear_cache).performClick();
 		assertTrue(StartJobsTest.await(() -> "0.0KB".equals(text(setting, R.id.setting_cache_size))));
-		assertEquals(0, dir.listFiles().length);
+		assertFalse(files[0].exists() || files[1].exists());
 	}
 
 	@Test
@@ -173,14 +175,18 @@ public class MineJobsTest {
 		server.hand(28109, "updateUrl", "http://web.example/peipei.apk".getBytes());
 		server.hand(28109, "updateDesc", "faster#fewer faults".getBytes());
 		MineSettingActivity setting = open(mine(), R.id.mine_setting);
-		MineSettingAboutActivity about = open(setting, R.id.setting_about);
-		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != null
-				&& ShadowDialog.getLatestDialog().isShowing()));
-		Dialog update = ShadowDialog.getLatestDialog();
-		assertEquals("faster\nfewer faults", ((TextView) update.findViewById(R.id.msg)).getText().toString());
-		assertEquals(9, PreferenceStore.getInstance(about).getInt("update_ver"));
-		update.findViewById(R.id.ok_sure).performClick();
-		assertEquals("http://web.example/peipei.apk", shadowOf(about).getNextStartedActivity().getDataString());
+		// each time About opens
+		for (int i = 0; i < 3; i++) {
+			Dialog before = ShadowDialog.getLatestDialog();
+			MineSettingAboutActivity about = open(setting, R.id.setting_about);
+			assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != before
+					&& ShadowDialog.getLatestDialog().isShowing()));
+			Dialog update = ShadowDialog.getLatestDialog();
+			assertEquals("faster\nfewer faults", ((TextView) update.findViewById(R.id.msg)).getText().toString());
+			assertEquals(9, PreferenceStore.getInstance(about).getInt("update_ver"));
+			update.findViewById(R.id.ok_sure).performClick();
+			assertEquals("http://web.example/peipei.apk", shadowOf(about).getNextStartedActivity().getDataString());
+		}
 	}
 
 	@Test
