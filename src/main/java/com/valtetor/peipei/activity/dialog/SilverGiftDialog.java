@@ -139,8 +139,9 @@ public class SilverGiftDialog extends Dialog implements AdapterView.OnItemClickL
 		final GiftSelectEvent ev = (GiftSelectEvent) parent.getAdapter().getItem(position);
 		adapter.setSelectedPosition(position);
 		if (ev != null) {
-			// The value sent is the gift's charmEffect, not its silver price.
-			int temp = ev.charmEffect.intValue();
+			// The value sent is the gift's loyaltyEffect, the value its row shows and the
+			// preselection compares, not its silver price.
+			int temp = ev.loyaltyEffect.intValue();
 			int id = ev.id.intValue();
 			// The free entry sets no price
 			if (id == -1) {

@@ -14,6 +14,8 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
 import com.valtetor.peipei.model.activity.SkillApi;
+import com.valtetor.peipei.model.biz.profile.HeadUploader;
+import com.valtetor.peipei.model.callback2.ErrorCallback;
 import com.valtetor.peipei.model.request.GiftCountModel;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.util.ActivityHelper;
@@ -24,10 +26,11 @@ import java.util.Calendar;
 
 /**
  * My profile: the nickname, the birthday (a date picker, BirthdaySetListener) and the head
- * picture (a picked picture cropped by ClipViewActivity, which hands back its bytes), and the
+ * picture (a picked picture cropped by ClipViewActivity, which hands back its bytes, sent by
+ * HeadUploader), and the
  * private-chat price, picked as a silver gift from the gift list (SilverGiftDialog).
  */
-public class MineSettingUserInfoActivity extends BaseActivity implements GiftCountModel.Callback {
+public class MineSettingUserInfoActivity extends BaseActivity implements GiftCountModel.Callback, ErrorCallback {
 
 	private static final int PICK_PICTURE = 1;
 	private static final int CLIP_PICTURE = 2;
@@ -61,7 +64,11 @@ public class MineSettingUserInfoActivity extends BaseActivity implements GiftCou
 		}
 	}
 
-	/** The birthday in seconds since 1970, as BirthdaySetListener parses it. */
+	/**
+	 * The birthday in seconds since 1970, as BirthdaySetListener parses it. It is not sent: no profile
+	 * message of the first commit carries a birthday (ModifyInfo, 28307, has the head, sex, nick,
+	 * signature and secret status).
+	 */
 	void setBirthday(int birthday) {
 		BAApplication.currentUser.birthday = BigInteger.valueOf(birthday);
 		birthdayText.setText(DateUtil.formatDate(birthday * 1000L));
@@ -125,6 +132,14 @@ public class MineSettingUserInfoActivity extends BaseActivity implements GiftCou
 		} else if (requestCode == CLIP_PICTURE) {
 			byte[] head = data.getByteArrayExtra("result_bitmap_data");
 			headImage.setImageBitmap(BitmapFactory.decodeByteArray(head, 0, head.length));
+			// sent as the app's head upload (28307)
+			new HeadUploader().uploadHead(this, head, 0, this);
 		}
+	}
+
+	/** The head upload's result code. */
+	@Override
+	public void onError(int status) {
+		ActivityHelper.showToast(this, status == 0 ? R.string.str_set_success : R.string.str_submit_failed);
 	}
 }

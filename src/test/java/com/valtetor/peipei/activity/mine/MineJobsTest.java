@@ -211,6 +211,10 @@ public class MineJobsTest {
 		Intent result = shadowOf(clip).getResultIntent();
 		shadowOf(info).receiveResult(clipIntent, Activity.RESULT_OK, result);
 		assertNotNull(((ImageView) info.findViewById(R.id.userinfo_head)).getDrawable());
+		// the crop goes out as the head upload
+		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(java.util.Arrays.equals(result.getByteArrayExtra("result_bitmap_data"),
+				server.received.stream().filter(c -> c.modifyInfo != null).findFirst().get().modifyInfo.icon));
 		assertEquals(425, ((android.graphics.drawable.BitmapDrawable) ((ImageView) info.findViewById(R.id.userinfo_head))
 				.getDrawable()).getBitmap().getWidth());
 
@@ -227,17 +231,25 @@ public class MineJobsTest {
 		GiftSelectEvent rose = filled(new GiftSelectEvent());
 		rose.id = BigInteger.valueOf(3);
 		rose.priceSilver = BigInteger.valueOf(100);
-		rose.charmEffect = BigInteger.valueOf(20);
+		rose.loyaltyEffect = BigInteger.valueOf(20);
+		rose.charmEffect = BigInteger.valueOf(5);
 		gifts.add(rose);
 		server.hand(28047, "giftList", gifts);
 		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
 		info.findViewById(R.id.userinfo_private_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
+		assertTrue(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item_select_gift_describe)).getText().toString().contains("+20"));
 		list.performItemClick(null, 1, 1);
 		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(StartJobsTest.await(() -> BAApplication.currentUser.chatThreshold.intValue() == 20));
 		assertEquals(20, server.received.stream().filter(c -> c.thresholdReq != null).findFirst().get().thresholdReq.threshold.intValue());
+		// opened again, the row of the price set is the one checked
+		Dialog before = ShadowDialog.getLatestDialog();
+		info.findViewById(R.id.userinfo_private_chat).performClick();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
+		ListView again = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
+		assertEquals(View.VISIBLE, again.getAdapter().getView(1, null, again).findViewById(R.id.iv_select_gift).getVisibility());
 	}
 
 	@Test
