@@ -121,6 +121,8 @@ public class MineFollowerActivity extends BaseActivity implements
 		subTitleView.setText(R.string.str_my_follower);
 
 		listView = (PullToRefreshListView) findViewById(R.id.follower_listview);
+		// pull down reloads, pull up asks for the next page
+		listView.setMode(Mode.BOTH);
 		listView.setOnRefreshListener(new RefreshListener());
 		listView.setOnItemClickListener(this);
 

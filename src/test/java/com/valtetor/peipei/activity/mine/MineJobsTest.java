@@ -262,7 +262,10 @@ public class MineJobsTest {
 
 		server.hand(28127, "followShowList", followers("b"));
 		server.hand(28127, "isEnd", 1);
-		followers.new RefreshListener().onPullUpToRefresh(followers.listView);
+		// pulled up at the end of the list
+		followers.listView.getRefreshableView().setSelection(followers.listView.getRefreshableView().getCount() - 1);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		MineAlbumJobsTest.drag(followers.listView, 370, 0);
 		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 20));
 		assertEquals("b9", new String(((FollowerItem) followers.adapter.getItem(10)).nickName));
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, followers.listView.getMode());
