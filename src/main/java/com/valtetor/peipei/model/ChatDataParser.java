@@ -12,6 +12,7 @@ import com.valtetor.peipei.model.entity.ChatAlbumEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
 import com.valtetor.peipei.net.protocol.FingerGuessing;
+import com.valtetor.peipei.net.protocol.FollowerItem;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.TodoContentList;
@@ -23,7 +24,9 @@ import com.valtetor.peipei.net.protocol.data.HaremJoinInfo;
 import com.valtetor.peipei.net.protocol.data.ProtocolMessage;
 import com.valtetor.peipei.net.protocol.data.SystemNotifyInfo;
 import com.valtetor.peipei.storage.PreferenceStore;
+import com.valtetor.peipei.storage.db.entity.DynamicItem;
 import com.valtetor.peipei.storage.db.entity.MessageEntity;
+import com.valtetor.peipei.storage.session.DynamicStorage;
 
 import de.greenrobot.event.EventBus;
 
@@ -151,8 +154,29 @@ public class ChatDataParser {
 		}
 	}
 
-	/** A new topic feed is announced as an event of the item's type. */
+	/**
+	 * A new topic feed: item.data is the topic (FollowerItem, as TopicInfoResponse carries one),
+	 * kept as a dynamic (its writer, its text, its time in milliseconds), then announced as an
+	 * event of the item's type.
+	 */
 	public static void handleTopicFeed(Context context, AlbumInfo2 item) {
+		try {
+			FollowerItem topic = new FollowerItem();
+			topic.decode(new AsnDecoder(item.data));
+			String text = "";
+			for (Object o : topic.topicContentList) {
+				AlbumInfo2 entry = (AlbumInfo2) o;
+				if (entry.type.intValue() == AppConfig.MessageContentType.TEXT.getValue()) {
+					text = new String(entry.data);
+					break;
+				}
+			}
+			DynamicStorage.getInstance(context).save(new DynamicItem(topic.userId.intValue(), topic.nickName,
+					topic.sex.intValue(), text, topic.createTime.longValue() * 1000, topic.topicId.intValue(),
+					topic.userId.intValue()));
+		} catch (AsnException e) {
+			e.printStackTrace();
+		}
 		MessageEvent event = new MessageEvent();
 		event.setType(item.type.intValue());
 		EventBus.getDefault().post(event);

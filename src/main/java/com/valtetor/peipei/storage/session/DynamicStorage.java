@@ -1,5 +1,6 @@
 package com.valtetor.peipei.storage.session;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * The dynamics (topics) the user liked (the liked_topic table), and the dynamics about the user
- * (the dynamic table, newest first), which the mine screens list and clear.
+ * (the dynamic table, newest first: the topic feeds pushed to the user), which the mine screens
+ * list and clear.
  */
 public class DynamicStorage {
 
@@ -56,6 +58,19 @@ public class DynamicStorage {
 			cursor.close();
 		}
 		return list;
+	}
+
+	/** Keeps one dynamic (a topic feed pushed to the user). */
+	public void save(DynamicItem item) {
+		ContentValues row = new ContentValues();
+		row.put("userId", item.getUserId());
+		row.put("nickname", new String(item.getNickname()));
+		row.put("sex", item.getSex());
+		row.put("content", item.getContent());
+		row.put("time", item.getTime());
+		row.put("topicId", item.getTopicId());
+		row.put("topicUid", item.getTopicUid());
+		db.insert("dynamic", null, row);
 	}
 
 	public void clearAll() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +46,6 @@ import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.session.DynamicStorage;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
@@ -331,17 +329,24 @@ public class MineJobsTest {
 	public void dynamicsAreListedNewOnesMarkedThenCleared() throws Exception {
 		Activity app = mine();
 		PreferenceStore.getInstance(app, "7").putLong(5000L, "peipei_dynamic_unread_time");
-		DynamicStorage.getInstance(app);
+		// three topic feeds pushed on the long connection, each a topic written i * 3 seconds in
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		for (int i = 1; i <= 3; i++) {
-			ContentValues row = new ContentValues();
-			row.put("userId", 40 + i);
-			row.put("nickname", "fan" + i);
-			row.put("sex", 0);
-			row.put("content", "liked your photo " + i);
-			row.put("time", i * 3000L);
-			row.put("topicId", 100 + i);
-			row.put("topicUid", 7);
-			DatabaseHelper.getInstance(app).getWritableDatabase().insert("dynamic", null, row);
+			FollowerItem topic = filled(new FollowerItem());
+			topic.userId = BigInteger.valueOf(40 + i);
+			topic.nickName = ("fan" + i).getBytes();
+			topic.createTime = BigInteger.valueOf(i * 3);
+			topic.topicId = BigInteger.valueOf(100 + i);
+			com.valtetor.peipei.net.protocol.AlbumInfo2 text = filled(new com.valtetor.peipei.net.protocol.AlbumInfo2());
+			text.type = BigInteger.valueOf(AppConfig.MessageContentType.TEXT.getValue());
+			text.data = ("liked your photo " + i).getBytes();
+			topic.topicContentList.add(text);
+			com.asn.codec.AsnEncoder encoder = new com.asn.codec.AsnEncoder();
+			topic.encode(encoder);
+			server.push(28277, com.valtetor.peipei.activity.ChatJobsTest.chatPush(40 + i, "fan" + i,
+					AppConfig.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED.getValue(), encoder.toByteArray()), 10 + i);
+			int count = i;
+			assertTrue(StartJobsTest.await(() -> DynamicStorage.getInstance(app).count() == count));
 		}
 		MineDynamicActivity dynamics = open(app, R.id.mine_dynamic);
 		ListView rows = ((PullToRefreshListView) dynamics.findViewById(R.id.dynamic_listview)).getRefreshableView();
