@@ -80,9 +80,10 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
             fd.topicContentList.add(info);
         }
 
+        // each picture goes as its key in the object storage
         for (int i = 0; i< imageList.size(); i ++){
             AlbumInfo2 info = new AlbumInfo2();
-            info.data = "".getBytes();
+            info.data = ((String) imageList.get(i)).getBytes();
             info.dataId = "".getBytes();
             info.dataInfo = BigInteger.valueOf(0);
             info.revInt0 = BigInteger.valueOf(0);
@@ -194,9 +195,10 @@ public class MultiImageMessageSender extends ProtocolRequest implements Response
             fd.topicContentList.add(info);
         }
 
+        // each picture goes as its key in the object storage
         for (int i = 0; i< imageList.size(); i ++){
             AlbumInfo2 info = new AlbumInfo2();
-            info.data = "".getBytes();
+            info.data = ((String) imageList.get(i)).getBytes();
             info.dataId = "".getBytes();
             info.dataInfo = BigInteger.valueOf(0);
             info.revInt0 = BigInteger.valueOf(0);

@@ -398,6 +398,7 @@ public class MineJobsTest {
 
 	@Test
 	public void dynamicWithTwoPicturesIsPostedThroughMultiImageMessageSender() throws Exception {
+		System.setProperty("bcs.dir", RuntimeEnvironment.getApplication().getCacheDir() + "/bcs");
 		MineWriteActivity write = open(mine(), R.id.mine_write);
 		((EditText) write.findViewById(R.id.write_content)).setText("my day");
 		for (int i = 0; i < 2; i++) {
@@ -414,8 +415,16 @@ public class MineJobsTest {
 		com.valtetor.peipei.net.protocol.AlbumInfo2 text =
 				(com.valtetor.peipei.net.protocol.AlbumInfo2) sent.userLocationFeed.topicContentList.get(0);
 		assertEquals("my day", new String(text.data));
-		assertEquals(AppConfig.MessageContentType.IMAGE_KEY.getValue(), ((com.valtetor.peipei.net.protocol.AlbumInfo2)
-				sent.userLocationFeed.topicContentList.get(2)).type.intValue());
+		// each picture is in the object storage under the key sent for it
+		for (int i = 0; i < 2; i++) {
+			com.valtetor.peipei.net.protocol.AlbumInfo2 entry =
+					(com.valtetor.peipei.net.protocol.AlbumInfo2) sent.userLocationFeed.topicContentList.get(1 + i);
+			assertEquals(AppConfig.MessageContentType.IMAGE_KEY.getValue(), entry.type.intValue());
+			String key = new String(entry.data);
+			assertTrue(key.startsWith("bcs.example/peipei/"));
+			assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture(100 + i).toPath()), java.nio.file.Files
+					.readAllBytes(new File(System.getProperty("bcs.dir") + "/peipei", key.substring("bcs.example/peipei/".length())).toPath())));
+		}
 	}
 
 	@Test
