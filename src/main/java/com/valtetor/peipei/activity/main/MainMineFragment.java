@@ -64,9 +64,16 @@ public class MainMineFragment extends BaseFragment {
 			ActivityHelper.startActivity(getActivity(), MineMissionsActivity.class);
 			break;
 		case R.id.mine_identify:
+			// my own state: verified (userStatus 0x20, as the ranks read it) or the photo I sent
+			// (authPicKey); with neither, the upload
+			boolean identified = (BAApplication.currentUser.userStatus.intValue() & 0x20) > 0;
+			if (!identified && BAApplication.currentUser.authPicKey.length == 0) {
+				ActivityHelper.startActivity(getActivity(), com.valtetor.peipei.activity.mine.UploadIdentifyActivity.class);
+				break;
+			}
 			Bundle bundle = new Bundle();
-			bundle.putBoolean("isIdentify", false);
-			bundle.putString("authKey", "");
+			bundle.putBoolean("isIdentify", identified);
+			bundle.putString("authKey", new String(BAApplication.currentUser.authPicKey));
 			ActivityHelper.startActivity(getActivity(), UploadingIdentifyActivity.class, bundle);
 			break;
 		case R.id.mine_follower:

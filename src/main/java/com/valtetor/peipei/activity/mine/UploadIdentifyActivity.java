@@ -16,6 +16,8 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.data.UserCache;
+import com.valtetor.peipei.model.request.ContentModel;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.imageloader.ImageLoaderFactory;
 
@@ -25,12 +27,14 @@ import java.io.FileOutputStream;
 /**
  * Uploads an identity photo: the picked picture is scaled to 640 px wide and compressed
  * (UploadImageLoadListener, message 2), then put into the app's object storage under
- * "/identify_<uid>"; the status screen (UploadingIdentifyActivity) then shows it as waiting.
+ * "/identify_<uid>", its key sent to the server (ContentModel) and kept as my authPicKey; the
+ * status screen (UploadingIdentifyActivity) then shows it as waiting.
  */
-public class UploadIdentifyActivity extends BaseActivity {
+public class UploadIdentifyActivity extends BaseActivity implements ContentModel.ContentListener {
 
 	private static final int PICK_PICTURE = 1;
 	byte[] imageBytes;
+	private String authKey;
 	private ImageView photoView;
 
 	@Override
@@ -71,7 +75,7 @@ public class UploadIdentifyActivity extends BaseActivity {
 		}
 	}
 
-	/** 2: the photo is compressed; 3: it is stored, arg1 0 when it was. */
+	/** 2: the photo is compressed; 3: it is stored, arg1 0 when it was; 4: the server has its key. */
 	@Override
 	public void dispatchMessage(Message msg) {
 		super.dispatchMessage(msg);
@@ -98,16 +102,34 @@ public class UploadIdentifyActivity extends BaseActivity {
 				}
 			}).start();
 		} else if (msg.what == 3) {
+			if (msg.arg1 == 0) {
+				// the server hears of the photo by its key (ContentModel, 28165)
+				authKey = AppConfig.bcsHost + "/" + AppConfig.bcsBucket + msg.obj;
+				new ContentModel().sendContent(BAApplication.currentUser.auth, BAApplication.clientVersion, authKey, this);
+			} else {
+				ActivityHelper.dismissProgress();
+				ActivityHelper.showToastRes(this, R.string.str_upload_failed);
+			}
+		} else if (msg.what == 4) {
 			ActivityHelper.dismissProgress();
 			if (msg.arg1 == 0) {
+				// kept as my own state, which the mine page opens the status with
+				BAApplication.currentUser.authPicKey = authKey.getBytes();
+				UserCache.getInstance(this).saveUser(BAApplication.currentUser);
 				Bundle bundle = new Bundle();
 				bundle.putBoolean("isIdentify", false);
-				bundle.putString("authKey", AppConfig.bcsHost + "/" + AppConfig.bcsBucket + msg.obj);
+				bundle.putString("authKey", authKey);
 				ActivityHelper.startActivity(this, UploadingIdentifyActivity.class, bundle);
 				finish();
 			} else {
 				ActivityHelper.showToastRes(this, R.string.str_upload_failed);
 			}
 		}
+	}
+
+	/** 4: the server's answer to the photo's key, arg1 its code. */
+	@Override
+	public void onContent(int responseCode) {
+		messageHandler.sendMessage(messageHandler.obtainMessage(4, responseCode, 0));
 	}
 }

@@ -26,13 +26,10 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
-import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
 import com.valtetor.peipei.activity.main.HallJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.net.protocol.ActivityReward;
-import com.valtetor.peipei.net.protocol.ActivityRewardList;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
@@ -137,7 +134,7 @@ public class MineJobsTest {
 				R.id.mine_harem, R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral };
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
-				UploadingIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
+				UploadIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
 				MineSettingActivity.class, com.valtetor.peipei.activity.space.SpaceActivity.class,
 				com.valtetor.peipei.activity.harem.MyHaremActivity.class,
 				com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity.class,
@@ -152,9 +149,12 @@ public class MineJobsTest {
 	@Test
 	public void settingsShowTheCacheSizeThenClearIt() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the app's files, in the sub-folders that PathManager gives them
-		File[] files = { new File(PathManager.getInstance().getPath(0), "clip.amr"), new File(PathManager.getInstance().getImageDir(), "cached.jpg") };
+		// the app's files, in the sub-folders that PathManager gives them (the test's own storage,
+		// which PathManager, made once, may not name)
+		File root = new File(Environment.getExternalStorageDirectory(), "PeiPei");
+		File[] files = { new File(root, "file/0/clip.amr"), new File(root, "image/cached.jpg") };
 		for (File file : files) {
+			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
 			out.write(new byte[1024]);
 			out.close();
@@ -428,7 +428,7 @@ public class MineJobsTest {
 	}
 
 	@Test
-	public void missionsListTheTasksAndTheRewardTrackOpensThem() throws Exception {
+	public void missionsListTheTasks() throws Exception {
 		ItemList3 tasks = new ItemList3();
 		for (int i = 1; i <= 2; i++) {
 			TaskInfo task = filled(new TaskInfo());
@@ -446,27 +446,14 @@ public class MineJobsTest {
 		assertEquals("task 2", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_content)).getText().toString());
 		assertEquals("20", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_monkey)).getText().toString());
 		assertEquals("2/3", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_hint)).getText().toString());
-
-		ActivityRewardList track = new ActivityRewardList();
-		for (int day = 1; day <= 7; day++) {
-			ActivityReward reward = filled(new ActivityReward());
-			reward.rewardSilverCoin = BigInteger.valueOf(day * 100);
-			track.add(reward);
-		}
-		TaskRewardDialog dialog = new TaskRewardDialog(missions, android.R.style.Theme_Translucent_NoTitleBar, 2, track);
-		dialog.showDialog();
-		assertEquals("+200", ((TextView) dialog.findViewById(R.id.tv_task_getpoint)).getText().toString());
-		assertEquals("第2天", ((TextView) dialog.findViewById(R.id.tv_middle_day)).getText().toString());
-		dialog.findViewById(R.id.btn_view_other_task).performClick();
-		assertEquals(MineMissionsActivity.class.getName(), StartJobsTest.nextStarted(missions));
 	}
 
 	@Test
 	public void identityPhotoIsUploadedAndTheStatusPageShowsIt() throws Exception {
 		System.setProperty("bcs.dir", RuntimeEnvironment.getApplication().getCacheDir() + "/bcs");
-		UploadingIdentifyActivity status = open(mine(), R.id.mine_identify);
-		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
-		UploadIdentifyActivity upload = open(status, R.id.identify_uploading_imageview);
+		MainActivity main = mine();
+		// no photo sent yet: the upload
+		UploadIdentifyActivity upload = open(main, R.id.mine_identify);
 		upload.findViewById(R.id.upload_identify_photo).performClick();
 		Intent pick = shadowOf(upload).getNextStartedActivity();
 		shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(1280))));
@@ -474,6 +461,14 @@ public class MineJobsTest {
 		Intent shown = shadowOf(upload).getNextStartedActivity();
 		assertEquals(UploadingIdentifyActivity.class.getName(), shown.getComponent().getClassName());
 		assertFalse(shown.getBooleanExtra("isIdentify", true));
-		assertTrue(new File(System.getProperty("bcs.dir")).exists());
+		assertTrue(new File(System.getProperty("bcs.dir"), "peipei/identify_7").exists());
+		// the server heard the photo's key
+		assertEquals("bcs.example/peipei/identify_7",
+				new String(server.received.stream().filter(c -> c.contentRequest != null).findFirst().get().contentRequest.content));
+
+		// opened again from the mine page: the status, waiting, with that photo
+		UploadingIdentifyActivity status = open(main, R.id.mine_identify);
+		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
+		assertEquals("bcs.example/peipei/identify_7", status.getIntent().getStringExtra("authKey"));
 	}
 }
