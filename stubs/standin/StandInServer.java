@@ -26,8 +26,10 @@
  * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
  * that 28087 answers.
  *
- * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album: the album's photo
- * list (StatRequest, 28017, the album id as its page) is then the photos uploaded to it.
+ * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album, unless the upload's
+ * answer is a refusal (a non-zero retcode handed for 28517): the album's photo list (StatRequest,
+ * 28017, the album id as its page) is then the photos uploaded to it, pageSize of them from the
+ * offset that query counts down from 0.
  */
 package standin;
 
@@ -279,7 +281,7 @@ public class StandInServer {
 			detail.skillDeal.status = BigInteger.ZERO;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
-		} else if (command.albumPicReq != null) {
+		} else if (command.albumPicReq != null && ((AlbumPhotoResponse) reply).retcode.intValue() == 0) {
 			PhotoInfoList album = albums.computeIfAbsent(command.albumPicReq.albumId.intValue(), k -> new PhotoInfoList());
 			PhotoInfo photo = new PhotoInfo();
 			fill(photo, null, Map.of("id", album.size() + 1, "key", "album/" + command.albumPicReq.albumId + "/" + (album.size() + 1),
@@ -288,8 +290,13 @@ public class StandInServer {
 			((AlbumPhotoResponse) reply).albumid = command.albumPicReq.albumId;
 			((AlbumPhotoResponse) reply).photoid = photo.id;
 		} else if (command.statRequest != null && albums.containsKey(command.statRequest.page.intValue())) {
-			((StatResponse) reply).items = albums.get(command.statRequest.page.intValue());
-			((StatResponse) reply).total = BigInteger.valueOf(((StatResponse) reply).items.size());
+			// a page: pageSize photos from the offset that query counts down from 0 (0, -9, -18)
+			PhotoInfoList album = albums.get(command.statRequest.page.intValue());
+			int from = Math.min(Math.max(-command.statRequest.query.intValue(), 0), album.size());
+			PhotoInfoList page = new PhotoInfoList();
+			page.addAll(album.subList(from, Math.min(from + command.statRequest.pageSize.intValue(), album.size())));
+			((StatResponse) reply).items = page;
+			((StatResponse) reply).total = BigInteger.valueOf(album.size());
 		}
 	}
 

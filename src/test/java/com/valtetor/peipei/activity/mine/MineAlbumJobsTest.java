@@ -198,15 +198,14 @@ public class MineAlbumJobsTest {
 		}
 	}
 
-	@Test
-	public void pickTwoLocalPhotosFromAFolderAndUploadThemToMyAlbum() throws Exception {
+	/** From my space's upload cell: the folder Trip, its two photos picked (b then a), uploaded. */
+	static GridView pickTwoAndUpload(Activity space) throws Exception {
 		File folder = new File(Environment.getExternalStorageDirectory(), "Trip");
 		folder.mkdirs();
 		for (String name : new String[] { "a.jpg", "b.jpg" }) {
 			Files.write(new File(folder, name).toPath(), name.getBytes());
 		}
 		Robolectric.setupContentProvider(PictureIndex.class, "media");
-		Activity space = mySpace();
 		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
 		strip.getAdapter().getView(0, null, strip).findViewById(R.id.btn_uploadphoto).performClick();
 		MineDirctorySdcPhotosListActivity folders = Robolectric.buildActivity(MineDirctorySdcPhotosListActivity.class,
@@ -227,6 +226,13 @@ public class MineAlbumJobsTest {
 		assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 		photos.findViewById(R.id.sdc_photos_upload).performClick();
+		return grid;
+	}
+
+	@Test
+	public void pickTwoLocalPhotosFromAFolderAndUploadThemToMyAlbum() throws Exception {
+		Activity space = mySpace();
+		GridView grid = pickTwoAndUpload(space);
 
 		// both answered: my upload queue has them as uploaded
 		UploadStore queue = UploadStore.getInstance(space, "7");
@@ -238,5 +244,19 @@ public class MineAlbumJobsTest {
 		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
 		GridView albumGrid = ((PullToRefreshHeaderGridView) album.findViewById(R.id.mine_album_grid)).getRefreshableView();
 		assertTrue(await(() -> albumGrid.getAdapter().getCount() == 2));
+	}
+
+	@Test
+	public void photosTheServerRefusesAreFailedAndNotInMyAlbum() throws Exception {
+		SpaceJobsTest.server.hand(28517, "retcode", -1);
+		Activity space = mySpace();
+		pickTwoAndUpload(space);
+		UploadStore queue = UploadStore.getInstance(space, "7");
+		assertTrue(await(() -> queue.queryByStatus(UploadStatus.FAILURE.getValue()).size() == 2));
+		space.findViewById(R.id.space_my_album).performClick();
+		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+		assertTrue(await(() -> SpaceJobsTest.server.received.stream().filter(c -> c.statRequest != null && c.statRequest.pageSize.intValue() == 9).count() == 1));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		assertEquals(0, ((PullToRefreshHeaderGridView) album.findViewById(R.id.mine_album_grid)).getRefreshableView().getAdapter().getCount());
 	}
 }
