@@ -327,6 +327,7 @@ public class MineJobsTest {
 
 	@Test
 	public void dynamicsAreListedNewOnesMarkedThenCleared() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
 		Activity app = mine();
 		PreferenceStore.getInstance(app, "7").putLong(5000L, "peipei_dynamic_unread_time");
 		// three topic feeds pushed on the long connection, each a topic written i * 3 seconds in
