@@ -29,7 +29,7 @@ public class PathManager {
 
 	private String dir(String name) {
 		// The root is looked up each time: the storage directory can change while the one instance lives.
-		File dir = new File(new File(Environment.getExternalStorageDirectory(), "peipei"), name);
+		File dir = new File(new File(Environment.getExternalStorageDirectory(), "PeiPei"), name);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}

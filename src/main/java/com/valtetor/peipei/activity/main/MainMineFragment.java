@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.harem.MyHaremActivity;
-import com.valtetor.peipei.activity.mine.MineAlbumActivity;
 import com.valtetor.peipei.activity.mine.MineDynamicActivity;
 import com.valtetor.peipei.activity.mine.MineFollowerActivity;
 import com.valtetor.peipei.activity.mine.MineInviteFriendH5Activity;
@@ -70,9 +69,16 @@ public class MainMineFragment extends BaseFragment {
 			ActivityHelper.startActivity(getActivity(), MineMissionsActivity.class);
 			break;
 		case R.id.mine_identify:
+			// my own state: verified (userStatus 0x20, as the ranks read it) or the photo I sent
+			// (authPicKey); with neither, the upload
+			boolean identified = (BAApplication.currentUser.userStatus.intValue() & 0x20) > 0;
+			if (!identified && BAApplication.currentUser.authPicKey.length == 0) {
+				ActivityHelper.startActivity(getActivity(), com.valtetor.peipei.activity.mine.UploadIdentifyActivity.class);
+				break;
+			}
 			Bundle bundle = new Bundle();
-			bundle.putBoolean("isIdentify", false);
-			bundle.putString("authKey", "");
+			bundle.putBoolean("isIdentify", identified);
+			bundle.putString("authKey", new String(BAApplication.currentUser.authPicKey));
 			ActivityHelper.startActivity(getActivity(), UploadingIdentifyActivity.class, bundle);
 			break;
 		case R.id.mine_follower:
@@ -85,7 +91,8 @@ public class MainMineFragment extends BaseFragment {
 			ActivityHelper.startActivity(getActivity(), MineSettingActivity.class);
 			break;
 		case R.id.mine_album:
-			ActivityHelper.startActivity(getActivity(), MineAlbumActivity.class);
+			// my space: the album strip with its upload cell, and "my album"
+			com.valtetor.peipei.model.space.SpaceLauncher.openSpaceForSelf(getActivity(), BAApplication.currentUser.rankNum.longValue());
 			break;
 		case R.id.mine_harem:
 			ActivityHelper.startActivity(getActivity(), MyHaremActivity.class);

@@ -25,8 +25,11 @@ import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.main.MainActivity;
+import com.valtetor.peipei.activity.space.SpaceActivity;
 import com.valtetor.peipei.activity.space.SpaceJobsTest;
 import com.valtetor.peipei.app.constant.upload.UploadStatus;
+import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.entity.PhotoEntity;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftMessage;
@@ -34,6 +37,7 @@ import com.valtetor.peipei.net.protocol.GiftMessageList;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.network.NetTask;
+import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.database.upload.UploadStore;
 import com.valtetor.peipei.view.PullToRefreshHeaderGridView;
 
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -79,6 +84,14 @@ public class MineAlbumJobsTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 11, MotionEvent.ACTION_UP, 10, toY, 0));
 	}
 
+	/** Logged in as user 7, my space from the launcher's mine tab. */
+	static Activity mySpace() throws Exception {
+		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
+		MainActivity main = MineJobsTest.mine();
+		main.findViewById(R.id.mine_album).performClick();
+		return Robolectric.buildActivity(SpaceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void myAlbumShowsTheFirstPageOfNineAndPullingUpTheNext() throws Exception {
 		PhotoInfoList page = new PhotoInfoList();
@@ -89,7 +102,7 @@ public class MineAlbumJobsTest {
 			page.add(photo);
 		}
 		SpaceJobsTest.server.hand(28017, "items", page);
-		Activity space = openSpaceFromRank(7, "Me");
+		Activity space = mySpace();
 		space.findViewById(R.id.space_my_album).performClick();
 		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class,
 				shadowOf(space).getNextStartedActivity()).setup().get();
@@ -185,15 +198,14 @@ public class MineAlbumJobsTest {
 		}
 	}
 
-	@Test
-	public void pickTwoLocalPhotosFromAFolderAndUploadThemToMyAlbum() throws Exception {
+	/** From my space's upload cell: the folder Trip, its two photos picked (b then a), uploaded. */
+	static GridView pickTwoAndUpload(Activity space) throws Exception {
 		File folder = new File(Environment.getExternalStorageDirectory(), "Trip");
 		folder.mkdirs();
 		for (String name : new String[] { "a.jpg", "b.jpg" }) {
 			Files.write(new File(folder, name).toPath(), name.getBytes());
 		}
 		Robolectric.setupContentProvider(PictureIndex.class, "media");
-		Activity space = openSpaceFromRank(7, "Me");
 		AdapterView<?> strip = (AdapterView<?>) space.findViewById(R.id.space_photos);
 		strip.getAdapter().getView(0, null, strip).findViewById(R.id.btn_uploadphoto).performClick();
 		MineDirctorySdcPhotosListActivity folders = Robolectric.buildActivity(MineDirctorySdcPhotosListActivity.class,
@@ -214,6 +226,13 @@ public class MineAlbumJobsTest {
 		assertEquals(View.GONE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_sdc_photo_grid_ivcheck).getVisibility());
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 		photos.findViewById(R.id.sdc_photos_upload).performClick();
+		return grid;
+	}
+
+	@Test
+	public void pickTwoLocalPhotosFromAFolderAndUploadThemToMyAlbum() throws Exception {
+		Activity space = mySpace();
+		GridView grid = pickTwoAndUpload(space);
 
 		// both answered: my upload queue has them as uploaded
 		UploadStore queue = UploadStore.getInstance(space, "7");
@@ -225,5 +244,19 @@ public class MineAlbumJobsTest {
 		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
 		GridView albumGrid = ((PullToRefreshHeaderGridView) album.findViewById(R.id.mine_album_grid)).getRefreshableView();
 		assertTrue(await(() -> albumGrid.getAdapter().getCount() == 2));
+	}
+
+	@Test
+	public void photosTheServerRefusesAreFailedAndNotInMyAlbum() throws Exception {
+		SpaceJobsTest.server.hand(28517, "retcode", -1);
+		Activity space = mySpace();
+		pickTwoAndUpload(space);
+		UploadStore queue = UploadStore.getInstance(space, "7");
+		assertTrue(await(() -> queue.queryByStatus(UploadStatus.FAILURE.getValue()).size() == 2));
+		space.findViewById(R.id.space_my_album).performClick();
+		MineAlbumActivity album = Robolectric.buildActivity(MineAlbumActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+		assertTrue(await(() -> SpaceJobsTest.server.received.stream().filter(c -> c.statRequest != null && c.statRequest.pageSize.intValue() == 9).count() == 1));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		assertEquals(0, ((PullToRefreshHeaderGridView) album.findViewById(R.id.mine_album_grid)).getRefreshableView().getAdapter().getCount());
 	}
 }

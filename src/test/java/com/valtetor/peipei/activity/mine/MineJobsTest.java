@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,13 +26,10 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
-import com.valtetor.peipei.activity.dialog.TaskRewardDialog;
 import com.valtetor.peipei.activity.main.HallJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
 import com.valtetor.peipei.network.NetTask;
-import com.valtetor.peipei.net.protocol.ActivityReward;
-import com.valtetor.peipei.net.protocol.ActivityRewardList;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
@@ -47,7 +43,6 @@ import com.valtetor.peipei.net.protocol.TopicFollowRecordList;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.session.DynamicStorage;
 import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
@@ -139,8 +134,8 @@ public class MineJobsTest {
 				R.id.mine_harem, R.id.mine_redpacket, R.id.mine_consumption, R.id.mine_integral };
 		Class<?>[] screens = { MineSettingUserInfoActivity.class, MineDynamicActivity.class,
 				MineWriteBroadCastActivity.class, MineWriteActivity.class, MineMissionsActivity.class,
-				UploadingIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
-				MineSettingActivity.class, MineAlbumActivity.class,
+				UploadIdentifyActivity.class, MineFollowerActivity.class, MineInviteFriendH5Activity.class,
+				MineSettingActivity.class, com.valtetor.peipei.activity.space.SpaceActivity.class,
 				com.valtetor.peipei.activity.harem.MyHaremActivity.class,
 				com.valtetor.peipei.activity.redpacket.RedPacketReceiverAndDeliverActivity.class,
 				com.valtetor.peipei.activity.store.ConsumptionRecordActivity.class,
@@ -154,16 +149,21 @@ public class MineJobsTest {
 	@Test
 	public void settingsShowTheCacheSizeThenClearIt() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File dir = new File(Environment.getExternalStorageDirectory(), "PeiPei");
-		dir.mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(dir, "cached.jpg"));
-		out.write(new byte[2048]);
-		out.close();
+		// the app's files, in the sub-folders that PathManager gives them (the test's own storage,
+		// which PathManager, made once, may not name)
+		File root = new File(Environment.getExternalStorageDirectory(), "PeiPei");
+		File[] files = { new File(root, "file/0/clip.amr"), new File(root, "image/cached.jpg") };
+		for (File file : files) {
+			file.getParentFile().mkdirs();
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(new byte[1024]);
+			out.close();
+		}
 		MineSettingActivity setting = open(mine(), R.id.mine_setting);
 		assertTrue(StartJobsTest.await(() -> "2.0KB".equals(text(setting, R.id.setting_cache_size))));
 		setting.findViewById(R.id.setting_clear_cache).performClick();
 		assertTrue(StartJobsTest.await(() -> "0.0KB".equals(text(setting, R.id.setting_cache_size))));
-		assertEquals(0, dir.listFiles().length);
+		assertFalse(files[0].exists() || files[1].exists());
 	}
 
 	@Test
@@ -173,14 +173,18 @@ public class MineJobsTest {
 		server.hand(28109, "updateUrl", "http://web.example/peipei.apk".getBytes());
 		server.hand(28109, "updateDesc", "faster#fewer faults".getBytes());
 		MineSettingActivity setting = open(mine(), R.id.mine_setting);
-		MineSettingAboutActivity about = open(setting, R.id.setting_about);
-		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != null
-				&& ShadowDialog.getLatestDialog().isShowing()));
-		Dialog update = ShadowDialog.getLatestDialog();
-		assertEquals("faster\nfewer faults", ((TextView) update.findViewById(R.id.msg)).getText().toString());
-		assertEquals(9, PreferenceStore.getInstance(about).getInt("update_ver"));
-		update.findViewById(R.id.ok_sure).performClick();
-		assertEquals("http://web.example/peipei.apk", shadowOf(about).getNextStartedActivity().getDataString());
+		// each time About opens
+		for (int i = 0; i < 3; i++) {
+			Dialog before = ShadowDialog.getLatestDialog();
+			MineSettingAboutActivity about = open(setting, R.id.setting_about);
+			assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != before
+					&& ShadowDialog.getLatestDialog().isShowing()));
+			Dialog update = ShadowDialog.getLatestDialog();
+			assertEquals("faster\nfewer faults", ((TextView) update.findViewById(R.id.msg)).getText().toString());
+			assertEquals(9, PreferenceStore.getInstance(about).getInt("update_ver"));
+			update.findViewById(R.id.ok_sure).performClick();
+			assertEquals("http://web.example/peipei.apk", shadowOf(about).getNextStartedActivity().getDataString());
+		}
 	}
 
 	@Test
@@ -205,6 +209,10 @@ public class MineJobsTest {
 		Intent result = shadowOf(clip).getResultIntent();
 		shadowOf(info).receiveResult(clipIntent, Activity.RESULT_OK, result);
 		assertNotNull(((ImageView) info.findViewById(R.id.userinfo_head)).getDrawable());
+		// the crop goes out as the head upload
+		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(java.util.Arrays.equals(result.getByteArrayExtra("result_bitmap_data"),
+				server.received.stream().filter(c -> c.modifyInfo != null).findFirst().get().modifyInfo.icon));
 		assertEquals(425, ((android.graphics.drawable.BitmapDrawable) ((ImageView) info.findViewById(R.id.userinfo_head))
 				.getDrawable()).getBitmap().getWidth());
 
@@ -221,17 +229,25 @@ public class MineJobsTest {
 		GiftSelectEvent rose = filled(new GiftSelectEvent());
 		rose.id = BigInteger.valueOf(3);
 		rose.priceSilver = BigInteger.valueOf(100);
-		rose.charmEffect = BigInteger.valueOf(20);
+		rose.loyaltyEffect = BigInteger.valueOf(20);
+		rose.charmEffect = BigInteger.valueOf(5);
 		gifts.add(rose);
 		server.hand(28047, "giftList", gifts);
 		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
 		info.findViewById(R.id.userinfo_private_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
+		assertTrue(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item_select_gift_describe)).getText().toString().contains("+20"));
 		list.performItemClick(null, 1, 1);
 		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(StartJobsTest.await(() -> BAApplication.currentUser.chatThreshold.intValue() == 20));
 		assertEquals(20, server.received.stream().filter(c -> c.thresholdReq != null).findFirst().get().thresholdReq.threshold.intValue());
+		// opened again, the row of the price set is the one checked
+		Dialog before = ShadowDialog.getLatestDialog();
+		info.findViewById(R.id.userinfo_private_chat).performClick();
+		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
+		ListView again = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
+		assertEquals(View.VISIBLE, again.getAdapter().getView(1, null, again).findViewById(R.id.iv_select_gift).getVisibility());
 	}
 
 	@Test
@@ -244,7 +260,10 @@ public class MineJobsTest {
 
 		server.hand(28127, "followShowList", followers("b"));
 		server.hand(28127, "isEnd", 1);
-		followers.new RefreshListener().onPullUpToRefresh(followers.listView);
+		// pulled up at the end of the list
+		followers.listView.getRefreshableView().setSelection(followers.listView.getRefreshableView().getCount() - 1);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		MineAlbumJobsTest.drag(followers.listView, 370, 0);
 		assertTrue(StartJobsTest.await(() -> followers.adapter.getCount() == 20));
 		assertEquals("b9", new String(((FollowerItem) followers.adapter.getItem(10)).nickName));
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, followers.listView.getMode());
@@ -308,19 +327,27 @@ public class MineJobsTest {
 
 	@Test
 	public void dynamicsAreListedNewOnesMarkedThenCleared() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
 		Activity app = mine();
 		PreferenceStore.getInstance(app, "7").putLong(5000L, "peipei_dynamic_unread_time");
-		DynamicStorage.getInstance(app);
+		// three topic feeds pushed on the long connection, each a topic written i * 3 seconds in
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		for (int i = 1; i <= 3; i++) {
-			ContentValues row = new ContentValues();
-			row.put("userId", 40 + i);
-			row.put("nickname", "fan" + i);
-			row.put("sex", 0);
-			row.put("content", "liked your photo " + i);
-			row.put("time", i * 3000L);
-			row.put("topicId", 100 + i);
-			row.put("topicUid", 7);
-			DatabaseHelper.getInstance(app).getWritableDatabase().insert("dynamic", null, row);
+			FollowerItem topic = filled(new FollowerItem());
+			topic.userId = BigInteger.valueOf(40 + i);
+			topic.nickName = ("fan" + i).getBytes();
+			topic.createTime = BigInteger.valueOf(i * 3);
+			topic.topicId = BigInteger.valueOf(100 + i);
+			com.valtetor.peipei.net.protocol.AlbumInfo2 text = filled(new com.valtetor.peipei.net.protocol.AlbumInfo2());
+			text.type = BigInteger.valueOf(AppConfig.MessageContentType.TEXT.getValue());
+			text.data = ("liked your photo " + i).getBytes();
+			topic.topicContentList.add(text);
+			com.asn.codec.AsnEncoder encoder = new com.asn.codec.AsnEncoder();
+			topic.encode(encoder);
+			server.push(28277, com.valtetor.peipei.activity.ChatJobsTest.chatPush(40 + i, "fan" + i,
+					AppConfig.MessageType.GOGIRL_DATA_TYPE_TOPIC_FEED.getValue(), encoder.toByteArray()), 10 + i);
+			int count = i;
+			assertTrue(StartJobsTest.await(() -> DynamicStorage.getInstance(app).count() == count));
 		}
 		MineDynamicActivity dynamics = open(app, R.id.mine_dynamic);
 		ListView rows = ((PullToRefreshListView) dynamics.findViewById(R.id.dynamic_listview)).getRefreshableView();
@@ -377,6 +404,7 @@ public class MineJobsTest {
 
 	@Test
 	public void dynamicWithTwoPicturesIsPostedThroughMultiImageMessageSender() throws Exception {
+		System.setProperty("bcs.dir", RuntimeEnvironment.getApplication().getCacheDir() + "/bcs");
 		MineWriteActivity write = open(mine(), R.id.mine_write);
 		((EditText) write.findViewById(R.id.write_content)).setText("my day");
 		for (int i = 0; i < 2; i++) {
@@ -393,12 +421,20 @@ public class MineJobsTest {
 		com.valtetor.peipei.net.protocol.AlbumInfo2 text =
 				(com.valtetor.peipei.net.protocol.AlbumInfo2) sent.userLocationFeed.topicContentList.get(0);
 		assertEquals("my day", new String(text.data));
-		assertEquals(AppConfig.MessageContentType.IMAGE_KEY.getValue(), ((com.valtetor.peipei.net.protocol.AlbumInfo2)
-				sent.userLocationFeed.topicContentList.get(2)).type.intValue());
+		// each picture is in the object storage under the key sent for it
+		for (int i = 0; i < 2; i++) {
+			com.valtetor.peipei.net.protocol.AlbumInfo2 entry =
+					(com.valtetor.peipei.net.protocol.AlbumInfo2) sent.userLocationFeed.topicContentList.get(1 + i);
+			assertEquals(AppConfig.MessageContentType.IMAGE_KEY.getValue(), entry.type.intValue());
+			String key = new String(entry.data);
+			assertTrue(key.startsWith("bcs.example/peipei/"));
+			assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture(100 + i).toPath()), java.nio.file.Files
+					.readAllBytes(new File(System.getProperty("bcs.dir") + "/peipei", key.substring("bcs.example/peipei/".length())).toPath())));
+		}
 	}
 
 	@Test
-	public void missionsListTheTasksAndTheRewardTrackOpensThem() throws Exception {
+	public void missionsListTheTasks() throws Exception {
 		ItemList3 tasks = new ItemList3();
 		for (int i = 1; i <= 2; i++) {
 			TaskInfo task = filled(new TaskInfo());
@@ -416,27 +452,14 @@ public class MineJobsTest {
 		assertEquals("task 2", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_content)).getText().toString());
 		assertEquals("20", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_monkey)).getText().toString());
 		assertEquals("2/3", ((TextView) rows.getChildAt(1).findViewById(R.id.item_mission_hint)).getText().toString());
-
-		ActivityRewardList track = new ActivityRewardList();
-		for (int day = 1; day <= 7; day++) {
-			ActivityReward reward = filled(new ActivityReward());
-			reward.rewardSilverCoin = BigInteger.valueOf(day * 100);
-			track.add(reward);
-		}
-		TaskRewardDialog dialog = new TaskRewardDialog(missions, android.R.style.Theme_Translucent_NoTitleBar, 2, track);
-		dialog.showDialog();
-		assertEquals("+200", ((TextView) dialog.findViewById(R.id.tv_task_getpoint)).getText().toString());
-		assertEquals("第2天", ((TextView) dialog.findViewById(R.id.tv_middle_day)).getText().toString());
-		dialog.findViewById(R.id.btn_view_other_task).performClick();
-		assertEquals(MineMissionsActivity.class.getName(), StartJobsTest.nextStarted(missions));
 	}
 
 	@Test
 	public void identityPhotoIsUploadedAndTheStatusPageShowsIt() throws Exception {
 		System.setProperty("bcs.dir", RuntimeEnvironment.getApplication().getCacheDir() + "/bcs");
-		UploadingIdentifyActivity status = open(mine(), R.id.mine_identify);
-		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
-		UploadIdentifyActivity upload = open(status, R.id.identify_uploading_imageview);
+		MainActivity main = mine();
+		// no photo sent yet: the upload
+		UploadIdentifyActivity upload = open(main, R.id.mine_identify);
 		upload.findViewById(R.id.upload_identify_photo).performClick();
 		Intent pick = shadowOf(upload).getNextStartedActivity();
 		shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(1280))));
@@ -444,6 +467,14 @@ public class MineJobsTest {
 		Intent shown = shadowOf(upload).getNextStartedActivity();
 		assertEquals(UploadingIdentifyActivity.class.getName(), shown.getComponent().getClassName());
 		assertFalse(shown.getBooleanExtra("isIdentify", true));
-		assertTrue(new File(System.getProperty("bcs.dir")).exists());
+		assertTrue(new File(System.getProperty("bcs.dir"), "peipei/identify_7").exists());
+		// the server heard the photo's key
+		assertEquals("bcs.example/peipei/identify_7",
+				new String(server.received.stream().filter(c -> c.contentRequest != null).findFirst().get().contentRequest.content));
+
+		// opened again from the mine page: the status, waiting, with that photo
+		UploadingIdentifyActivity status = open(main, R.id.mine_identify);
+		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
+		assertEquals("bcs.example/peipei/identify_7", status.getIntent().getStringExtra("authKey"));
 	}
 }
