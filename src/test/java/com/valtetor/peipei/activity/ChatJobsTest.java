@@ -83,6 +83,8 @@ public class ChatJobsTest {
 			db.execSQL("DROP TABLE " + tables.getString(0));
 		}
 		tables.close();
+		// an earlier test's chat screen, never destroyed, would still take the pushed messages
+		ChatMessageManager.getInstance(RuntimeEnvironment.getApplication()).setCallback(null, 0, false);
 	}
 
 	@After
@@ -111,17 +113,26 @@ public class ChatJobsTest {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
+	/** The open messages tab, where a text of uid (nick), pushed over the long connection, makes its session. */
+	static MainActivity messagesTabWith(StandInServer server, int uid, String nick) throws Exception {
+		MainActivity main = messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int count = sessions(main).getAdapter().getCount();
+		server.push(28277, chatPush(uid, nick, AppConfig.MessageType.TEXT.getValue(), "hello".getBytes()), uid);
+		assertTrue(StartJobsTest.await(() -> sessions(main).getAdapter().getCount() == count + 1));
+		return main;
+	}
+
 	@Test
-	public void messagesTabListsStoredSessionsAndDeletesOne() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
-		ChatMessageManager.saveMessage(context, 11, "again", 0, 0, "Ann");
+	public void twoUsersPushAndTheOpenTabListsBothSessionsAndDeletesOne() throws Exception {
+		MainActivity main = messagesTabWith(server, 11, "Ann");
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.TEXT.getValue(), "again".getBytes()), 3);
+		assertTrue(StartJobsTest.await(() -> "2".equals(rowText(sessions(main), 0, R.id.session_unread))));
 		// Bob's message is the newer one, a clock tick later: the list shows the newest first
 		Thread.sleep(5);
-		ChatMessageManager.saveMessage(context, 12, "hi", 0, 0, "Bob");
-		MainActivity main = messagesTab();
+		server.push(28277, chatPush(12, "Bob", AppConfig.MessageType.TEXT.getValue(), "hi".getBytes()), 4);
 		ListView list = sessions(main);
-		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
 		assertEquals("Bob", rowText(list, 0, R.id.session_nick));
 		assertEquals("1", rowText(list, 0, R.id.session_unread));
 		assertEquals("2", rowText(list, 1, R.id.session_unread));
@@ -137,7 +148,10 @@ public class ChatJobsTest {
 		ListView list = sessions(main);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		Intent next = shadowOf(main).getNextStartedActivity();
-		return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+		int stored = ChatMessageDao.getInstance(chat, chat.targetId, false).query(0, 10).size();
+		StartJobsTest.await(() -> chat.chatAdapter.getCount() == stored);
+		return chat;
 	}
 
 	private static ChatMessageRecord lastRow(ChatActivity chat) {
@@ -150,11 +164,10 @@ public class ChatJobsTest {
 
 	@Test
 	public void chatFromTheTabSendsTextAndMarksItSentOnTheAnswer() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		((EditText) chat.findViewById(R.id.chat_input)).setText("hi there");
 		chat.findViewById(R.id.chat_send_btn).performClick();
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals("hi there", lastRow(chat).getContent());
 		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
 		assertTrue(StartJobsTest.await(() -> lastRow(chat).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
@@ -214,17 +227,16 @@ public class ChatJobsTest {
 
 	@Test
 	public void pushedTextAndGiftShowInTheOpenChatAndTheSessionList() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		MainActivity main = messagesTab();
+		MainActivity main = messagesTabWith(server, 11, "Ann");
 		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello back".getBytes()), 5);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals("hello back", ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text_left))
 				.getText().toString());
 
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose")), 6);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
 		assertEquals(String.format(chat.getString(R.string.chat_gift_context_message), ""),
 				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
 
@@ -239,15 +251,14 @@ public class ChatJobsTest {
 
 	@Test
 	public void pictureFromAFileAndAStickerAreSentAndShown() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(chat).callOnActivityResult(1020, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.IMAGE.getValue()) == 1));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
 
 		chat.findViewById(R.id.chat_face_btn).performClick();
@@ -255,7 +266,7 @@ public class ChatJobsTest {
 		GridView stickers = (GridView) ((ChatPagerAdapter) pager.getAdapter()).items.get(1);
 		stickers.performItemClick(null, 0, 0);
 		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue()) == 1));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
 		assertEquals("1", lastRow(chat).getContent());
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
 	}
@@ -268,11 +279,10 @@ public class ChatJobsTest {
 
 	@Test
 	public void receivedBurnPictureCountsDownBurnsAndSendsItsReceipt() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.BURN_IMAGE.getValue(), png()), 7);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 
 		View picture = lastRowView(chat).findViewById(R.id.chat_item_content_pic_left_burn_image);
 		picture.performLongClick();
@@ -307,11 +317,11 @@ public class ChatJobsTest {
 	@Test
 	public void pullingDownLoadsOlderMessages() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		MainActivity main = messagesTabWith(server, 11, "Ann");
 		for (int i = 0; i < 15; i++) {
 			ChatMessageManager.createSystemMessage(context, 11, "message " + i, 1000 + i, false);
 		}
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 10));
 		assertEquals("message 5", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
 
@@ -320,17 +330,17 @@ public class ChatJobsTest {
 		drag(list, MotionEvent.ACTION_MOVE, 400);
 		drag(list, MotionEvent.ACTION_MOVE, 400);
 		drag(list, MotionEvent.ACTION_UP, 400);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 15));
-		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 16));
+		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(1)).getContent());
 	}
 
 	@Test
 	public void theMoreSheetClearsTheChatsHistory() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		MainActivity main = messagesTabWith(server, 11, "Ann");
 		ChatMessageManager.createSystemMessage(context, 11, "message", 1000, false);
-		ChatActivity chat = openChat(messagesTab());
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		ChatActivity chat = openChat(main);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		chat.findViewById(R.id.title_tv_right).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.more_clean_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 0));

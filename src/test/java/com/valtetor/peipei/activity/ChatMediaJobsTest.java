@@ -108,27 +108,18 @@ public class ChatMediaJobsTest {
 		return entry;
 	}
 
-	/** A message from peer 11 of this content type, stored as the chat manager stores a received one. */
-	private static ChatMessageRecord received(int contentType, String content, String messageId) {
-		ChatMessageRecord record = new ChatMessageRecord();
-		record.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
-		record.setFromUid(11);
-		record.setToUid(7);
-		record.setContentType(contentType);
-		record.setContent(content);
-		record.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
-		record.setMessageId(messageId);
-		record.setBurnId("b-" + messageId);
-		record.setCreateTime(System.currentTimeMillis());
-		record.setLocalId(ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(record));
-		return record;
+	/** A message from peer 11 of this type, pushed over the long connection into the open chat: its row. */
+	private int received(ChatActivity chat, int type, byte[] data) throws Exception {
+		int count = chat.chatAdapter.getCount();
+		server.push(28277, ChatJobsTest.chatPush(11, "Ann", type, data), 9);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == count + 1));
+		return count;
 	}
 
 	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
 	private ChatActivity chatWithAnn() throws Exception {
-		MainActivity main = ChatJobsTest.messagesTab();
+		MainActivity main = ChatJobsTest.messagesTabWith(server, 11, "Ann");
 		ListView list = (ListView) main.findViewById(R.id.message_session_list);
-		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		ChatActivity chat = next(main, ChatActivity.class);
 		int stored = ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).query(0, 100).size();
@@ -147,11 +138,8 @@ public class ChatMediaJobsTest {
 
 	@Test
 	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", "m-2");
 		ChatActivity chat = chatWithAnn();
-		assertTrue(StartJobsTest.await(() -> rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()) >= 0));
-		View row = chat.chatAdapter.getView(rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()), null, null);
+		View row = chat.chatAdapter.getView(received(chat, AppConfig.MessageType.IMAGE.getValue(), "png".getBytes()), null, null);
 		row.findViewById(R.id.chat_item_left_image_pic).performClick();
 		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
 		// a chat row hands on its one picture
@@ -179,7 +167,6 @@ public class ChatMediaJobsTest {
 
 	@Test
 	public void aFingerGuessWithABetGoesToThePeerAndItsResultShowsWhenThePeerAnswers() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		menu(chat, "猜拳");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -194,8 +181,8 @@ public class ChatMediaJobsTest {
 		assertEquals(AppConfig.GuessChoice.SCISSORS.getValue(), game.finger1.intValue());
 		assertEquals(1000, game.bet.intValue());
 		assertEquals(11, sent(finger).get(0).toUid.intValue());
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 
 		// the peer's move comes back, on the long connection: stone beats my scissors
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
@@ -247,7 +234,6 @@ public class ChatMediaJobsTest {
 		System.setProperty("bcs.dir", storage.getPath());
 		File video = new File(PathManager.getInstance().getVideoDir(), "clip7.mp4");
 		Files.write(video.toPath(), "frames".getBytes());
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		int type = AppConfig.MessageContentType.VIDEO.getValue();
 		pickVideo(chat, video);
@@ -255,9 +241,9 @@ public class ChatMediaJobsTest {
 		File uploaded = new File(storage, AppConfig.bcsBucket + "/clip7");
 		assertEquals("frames", new String(Files.readAllBytes(uploaded.toPath())));
 		assertEquals("clip7", new String(sent(type).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
-		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(1, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
 
 		// the same key again: the object on the storage stays as it is
 		Files.write(uploaded.toPath(), "kept".getBytes());
@@ -268,13 +254,13 @@ public class ChatMediaJobsTest {
 
 	@Test
 	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
-		File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice-1");
-		Files.write(clip.toPath(), "amr".getBytes());
+		int burnVoice = AppConfig.MessageType.BURN_VOICE.getValue();
+		// the pushed clip is kept under its message id ("m" + type, ChatJobsTest.chatPush)
+		File clip = new File(PathManager.getInstance().getDir(0), "m" + burnVoice);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), "m-1");
 		ChatActivity chat = chatWithAnn();
-		int row = rowOf(chat, AppConfig.MessageContentType.BURN_VOICE.getValue());
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int row = received(chat, burnVoice, "amr".getBytes());
 		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof VoicePlayDialog);
@@ -285,14 +271,14 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
 		ChatSendRequest receipt = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get().chatSendRequest;
 		assertEquals(AppConfig.MessageContentType.RECEIPT.getValue(), receipt.item.type.intValue());
-		assertEquals("m-1", new String(receipt.item.data));
+		assertEquals("m" + burnVoice, new String(receipt.item.data));
+		assertEquals(11, receipt.toUid.intValue());
 		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
 		assertTrue(!SoundRecorder.getInstance().isPlaying());
 	}
 
 	@Test
 	public void aClipRecordedOnTheVoiceButtonIsSentWhenLetGo() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		View button = chat.findViewById(R.id.chat_voice_btn);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -303,9 +289,9 @@ public class ChatMediaJobsTest {
 		int voice = AppConfig.MessageContentType.VOICE.getValue();
 		assertTrue(StartJobsTest.await(() -> sent(voice).size() == 1));
 		assertEquals("amr-clip", new String(sent(voice).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
-		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(1, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
 	}
 
 	@Test
@@ -316,7 +302,6 @@ public class ChatMediaJobsTest {
 		album.name = "Trip".getBytes();
 		albums.add(album);
 		server.hand(28011, "item", albums);
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		menu(chat, "私密相册");
 		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
@@ -336,8 +321,8 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
 		assertEquals("5", new String(sent(type).get(0).item.dataId));
 		assertEquals("200", new String(sent(type).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 	}
 
 	@Test

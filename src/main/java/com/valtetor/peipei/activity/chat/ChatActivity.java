@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case 4660: // a picked picture's path
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
-					new ImageSendListener(this, null, burnMode));
+					new ImageSendListener(this, null, false));
 			break;
 		case 5123: // a red packet opened
 		case 5124: // a red packet received before
@@ -401,7 +401,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		SoundRecorder player = SoundRecorder.getInstance();
 		player.initialize(this, messageHandler);
 		new VoicePlayDialog(this, groupName, entity.getFromUid() + "@true@80@80@uid", entity.getContent(), player,
-				voiceAnimation, entity.getMessageId(), isVisible ? 1 : 0, targetId, entity.getBurnId(), messageHandler,
+				voiceAnimation, entity.getMessageId(), targetId, chatType, groupName, messageHandler,
 				ChatMessageManager.getInstance(this), chatAdapter, true).show();
 	}
 
