@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pictures full screen, one a page: the keys in the extra "extra_image", starting at "position";
+ * Pictures full screen, one a page: the keys (or local paths) in the extra "extra_image", starting at "position";
  * the label shows "n/count".
  */
 public class ImageDetailActivity extends BaseActivity {
@@ -48,7 +48,9 @@ public class ImageDetailActivity extends BaseActivity {
 			@Override
 			public Object instantiateItem(View container, int page) {
 				ImageView image = new ImageView(ImageDetailActivity.this);
-				cacheManager.displayImage("http://" + urlList.get(page) + "@false@720@720", image,
+				// a chat row hands on a local file's path, the other screens a server key
+				String url = (String) urlList.get(page);
+				cacheManager.displayImage(url.startsWith("/") ? "file://" + url : "http://" + url + "@false@720@720", image,
 						ImageLoaderFactory.getImageOptions(ImageDetailActivity.this));
 				((ViewGroup) container).addView(image);
 				return image;

@@ -271,7 +271,7 @@ public class ChatJobsTest {
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
 	}
 
-	private static byte[] png() {
+	static byte[] png() {
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		return out.toByteArray();

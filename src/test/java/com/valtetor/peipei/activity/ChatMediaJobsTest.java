@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -136,14 +139,55 @@ public class ChatMediaJobsTest {
 		return -1;
 	}
 
-	@Test
-	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
-		ChatActivity chat = chatWithAnn();
-		View row = chat.chatAdapter.getView(received(chat, AppConfig.MessageType.IMAGE.getValue(), "png".getBytes()), null, null);
-		row.findViewById(R.id.chat_item_left_image_pic).performClick();
+	/** The picture an image view shows once its file is read (not a placeholder's resource). */
+	private static boolean shows(ImageView view) {
+		return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
+	}
+
+	/** A tap on a row's picture opens the pager at it, which shows it. */
+	private static void opensInThePager(ChatActivity chat, View picture) throws Exception {
+		picture.performClick();
 		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
 		// a chat row hands on its one picture
 		assertEquals("1/1", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
+		ImageView page = (ImageView) ((ViewGroup) detail.findViewById(R.id.image_detail_pager)).getChildAt(0);
+		assertTrue(StartJobsTest.await(() -> shows(page)));
+	}
+
+	/** A picture picked from the menu's "照片", handed back as the gallery hands it. */
+	private static void pickPicture(ChatActivity chat) throws Exception {
+		menu(chat, "照片");
+		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		Files.write(picture.toPath(), ChatJobsTest.png());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+	}
+
+	@Test
+	public void aReceivedAndASentPictureShowInTheirRowsAndInThePager() throws Exception {
+		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int row = received(chat, AppConfig.MessageType.IMAGE.getValue(), ChatJobsTest.png());
+		ImageView left = (ImageView) chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_left_image_pic);
+		assertTrue(StartJobsTest.await(() -> shows(left)));
+		opensInThePager(chat, left);
+
+		pickPicture(chat);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == row + 2));
+		ImageView right = (ImageView) chat.chatAdapter.getView(row + 1, null, null).findViewById(R.id.chat_item_image_right_pic);
+		assertTrue(StartJobsTest.await(() -> shows(right)));
+		opensInThePager(chat, right);
+	}
+
+	@Test
+	public void myBurnPictureShowsItsRow() throws Exception {
+		ChatActivity chat = chatWithAnn();
+		menu(chat, "阅后即焚");
+		pickPicture(chat);
+		assertTrue(StartJobsTest.await(() -> sent(AppConfig.MessageType.BURN_IMAGE.getValue()).size() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		View row = chat.chatAdapter.getView(1, null, null);
+		assertTrue(row.findViewById(R.id.chat_item_content_iv_ll_right_burn_image).getBackground() instanceof BitmapDrawable);
 	}
 
 	/** The item of the chat's menu with this label, tapped. */
@@ -278,20 +322,41 @@ public class ChatMediaJobsTest {
 	}
 
 	@Test
-	public void aClipRecordedOnTheVoiceButtonIsSentWhenLetGo() throws Exception {
+	public void aReceivedAndARecordedClipShowTheirLengthAndPlay() throws Exception {
 		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int voice = AppConfig.MessageContentType.VOICE.getValue();
+		ChatResponse clip = ChatJobsTest.chatPush(11, "Ann", voice, "amr".getBytes());
+		((AlbumInfo2) clip.body.items.get(0)).dataInfo = BigInteger.valueOf(3);
+		String received = new File(PathManager.getInstance().getDir(0), "m" + voice).getPath();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(received), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		server.push(28277, clip, 9);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		View left = chat.chatAdapter.getView(1, null, null);
+		assertEquals("3", ((TextView) left.findViewById(R.id.chat_item_voice_left_text_length)).getText().toString());
+		left.findViewById(R.id.chat_item_voice_left).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+
 		View button = chat.findViewById(R.id.chat_voice_btn);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertTrue(SoundRecorder.getInstance().isRecording());
-		// the microphone's sound, as the recorder would have written it
+		// the microphone's sound, as the recorder would have written it, a second long
 		Files.write(SoundRecorder.getInstance().getRecordFile().toPath(), "amr-clip".getBytes());
+		Thread.sleep(1100);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		int voice = AppConfig.MessageContentType.VOICE.getValue();
 		assertTrue(StartJobsTest.await(() -> sent(voice).size() == 1));
 		assertEquals("amr-clip", new String(sent(voice).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
-		assertEquals(View.GONE, chat.chatAdapter.getView(1, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(2)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		View right = chat.chatAdapter.getView(2, null, null);
+		assertEquals(View.GONE, right.findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertEquals("1", ((TextView) right.findViewById(R.id.chat_item_voice_right_text_length)).getText().toString());
+		String sentClip = new File(PathManager.getInstance().getDir(0), "11_"
+				+ ((ChatMessageRecord) chat.chatAdapter.getItem(2)).getLocalId()).getPath();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sentClip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		right.findViewById(R.id.chat_item_right_voice).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+		SoundRecorder.getInstance().stopPlayback();
 	}
 
 	@Test

@@ -372,7 +372,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, entity, true);
 	}
 
-	/** A voice row plays its clip (from its file) with the row's animation; a tap while it plays stops it. */
+	/**
+	 * A voice row plays its clip (a received one from the path it holds, a sent one from toUid_localId in
+	 * the voice folder, where VoiceSender keeps it) with the row's animation; a tap while it plays stops it.
+	 */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
 		SoundRecorder player = SoundRecorder.getInstance();
@@ -381,7 +384,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		if (playing) {
 			player.stopPlayback();
 		} else {
-			player.startPlayback(entity.getContent(), -1);
+			player.startPlayback(isLeft ? entity.getContent() : PathManager.getInstance().getDir(0) + File.separator
+					+ entity.getToUid() + "_" + entity.getLocalId(), -1);
 		}
 		voiceView = button;
 		new VoiceAnimationTask(this, !playing, button).run();

@@ -133,7 +133,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 			}
 
 			String filePath = PathManager.getChatFileDir(context,entity.getUid(), AppConfig.MessageContentType.IMAGE.getValue())+ 
-					File.separator + entity.getLocalId();
+					File.separator + entity.getMessageId();
 			String path = "file://" + filePath;
 
 			Bitmap bitmap = imageCache.getBitmap(path);
@@ -179,10 +179,9 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 				holder.rightSendFlag.setVisibility(View.GONE);
 			}
 
-			// Sent images are looked up under a directory keyed by chatType, not by the sender
-			// uid.
+			// Sent images are kept as toUid_localId (ImageSender).
 			String filePath = PathManager.getChatFileDir(context,chatType, AppConfig.MessageContentType.IMAGE.getValue())+ 
-					File.separator + entity.getLocalId();
+					File.separator + entity.getToUid() + "_" + entity.getLocalId();
 			String path = "file://" + filePath;
 			Bitmap bitmap = imageCache.getBitmap(path);
 			if (bitmap != null) {

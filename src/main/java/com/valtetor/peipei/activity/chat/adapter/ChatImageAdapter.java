@@ -34,9 +34,11 @@ public class ChatImageAdapter extends BaseChatAdapter {
     
     private void loadImage(ImageView imageView,
     		ChatMessageRecord entity, ImageClickListener listener) {
+        // a received picture is kept under its message id (MessageSaver), a sent one as toUid_localId (ImageSender)
         String path = PathManager.getChatFileDir(context, chatType,
                 MessageContentType.IMAGE.getValue()) + File.separator
-                + entity.getToUid() + "_" + entity.getLocalId();
+                + (entity.getDirection() == MessageTarget.TO_ME.getValue() ? entity.getMessageId()
+                : entity.getToUid() + "_" + entity.getLocalId());
         
         imageLoader.displayImage("file://" + path, imageView, smallImageOptions);
 

@@ -135,7 +135,9 @@ public class VoiceMessageAdapter extends BaseChatAdapter {
 		// Rows whose content is empty, or which the parser returns null for, come back without
 		// rebinding and keep whatever the recycled view last showed.
 		if (!TextUtils.isEmpty(content)) {
-			ChatMessageEntity bean = ChatMessageParser.parse(content);
+			// a received clip's content is its file's path and its length is in extraInfo (MessageSaver)
+			ChatMessageEntity bean = ChatMessageParser.parse(target == MessageTarget.TO_ME.getValue()
+					? ChatMessageParser.buildVoiceContent(0, Integer.parseInt("0" + entity.getExtraInfo())) : content);
 			if (bean != null) {
 				String voiceLength = bean.getVoicelength();
 				// A missing length shows as "0" in the label.
