@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -188,6 +189,35 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		View row = chat.chatAdapter.getView(1, null, null);
 		assertTrue(row.findViewById(R.id.chat_item_content_iv_ll_right_burn_image).getBackground() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void aGroupChatSendsItsTextAndPictureThroughTheGroupStack() throws Exception {
+		MainActivity main = ChatJobsTest.messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		ChatResponse push = ChatJobsTest.chatPush(30, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello all".getBytes());
+		push.head.chatMode = BigInteger.ONE;
+		push.head.receiveName = "Harem".getBytes();
+		server.push(28277, push, 9);
+		ListView list = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 1));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		((EditText) chat.findViewById(R.id.chat_input)).setText("hi all");
+		chat.findViewById(R.id.chat_send_btn).performClick();
+		pickPicture(chat);
+		int text = AppConfig.MessageContentType.TEXT.getValue();
+		int image = AppConfig.MessageContentType.IMAGE.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(text).size() == 1 && sent(image).size() == 1));
+		for (ChatSendRequest request : new ChatSendRequest[] { sent(text).get(0), sent(image).get(0) }) {
+			assertEquals(1, request.chatMode.intValue());
+			assertEquals(30, request.toUid.intValue());
+		}
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(2)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		ImageView picture = (ImageView) chat.chatAdapter.getView(2, null, null).findViewById(R.id.chat_item_image_right_pic);
+		assertTrue(StartJobsTest.await(() -> shows(picture)));
 	}
 
 	/** The item of the chat's menu with this label, tapped. */

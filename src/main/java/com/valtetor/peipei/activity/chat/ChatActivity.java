@@ -37,6 +37,8 @@ import com.valtetor.peipei.model.chat.send.TextSender;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.model.chat.send.VideoSender;
 import com.valtetor.peipei.model.chat.send.VoiceSender;
+import com.valtetor.peipei.model.message.send.ChatMessageFactory;
+import com.valtetor.peipei.model.message.send.TextMessageSender;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.PathManager;
@@ -56,8 +58,8 @@ import java.util.List;
 
 /**
  * The chat with one user (or one group): the messages (ChatListAdapter, ten more on each pull
- * down), the input with its face panel and menu, sending (TextSender, ImageSender) and the
- * messages the chat manager receives while the screen is open.
+ * down), the input with its face panel and menu, sending (TextSender, ImageSender; a group chat's
+ * through model/message/send) and the messages the chat manager receives while the screen is open.
  */
 public class ChatActivity extends BaseActivity implements ChatMessageManager.SendCallback,
 		BurnImageAdapter.BurnImageCallback, VoiceMessageAdapter.VoiceClickListener,
@@ -192,6 +194,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			// The senders have no check for an empty text: an empty input is sent as it is.
 			String text = input.getText().toString();
 			input.setText("");
+			if (isVisible) { // a group chat's text goes through the group stack (chat mode 1)
+				TextMessageSender.getInstance().sendText(this, text.getBytes(), groupId, groupName, messageHandler,
+						null, false);
+				break;
+			}
 			TextSender.getInstance().sendText(this, text, targetId, groupName, chatType, messageHandler,
 					null, false);
 			break;
@@ -288,6 +295,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			listView.onRefreshComplete();
 			break;
 		case 4660: // a picked picture's path
+			if (isVisible) {
+				ChatMessageFactory.sendImageFile(this, groupId, groupName, (String) msg.obj, messageHandler, false, null);
+				break;
+			}
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
 					new ImageSendListener(this, null, false));
@@ -305,7 +316,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			break;
 		case 150: // a recording ended: its clip is sent
 			byte[] clip = FileUtils.readBytes(SoundRecorder.getInstance().getRecordFile());
-			if (clip != null && clip.length > 0) {
+			if (clip != null && clip.length > 0 && isVisible) {
+				ChatMessageFactory.sendVoiceBytes(this, clip, SoundRecorder.getInstance().getRecordSeconds(), groupId,
+						groupName, messageHandler, false, null);
+			} else if (clip != null && clip.length > 0) {
 				VoiceSender.getInstance().sendVoice(this, clip, SoundRecorder.getInstance().getRecordSeconds(),
 						AppConfig.MessageContentType.VOICE.getValue(), targetId, groupName, chatType, messageHandler,
 						null, false);

@@ -66,6 +66,8 @@ public class TextMessageSender extends BaseMessageSender {
 
 		messageRecord.setExtraFlag(0);
 		messageRecord.setType(MessageContentType.TEXT.getValue());
+		// the rows go by the content type (ChatListAdapter)
+		messageRecord.setContentType(MessageContentType.TEXT.getValue());
 
 		messageRecord.setCreateTime(System.currentTimeMillis());
 		
@@ -132,6 +134,8 @@ public class TextMessageSender extends BaseMessageSender {
 
         messageRecord.setExtraFlag(0);
         messageRecord.setType(MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue());
+        // the rows go by the content type (ChatListAdapter)
+        messageRecord.setContentType(MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue());
 
         messageRecord.setCreateTime(System.currentTimeMillis());
 

@@ -8,6 +8,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.data.DataCallback;
 import com.valtetor.peipei.data.AppConfig.MessageContentType;
 import com.valtetor.peipei.data.AppConfig.MessageStatus;
+import com.valtetor.peipei.data.AppConfig.MessageTarget;
 import com.valtetor.peipei.model.chat.BurnNotifier;
 import com.valtetor.peipei.model.chat.ChatMessageParser;
 import com.valtetor.peipei.model.profile.CurrentUserHelper;
@@ -60,12 +61,14 @@ public class VoiceMessageSender extends BaseMessageSender {
 		mAlbum.data = createAlbumData(voiceByte, MessageContentType.VOICE.getValue(), secondTime);
 		
 		messageRecord.setStatus(MessageStatus.SENDING.getValue());
-		messageRecord.setDirection(0);
+		messageRecord.setDirection(MessageTarget.TO_FRIEDN.getValue());
 		messageRecord.setFromUid(currentUserInfo.uid.intValue());
 		messageRecord.setToUid(destUid);
 		messageRecord.setExtraInfo("0");
 		messageRecord.setExtraFlag(0);
 		messageRecord.setType(MessageContentType.VOICE.getValue());
+		// the rows go by the content type (ChatListAdapter)
+		messageRecord.setContentType(MessageContentType.VOICE.getValue());
 		messageRecord.setCreateTime(System.currentTimeMillis());
 		
 		// An empty content string aborts before the database write and the network send.
