@@ -83,8 +83,8 @@ public class WheelActivity extends BaseActivity {
 		//获取来源
 		Intent intent = getIntent();
 		sourceTag = intent.getStringExtra("from");
-		// The incoming count, defaulting to 0, is what the confirm tap returns if the wheel is
-		// never moved.
+		// The incoming count, defaulting to 0, is what the confirm tap returns if the duration wheel
+		// is never moved.
 		selectedValue = intent.getIntExtra("count", 0);
 		
 		// Only the exact tag "MineMessageFragment" gets the duration list; a null or any other tag
@@ -102,7 +102,8 @@ public class WheelActivity extends BaseActivity {
 			adapter1.setItemResource(R.layout.wheel_text_item);
 			adapter1.setItemTextResource(R.id.text);
 			wheelView.setViewAdapter(adapter1);
-			
+			// the amount shown is the one returned until the wheel moves
+			selectedValue = Integer.parseInt(amountOptions[wheelView.getCurrentItem()]);
 			wheelView.addChangingListener(new WheelAmountListener(this));
 		}
 		

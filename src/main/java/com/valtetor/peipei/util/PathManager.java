@@ -53,11 +53,16 @@ public class PathManager {
 		return dir("image");
 	}
 
-	/** The folder of a chat's files of one content type: pictures in the image folder, the rest in folder 0. */
+	/**
+	 * The folder of one chat's files of one content type, named after the chat (uid: the peer or the
+	 * group): pictures under the image folder, the rest under folder 0, which other screens share too.
+	 */
 	public static String getChatFileDir(android.content.Context context, int uid, int type) {
-		return type == com.valtetor.peipei.data.AppConfig.MessageContentType.IMAGE.getValue()
+		java.io.File dir = new java.io.File(type == com.valtetor.peipei.data.AppConfig.MessageContentType.IMAGE.getValue()
 				|| type == com.valtetor.peipei.data.AppConfig.MessageContentType.BURN_IMAGE.getValue()
-				? getInstance().getImageDir() : getInstance().getDir(0);
+				? getInstance().getImageDir() : getInstance().getDir(0), String.valueOf(uid));
+		dir.mkdirs();
+		return dir.getPath();
 	}
 
 	public String getVideoDir() {

@@ -36,6 +36,7 @@ import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
+import com.valtetor.peipei.util.PathManager;
 
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -335,17 +337,39 @@ public class ChatJobsTest {
 	}
 
 	@Test
-	public void theMoreSheetClearsTheChatsHistory() throws Exception {
+	public void theMoreSheetClearsTheChatsHistoryAndLeavesAnotherChatsPictures() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		MainActivity main = messagesTabWith(server, 11, "Ann");
-		ChatMessageManager.createSystemMessage(context, 11, "message", 1000, false);
+		int image = AppConfig.MessageType.IMAGE.getValue();
+		MainActivity main = messagesTabWith(server, 12, "Bob");
+		server.push(28277, chatPush(12, "Bob", image, png()), 3);
+		File bobs = new File(PathManager.getChatFileDir(context, 12, image), "m" + image);
+		assertTrue(StartJobsTest.await(() -> bobs.exists()));
+		Thread.sleep(5);
+		server.push(28277, chatPush(11, "Ann", image, png()), 4);
+		assertTrue(StartJobsTest.await(() -> "Ann".equals(rowText(sessions(main), 0, R.id.session_nick))));
+		File anns = new File(PathManager.getChatFileDir(context, 11, image), "m" + image);
+		assertTrue(anns.exists());
 		ChatActivity chat = openChat(main);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
 		chat.findViewById(R.id.title_tv_right).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.more_clean_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 0));
+		assertTrue(StartJobsTest.await(() -> !anns.exists()));
+		assertTrue(bobs.exists());
 		assertEquals(0, ChatMessageDao.getInstance(chat, 11, false).query(0, 10).size());
 		assertEquals(chat.getString(R.string.no_message),
 				com.valtetor.peipei.storage.db.table.MessageStore.getInstance(chat).query().get(0).getContent());
+	}
+
+	@Test
+	public void theMoreSheetPutsThePeerOnMyBlacklist() throws Exception {
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
+		chat.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.more_add_black).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.extraRequest != null)));
+		Command request = server.received.stream().filter(c -> c.extraRequest != null).findFirst().get();
+		assertEquals(7, request.extraRequest.uid.intValue());
+		assertEquals(11, request.extraRequest.extra.intValue());
+		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 	}
 }

@@ -120,6 +120,10 @@ public class ChatMediaJobsTest {
 		return count;
 	}
 
+	private static android.content.Context chatContext() {
+		return RuntimeEnvironment.getApplication();
+	}
+
 	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
 	private ChatActivity chatWithAnn() throws Exception {
 		MainActivity main = ChatJobsTest.messagesTabWith(server, 11, "Ann");
@@ -330,7 +334,7 @@ public class ChatMediaJobsTest {
 	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
 		int burnVoice = AppConfig.MessageType.BURN_VOICE.getValue();
 		// the pushed clip is kept under its message id ("m" + type, ChatJobsTest.chatPush)
-		File clip = new File(PathManager.getInstance().getDir(0), "m" + burnVoice);
+		File clip = new File(PathManager.getChatFileDir(chatContext(), 11, burnVoice), "m" + burnVoice);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
 		ChatActivity chat = chatWithAnn();
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
@@ -358,7 +362,7 @@ public class ChatMediaJobsTest {
 		int voice = AppConfig.MessageContentType.VOICE.getValue();
 		ChatResponse clip = ChatJobsTest.chatPush(11, "Ann", voice, "amr".getBytes());
 		((AlbumInfo2) clip.body.items.get(0)).dataInfo = BigInteger.valueOf(3);
-		String received = new File(PathManager.getInstance().getDir(0), "m" + voice).getPath();
+		String received = new File(PathManager.getChatFileDir(chatContext(), 11, voice), "m" + voice).getPath();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(received), new ShadowMediaPlayer.MediaInfo(3000, 0));
 		server.push(28277, clip, 9);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
@@ -381,7 +385,7 @@ public class ChatMediaJobsTest {
 		View right = chat.chatAdapter.getView(2, null, null);
 		assertEquals(View.GONE, right.findViewById(R.id.chat_item_right_send_pb).getVisibility());
 		assertEquals("1", ((TextView) right.findViewById(R.id.chat_item_voice_right_text_length)).getText().toString());
-		String sentClip = new File(PathManager.getInstance().getDir(0), "11_"
+		String sentClip = new File(PathManager.getChatFileDir(chatContext(), 11, voice), "11_"
 				+ ((ChatMessageRecord) chat.chatAdapter.getItem(2)).getLocalId()).getPath();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sentClip), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		right.findViewById(R.id.chat_item_right_voice).performClick();
@@ -390,7 +394,7 @@ public class ChatMediaJobsTest {
 	}
 
 	@Test
-	public void aPrivateAlbumIsSentAtThePricePickedOnTheWheel() throws Exception {
+	public void aPrivateAlbumIsSentAtThePriceTheWheelShows() throws Exception {
 		AlbumItem albums = new AlbumItem();
 		AlbumInfo album = SpaceJobsTest.filled(AlbumInfo.class);
 		album.albumId = BigInteger.valueOf(5);
@@ -407,7 +411,11 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> shadowOf(picker).peekNextStartedActivity() != null));
 		Intent price = shadowOf(picker).peekNextStartedActivityForResult().intent;
 		WheelActivity wheel = next(picker, WheelActivity.class);
-		((WheelView) wheel.findViewById(R.id.wheelview)).setCurrentItem(2);
+		// the wheel untouched: the price it shows goes out
+		WheelView prices = (WheelView) wheel.findViewById(R.id.wheelview);
+		String shown = ((TextView) prices.getViewAdapter().getItem(prices.getCurrentItem(), null, null)
+				.findViewById(R.id.text)).getText().toString();
+		assertEquals("50", shown);
 		wheel.findViewById(R.id.wheel_rel_root).performClick();
 		shadowOf(picker).receiveResult(price, 10, shadowOf(wheel).getResultIntent());
 		assertTrue(picker.isFinishing());
@@ -415,7 +423,7 @@ public class ChatMediaJobsTest {
 		int type = AppConfig.MessageType.PRIVATE_ALBUM.getValue();
 		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
 		assertEquals("5", new String(sent(type).get(0).item.dataId));
-		assertEquals("200", new String(sent(type).get(0).item.data));
+		assertEquals(shown, new String(sent(type).get(0).item.data));
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 	}

@@ -29,6 +29,7 @@ import com.valtetor.peipei.activity.chat.face.FaceEntity;
 import com.valtetor.peipei.activity.dialog.ChatMoreDialog;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.model.activity.BlackListModel;
 import com.valtetor.peipei.activity.dialog.FingerWinDialog;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
@@ -208,7 +209,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case R.id.chat_more_btn:
 			new ShowMenuTask(this).run();
 			break;
-		case R.id.title_tv_right: // the more sheet of a private chat: clear the history (4630)
+		case R.id.title_tv_right: // the more sheet of a private chat: clear the history (4630), the blacklist (4631)
 			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, targetId, groupName, messageHandler,
 					false, null).showAtBottom(0, 0);
 			break;
@@ -270,6 +271,15 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			break;
 		case 4630: // the history was cleared
 			refreshChat();
+			break;
+		case 4631: // the more sheet's "加入黑名单": my uid and the peer's, as the blacklist screen sends them
+			new BlackListModel().requestWithoutCount(BAApplication.currentUser.auth, BAApplication.clientVersion,
+					BAApplication.currentUser.uid.intValue(), targetId, messageHandler);
+			break;
+		case 4994: // the peer is on my blacklist
+			if (msg.arg1 == 0) {
+				ActivityHelper.showToastRes(this, R.string.str_set_success);
+			}
 			break;
 		case 4632: // a send started or its answer came
 		case 131: // a burn countdown ended
@@ -388,7 +398,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 
 	/**
 	 * A voice row plays its clip (a received one from the path it holds, a sent one from toUid_localId in
-	 * the voice folder, where VoiceSender keeps it) with the row's animation; a tap while it plays stops it.
+	 * the chat's voice folder, where VoiceSender keeps it) with the row's animation; a tap while it plays stops it.
 	 */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
@@ -398,7 +408,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		if (playing) {
 			player.stopPlayback();
 		} else {
-			player.startPlayback(isLeft ? entity.getContent() : PathManager.getInstance().getDir(0) + File.separator
+			player.startPlayback(isLeft ? entity.getContent() : PathManager.getChatFileDir(this, entity.getToUid(),
+					AppConfig.MessageContentType.VOICE.getValue()) + File.separator
 					+ entity.getToUid() + "_" + entity.getLocalId(), -1);
 		}
 		voiceView = button;

@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Deletes a chat's media files off the UI thread: the listed videos, then the chat's image and
- * voice folders.
+ * Deletes a chat's media files off the UI thread: the listed videos, then the chat's own image and
+ * voice folders (PathManager.getChatFileDir, named after the chat).
  */
 class ChatMediaCleanTask implements Runnable {
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.data.chat.ReceiptStore;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.db.entity.ReceiptRecord;
@@ -38,13 +39,13 @@ public class BurnNotifier {
 	}
 
 	/**
-	 * Writes the data of a sent image or voice as uid_localId in the image or voice folder and
+	 * Writes the data of a sent image or voice as uid_localId in the chat's image or voice folder and
 	 * returns its path, or "" when it could not be written.
 	 */
 	public static String saveMessageFile(Activity activity, int uid, long localId, byte[] data,
 			boolean isImage) {
-		String dir = isImage ? PathManager.getInstance().getImageDir()
-				: PathManager.getInstance().getDir(0);
+		String dir = PathManager.getChatFileDir(activity, uid, isImage ? AppConfig.MessageContentType.IMAGE.getValue()
+				: AppConfig.MessageContentType.VOICE.getValue());
 		File file = new File(dir, uid + "_" + localId);
 		FileUtils.writeFile(data, file.getAbsolutePath());
 		return file.exists() ? file.getAbsolutePath() : "";

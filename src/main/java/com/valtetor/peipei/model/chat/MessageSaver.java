@@ -60,7 +60,8 @@ class MessageSaver {
 
 	/**
 	 * Text, smiles and media keys are stored as text. Inline image, voice and video bytes are
-	 * written to a file named after the message id, and the content is the file's path. The length
+	 * written to a file named after the message id in the chat's folder (PathManager.getChatFileDir),
+	 * and the content is the file's path. The length
 	 * (voice seconds, data size) goes into extraInfo.
 	 */
 	static long saveContent(Context context, int isHarem, byte[] data, int length, int oid,
@@ -72,8 +73,7 @@ class MessageSaver {
 		if (type == AppConfig.MessageType.IMAGE || type == AppConfig.MessageType.BURN_IMAGE
 				|| type == AppConfig.MessageType.VIDEO || type == AppConfig.MessageType.VOICE
 				|| type == AppConfig.MessageType.BURN_VOICE) {
-			String dir = (type == AppConfig.MessageType.VOICE || type == AppConfig.MessageType.BURN_VOICE)
-					? PathManager.getInstance().getDir(0) : PathManager.getInstance().getImageDir();
+			String dir = PathManager.getChatFileDir(context, oid, entity.getType());
 			String fileName = entity.getMessageId() != null && entity.getMessageId().length() > 0
 					? entity.getMessageId() : String.valueOf(entity.getCreateTime());
 			File file = new File(dir, fileName);

@@ -180,7 +180,7 @@ public class BurnImageAdapter extends BaseChatAdapter implements ChatReceiptCall
 			}
 
 			// Sent images are kept as toUid_localId (ImageSender).
-			String filePath = PathManager.getChatFileDir(context,chatType, AppConfig.MessageContentType.IMAGE.getValue())+ 
+			String filePath = PathManager.getChatFileDir(context,entity.getToUid(), AppConfig.MessageContentType.IMAGE.getValue())+ 
 					File.separator + entity.getToUid() + "_" + entity.getLocalId();
 			String path = "file://" + filePath;
 			Bitmap bitmap = imageCache.getBitmap(path);

@@ -35,7 +35,8 @@ public class ChatImageAdapter extends BaseChatAdapter {
     private void loadImage(ImageView imageView,
     		ChatMessageRecord entity, ImageClickListener listener) {
         // a received picture is kept under its message id (MessageSaver), a sent one as toUid_localId (ImageSender)
-        String path = PathManager.getChatFileDir(context, chatType,
+        String path = PathManager.getChatFileDir(context, entity.getDirection() == MessageTarget.TO_ME.getValue()
+                ? entity.getUid() : entity.getToUid(),
                 MessageContentType.IMAGE.getValue()) + File.separator
                 + (entity.getDirection() == MessageTarget.TO_ME.getValue() ? entity.getMessageId()
                 : entity.getToUid() + "_" + entity.getLocalId());
