@@ -228,7 +228,7 @@ public class ChatJobsTest {
 	}
 
 	@Test
-	public void pushedTextAndGiftShowInTheOpenChatAndTheSessionList() throws Exception {
+	public void pushedTextGiftAlbumAndPictureShowInTheOpenChatAndTheSessionList() throws Exception {
 		MainActivity main = messagesTabWith(server, 11, "Ann");
 		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
@@ -239,11 +239,19 @@ public class ChatJobsTest {
 
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose")), 6);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
-		assertEquals(String.format(chat.getString(R.string.chat_gift_context_message), ""),
-				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		// the gift's sender, and the session list tells it the same way
+		String gift = String.format(chat.getString(R.string.chat_gift_context_message), "Ann");
+		assertEquals(gift, ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		assertTrue(StartJobsTest.await(() -> gift.equals(rowText(sessions(main), 0, R.id.session_content))));
 
-		((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-		assertTrue(rowText(sessions(main), 0, R.id.session_content).contains("Rose"));
+		// a private album's row and a picture's session line by their kinds, not their raw content
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.PRIVATE_ALBUM.getValue(), "200".getBytes()), 7);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 4));
+		assertEquals(chat.getString(R.string.private_album),
+				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.IMAGE.getValue(), png()), 8);
+		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.session_image)
+				.equals(rowText(sessions(main), 0, R.id.session_content))));
 	}
 
 	private static long sends(StandInServer server, int type) {

@@ -322,6 +322,8 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
 				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 		assertEquals(View.GONE, chat.chatAdapter.getView(1, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertEquals(chat.getString(R.string.session_video),
+				com.valtetor.peipei.storage.db.table.MessageStore.getInstance(chat).query().get(0).getContent());
 
 		// the same key again: the object on the storage stays as it is
 		Files.write(uploaded.toPath(), "kept".getBytes());

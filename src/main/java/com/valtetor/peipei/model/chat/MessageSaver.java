@@ -2,6 +2,7 @@ package com.valtetor.peipei.model.chat;
 
 import android.content.Context;
 
+import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.data.GiftItem;
@@ -96,11 +97,30 @@ class MessageSaver {
 			record.setReadState(0);
 			record.setType(entity.getType());
 			record.setIstriaFlg(isHarem);
-			record.setContent(entity.getContent());
+			record.setContent(preview(context, entity));
 			record.setToken(name);
 			MessageUtils.saveMessage(context, record);
 		}
 		return id;
+	}
+
+	/**
+	 * What the session list shows of a message: a picture, a clip or a video by its kind, a gift as
+	 * its row tells it (the sender's nick), anything else by its content.
+	 */
+	private static String preview(Context context, MessageEntity entity) {
+		AppConfig.MessageType type = AppConfig.MessageType.fromValue(entity.getType());
+		if (type == AppConfig.MessageType.IMAGE || type == AppConfig.MessageType.BURN_IMAGE) {
+			return context.getString(R.string.session_image);
+		} else if (type == AppConfig.MessageType.VOICE || type == AppConfig.MessageType.BURN_VOICE) {
+			return context.getString(R.string.session_voice);
+		} else if (type == AppConfig.MessageType.VIDEO) {
+			return context.getString(R.string.session_video);
+		} else if (type == AppConfig.MessageType.NEW_GIFT) {
+			return String.format(context.getString(R.string.chat_gift_context_message),
+					ChatMessageParser.parse(entity.getContent()).getNick());
+		}
+		return entity.getContent();
 	}
 
 	/**

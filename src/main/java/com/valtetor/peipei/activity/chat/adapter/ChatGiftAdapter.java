@@ -79,8 +79,9 @@ public class ChatGiftAdapter extends BaseChatAdapter {
         	        String content;
         	        // gift id 100 uses the alternative message texts
         	        if (giftId != 100) {
+        	            // the gift's sender, kept with the gift (MessageSaver)
         	            content = String.format(context.getString(R.string.chat_gift_context_message),
-        	                    new String(BAApplication.currentUser.nick));
+        	                    m.getNick());
         	            holder.giftText.setText(R.string.chat_get_gift_context);
         	        } else {
         	            content = context.getString(R.string.chat_gift_context_message2);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 
 /** The row of a message type without a row of its own: the sender's avatar, the text, the time. */
@@ -30,8 +31,15 @@ public class DefaultMessageAdapter extends BaseChatAdapter {
 		return convertView;
 	}
 
-	/** What the row shows of the message. */
+	/** What the row shows of the message: a finger guess and a private album by their names. */
 	protected CharSequence text(ChatMessageRecord entity) {
+		AppConfig.MessageType type = AppConfig.MessageType.fromValue(entity.getContentType());
+		if (type == AppConfig.MessageType.FINGER || type == AppConfig.MessageType.WITHANTEFINGER
+				|| type == AppConfig.MessageType.NEWFINGER) {
+			return context.getString(R.string.finger_record);
+		} else if (type == AppConfig.MessageType.PRIVATE_ALBUM) {
+			return context.getString(R.string.private_album);
+		}
 		return entity.getContent();
 	}
 }
