@@ -279,6 +279,9 @@ public class ChatJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
 		assertEquals("1", lastRow(chat).getContent());
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
+		// a tap on the sticker's row sends it again
+		lastRowView(chat).findViewById(R.id.chat_item_image_right_pic).performClick();
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue()) == 2));
 	}
 
 	static byte[] png() {

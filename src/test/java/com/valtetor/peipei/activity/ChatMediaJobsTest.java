@@ -193,6 +193,18 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		View row = chat.chatAdapter.getView(1, null, null);
 		assertTrue(row.findViewById(R.id.chat_item_content_iv_ll_right_burn_image).getBackground() instanceof BitmapDrawable);
+		// held (on the row the list shows: a hold repeats only on a view in the window), it opens full screen
+		ListView rows = (ListView) ((ViewGroup) chat.findViewById(R.id.chat_list)).findViewById(android.R.id.list);
+		View held = null;
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View picture = rows.getChildAt(i).findViewById(R.id.chat_item_content_pic_right_burn_image);
+			held = picture != null && picture.isShown() ? picture : held;
+		}
+		held.performLongClick();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
+		ImageView page = (ImageView) ((ViewGroup) detail.findViewById(R.id.image_detail_pager)).getChildAt(0);
+		assertTrue(StartJobsTest.await(() -> shows(page)));
 	}
 
 	@Test
@@ -355,6 +367,9 @@ public class ChatMediaJobsTest {
 		assertEquals(11, receipt.toUid.intValue());
 		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
 		assertTrue(!SoundRecorder.getInstance().isPlaying());
+		// burned, its row plays no more
+		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() == dialog);
 	}
 
 	@Test

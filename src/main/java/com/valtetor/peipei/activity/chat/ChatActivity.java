@@ -50,6 +50,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.view.PageControlView;
+import com.valtetor.peipei.view.RepeatButton;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -385,8 +386,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, null, false);
 	}
 
+	/** A tap on a sticker of the chat (a harem face's row) sends that sticker, as the face panel does. */
 	@Override
 	public void onFaceClick(String faceName) {
+		TextSender.getInstance().sendSmile(this, faceName, targetId, groupName, chatType,
+				messageHandler, null, false);
 	}
 
 	@Override
@@ -416,9 +420,19 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		new VoiceAnimationTask(this, !playing, button).run();
 	}
 
+	/** My burn picture, held (its first repeat; messageId is its local id), opens full screen. */
 	@Override
 	public void onBurnImageClick(View v, int position, long messageId, boolean isLeft, String imgUri,
 			ProgressBar progress) {
+		if (position == 0) {
+			java.util.ArrayList<String> picture = new java.util.ArrayList<String>();
+			picture.add(PathManager.getChatFileDir(this, groupId, AppConfig.MessageContentType.IMAGE.getValue())
+					+ File.separator + groupId + "_" + messageId);
+			Bundle bundle = new Bundle();
+			bundle.putInt("position", 0);
+			bundle.putStringArrayList("extra_image", picture);
+			ActivityHelper.startActivityWithBundle(this, com.valtetor.peipei.activity.ImageDetailActivity.class, bundle);
+		}
 	}
 
 	/** A received burn voice plays in VoicePlayDialog, which sends its receipt when it closes. */
@@ -434,6 +448,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				ChatMessageManager.getInstance(this), chatAdapter, true).show();
 	}
 
+	/** Needs nothing: RepeatButton reports a hold only while it repeats, and its release as -1 (onBurnStart). */
 	@Override
 	public void onBurnTimerTick(View invitView, String burnImageUid, int remaining, long createTime) {
 	}
@@ -449,8 +464,20 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		chatAdapter.notifyDataSetChanged();
 	}
 
+	/**
+	 * A burned message's row, bound again (the adapters hand false for a received one), can't be held
+	 * or played again: its picture's hold or its clip's tap is taken off, as the burn's timer does.
+	 */
 	@Override
 	public void onBurnItemRead(int postion, View view, boolean isLeft) {
+		View picture = view.findViewById(isLeft ? R.id.chat_item_content_pic_right_burn_image
+				: R.id.chat_item_content_pic_left_burn_image);
+		if (picture != null) {
+			((RepeatButton) picture).setRepeatListener(null, 0);
+		} else {
+			view.findViewById(isLeft ? R.id.chat_item_burn_voice_right_iv : R.id.chat_item_burn_voice_left_iv)
+					.setOnClickListener(null);
+		}
 	}
 
 	@Override
