@@ -297,6 +297,9 @@ public class ChatJobsTest {
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.BURN_IMAGE.getValue(), png()), 7);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 
+		// the row shows the picture kept under its message id
+		assertTrue(lastRowView(chat).findViewById(R.id.chat_item_content_iv_ll_left_burn_image).getBackground()
+				instanceof android.graphics.drawable.BitmapDrawable);
 		View picture = lastRowView(chat).findViewById(R.id.chat_item_content_pic_left_burn_image);
 		picture.performLongClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));

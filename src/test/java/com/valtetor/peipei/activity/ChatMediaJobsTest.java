@@ -366,6 +366,9 @@ public class ChatMediaJobsTest {
 		assertEquals("m" + burnVoice, new String(receipt.item.data));
 		assertEquals(11, receipt.toUid.intValue());
 		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
+		// in Ann's table too
+		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) ChatMessageDao
+				.getInstance(chat, 11, false).query(0, 1).get(0)).getStatus());
 		assertTrue(!SoundRecorder.getInstance().isPlaying());
 		// burned, its row plays no more
 		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
