@@ -36,6 +36,7 @@ import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
+import com.valtetor.peipei.util.PathManager;
 
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -83,6 +85,8 @@ public class ChatJobsTest {
 			db.execSQL("DROP TABLE " + tables.getString(0));
 		}
 		tables.close();
+		// an earlier test's chat screen, never destroyed, would still take the pushed messages
+		ChatMessageManager.getInstance(RuntimeEnvironment.getApplication()).setCallback(null, 0, false);
 	}
 
 	@After
@@ -111,17 +115,26 @@ public class ChatJobsTest {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
+	/** The open messages tab, where a text of uid (nick), pushed over the long connection, makes its session. */
+	static MainActivity messagesTabWith(StandInServer server, int uid, String nick) throws Exception {
+		MainActivity main = messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int count = sessions(main).getAdapter().getCount();
+		server.push(28277, chatPush(uid, nick, AppConfig.MessageType.TEXT.getValue(), "hello".getBytes()), uid);
+		assertTrue(StartJobsTest.await(() -> sessions(main).getAdapter().getCount() == count + 1));
+		return main;
+	}
+
 	@Test
-	public void messagesTabListsStoredSessionsAndDeletesOne() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
-		ChatMessageManager.saveMessage(context, 11, "again", 0, 0, "Ann");
+	public void twoUsersPushAndTheOpenTabListsBothSessionsAndDeletesOne() throws Exception {
+		MainActivity main = messagesTabWith(server, 11, "Ann");
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.TEXT.getValue(), "again".getBytes()), 3);
+		assertTrue(StartJobsTest.await(() -> "2".equals(rowText(sessions(main), 0, R.id.session_unread))));
 		// Bob's message is the newer one, a clock tick later: the list shows the newest first
 		Thread.sleep(5);
-		ChatMessageManager.saveMessage(context, 12, "hi", 0, 0, "Bob");
-		MainActivity main = messagesTab();
+		server.push(28277, chatPush(12, "Bob", AppConfig.MessageType.TEXT.getValue(), "hi".getBytes()), 4);
 		ListView list = sessions(main);
-		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 2));
 		assertEquals("Bob", rowText(list, 0, R.id.session_nick));
 		assertEquals("1", rowText(list, 0, R.id.session_unread));
 		assertEquals("2", rowText(list, 1, R.id.session_unread));
@@ -137,7 +150,10 @@ public class ChatJobsTest {
 		ListView list = sessions(main);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		Intent next = shadowOf(main).getNextStartedActivity();
-		return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+		int stored = ChatMessageDao.getInstance(chat, chat.targetId, false).query(0, 10).size();
+		StartJobsTest.await(() -> chat.chatAdapter.getCount() == stored);
+		return chat;
 	}
 
 	private static ChatMessageRecord lastRow(ChatActivity chat) {
@@ -150,11 +166,10 @@ public class ChatJobsTest {
 
 	@Test
 	public void chatFromTheTabSendsTextAndMarksItSentOnTheAnswer() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		((EditText) chat.findViewById(R.id.chat_input)).setText("hi there");
 		chat.findViewById(R.id.chat_send_btn).performClick();
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals("hi there", lastRow(chat).getContent());
 		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
 		assertTrue(StartJobsTest.await(() -> lastRow(chat).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
@@ -233,23 +248,30 @@ public class ChatJobsTest {
 	}
 
 	@Test
-	public void pushedTextAndGiftShowInTheOpenChatAndTheSessionList() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		MainActivity main = messagesTab();
+	public void pushedTextGiftAlbumAndPictureShowInTheOpenChatAndTheSessionList() throws Exception {
+		MainActivity main = messagesTabWith(server, 11, "Ann");
 		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello back".getBytes()), 5);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals("hello back", ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text_left))
 				.getText().toString());
 
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose")), 6);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
-		assertEquals(String.format(chat.getString(R.string.chat_gift_context_message), ""),
-				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
+		// the gift's sender, and the session list tells it the same way
+		String gift = String.format(chat.getString(R.string.chat_gift_context_message), "Ann");
+		assertEquals(gift, ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		assertTrue(StartJobsTest.await(() -> gift.equals(rowText(sessions(main), 0, R.id.session_content))));
 
-		((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
-		assertTrue(rowText(sessions(main), 0, R.id.session_content).contains("Rose"));
+		// a private album's row and a picture's session line by their kinds, not their raw content
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.PRIVATE_ALBUM.getValue(), "200".getBytes()), 7);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 4));
+		assertEquals(chat.getString(R.string.private_album),
+				((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text)).getText().toString());
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.IMAGE.getValue(), png()), 8);
+		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.session_image)
+				.equals(rowText(sessions(main), 0, R.id.session_content))));
 	}
 
 	private static long sends(StandInServer server, int type) {
@@ -259,15 +281,14 @@ public class ChatJobsTest {
 
 	@Test
 	public void pictureFromAFileAndAStickerAreSentAndShown() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(chat).callOnActivityResult(1020, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.IMAGE.getValue()) == 1));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
 
 		chat.findViewById(R.id.chat_face_btn).performClick();
@@ -275,12 +296,15 @@ public class ChatJobsTest {
 		GridView stickers = (GridView) ((ChatPagerAdapter) pager.getAdapter()).items.get(1);
 		stickers.performItemClick(null, 0, 0);
 		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue()) == 1));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
 		assertEquals("1", lastRow(chat).getContent());
 		assertEquals(View.VISIBLE, lastRowView(chat).findViewById(R.id.ll_chat_right_image).getVisibility());
+		// a tap on the sticker's row sends it again
+		lastRowView(chat).findViewById(R.id.chat_item_image_right_pic).performClick();
+		assertTrue(StartJobsTest.await(() -> sends(server, AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue()) == 2));
 	}
 
-	private static byte[] png() {
+	static byte[] png() {
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		return out.toByteArray();
@@ -288,12 +312,14 @@ public class ChatJobsTest {
 
 	@Test
 	public void receivedBurnPictureCountsDownBurnsAndSendsItsReceipt() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.BURN_IMAGE.getValue(), png()), 7);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
 
+		// the row shows the picture kept under its message id
+		assertTrue(lastRowView(chat).findViewById(R.id.chat_item_content_iv_ll_left_burn_image).getBackground()
+				instanceof android.graphics.drawable.BitmapDrawable);
 		View picture = lastRowView(chat).findViewById(R.id.chat_item_content_pic_left_burn_image);
 		picture.performLongClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
@@ -327,11 +353,11 @@ public class ChatJobsTest {
 	@Test
 	public void pullingDownLoadsOlderMessages() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
+		MainActivity main = messagesTabWith(server, 11, "Ann");
 		for (int i = 0; i < 15; i++) {
 			ChatMessageManager.createSystemMessage(context, 11, "message " + i, 1000 + i, false);
 		}
-		ChatActivity chat = openChat(messagesTab());
+		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 10));
 		assertEquals("message 5", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
 
@@ -340,22 +366,44 @@ public class ChatJobsTest {
 		drag(list, MotionEvent.ACTION_MOVE, 400);
 		drag(list, MotionEvent.ACTION_MOVE, 400);
 		drag(list, MotionEvent.ACTION_UP, 400);
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 15));
-		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(0)).getContent());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 16));
+		assertEquals("message 0", ((ChatMessageRecord) chat.chatAdapter.getItem(1)).getContent());
 	}
 
 	@Test
-	public void theMoreSheetClearsTheChatsHistory() throws Exception {
+	public void theMoreSheetClearsTheChatsHistoryAndLeavesAnotherChatsPictures() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		ChatMessageManager.saveMessage(context, 11, "hello", 0, 0, "Ann");
-		ChatMessageManager.createSystemMessage(context, 11, "message", 1000, false);
-		ChatActivity chat = openChat(messagesTab());
+		int image = AppConfig.MessageType.IMAGE.getValue();
+		MainActivity main = messagesTabWith(server, 12, "Bob");
+		server.push(28277, chatPush(12, "Bob", image, png()), 3);
+		File bobs = new File(PathManager.getChatFileDir(context, 12, image), "m" + image);
+		assertTrue(StartJobsTest.await(() -> bobs.exists()));
+		Thread.sleep(5);
+		server.push(28277, chatPush(11, "Ann", image, png()), 4);
+		assertTrue(StartJobsTest.await(() -> "Ann".equals(rowText(sessions(main), 0, R.id.session_nick))));
+		File anns = new File(PathManager.getChatFileDir(context, 11, image), "m" + image);
+		assertTrue(anns.exists());
+		ChatActivity chat = openChat(main);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
 		chat.findViewById(R.id.title_tv_right).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.more_clean_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 0));
+		assertTrue(StartJobsTest.await(() -> !anns.exists()));
+		assertTrue(bobs.exists());
 		assertEquals(0, ChatMessageDao.getInstance(chat, 11, false).query(0, 10).size());
 		assertEquals(chat.getString(R.string.no_message),
 				com.valtetor.peipei.storage.db.table.MessageStore.getInstance(chat).query().get(0).getContent());
+	}
+
+	@Test
+	public void theMoreSheetPutsThePeerOnMyBlacklist() throws Exception {
+		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
+		chat.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.more_add_black).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.extraRequest != null)));
+		Command request = server.received.stream().filter(c -> c.extraRequest != null).findFirst().get();
+		assertEquals(7, request.extraRequest.uid.intValue());
+		assertEquals(11, request.extraRequest.extra.intValue());
+		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 	}
 }

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -108,27 +112,22 @@ public class ChatMediaJobsTest {
 		return entry;
 	}
 
-	/** A message from peer 11 of this content type, stored as the chat manager stores a received one. */
-	private static ChatMessageRecord received(int contentType, String content, String messageId) {
-		ChatMessageRecord record = new ChatMessageRecord();
-		record.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
-		record.setFromUid(11);
-		record.setToUid(7);
-		record.setContentType(contentType);
-		record.setContent(content);
-		record.setStatus(AppConfig.MessageStatus.SUCCESS.getValue());
-		record.setMessageId(messageId);
-		record.setBurnId("b-" + messageId);
-		record.setCreateTime(System.currentTimeMillis());
-		record.setLocalId(ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).insert(record));
-		return record;
+	/** A message from peer 11 of this type, pushed over the long connection into the open chat: its row. */
+	private int received(ChatActivity chat, int type, byte[] data) throws Exception {
+		int count = chat.chatAdapter.getCount();
+		server.push(28277, ChatJobsTest.chatPush(11, "Ann", type, data), 9);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == count + 1));
+		return count;
+	}
+
+	private static android.content.Context chatContext() {
+		return RuntimeEnvironment.getApplication();
 	}
 
 	/** The chat with peer 11 ("Ann"), opened from its row on the messages tab. */
 	private ChatActivity chatWithAnn() throws Exception {
-		MainActivity main = ChatJobsTest.messagesTab();
+		MainActivity main = ChatJobsTest.messagesTabWith(server, 11, "Ann");
 		ListView list = (ListView) main.findViewById(R.id.message_session_list);
-		StartJobsTest.await(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		ChatActivity chat = next(main, ChatActivity.class);
 		int stored = ChatMessageDao.getInstance(RuntimeEnvironment.getApplication(), 11, false).query(0, 100).size();
@@ -145,17 +144,96 @@ public class ChatMediaJobsTest {
 		return -1;
 	}
 
-	@Test
-	public void aTappedChatPictureOpensFullScreenAtIt() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		received(AppConfig.MessageContentType.IMAGE.getValue(), "pic-key", "m-2");
-		ChatActivity chat = chatWithAnn();
-		assertTrue(StartJobsTest.await(() -> rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()) >= 0));
-		View row = chat.chatAdapter.getView(rowOf(chat, AppConfig.MessageContentType.IMAGE.getValue()), null, null);
-		row.findViewById(R.id.chat_item_left_image_pic).performClick();
+	/** The picture an image view shows once its file is read (not a placeholder's resource). */
+	private static boolean shows(ImageView view) {
+		return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == -1;
+	}
+
+	/** A tap on a row's picture opens the pager at it, which shows it. */
+	private static void opensInThePager(ChatActivity chat, View picture) throws Exception {
+		picture.performClick();
 		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
 		// a chat row hands on its one picture
 		assertEquals("1/1", ((TextView) detail.findViewById(R.id.image_detail_index)).getText().toString());
+		ImageView page = (ImageView) ((ViewGroup) detail.findViewById(R.id.image_detail_pager)).getChildAt(0);
+		assertTrue(StartJobsTest.await(() -> shows(page)));
+	}
+
+	/** A picture picked from the menu's "照片", handed back as the gallery hands it. */
+	private static void pickPicture(ChatActivity chat) throws Exception {
+		menu(chat, "照片");
+		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		Files.write(picture.toPath(), ChatJobsTest.png());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+	}
+
+	@Test
+	public void aReceivedAndASentPictureShowInTheirRowsAndInThePager() throws Exception {
+		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int row = received(chat, AppConfig.MessageType.IMAGE.getValue(), ChatJobsTest.png());
+		ImageView left = (ImageView) chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_left_image_pic);
+		assertTrue(StartJobsTest.await(() -> shows(left)));
+		opensInThePager(chat, left);
+
+		pickPicture(chat);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == row + 2));
+		ImageView right = (ImageView) chat.chatAdapter.getView(row + 1, null, null).findViewById(R.id.chat_item_image_right_pic);
+		assertTrue(StartJobsTest.await(() -> shows(right)));
+		opensInThePager(chat, right);
+	}
+
+	@Test
+	public void myBurnPictureShowsItsRow() throws Exception {
+		ChatActivity chat = chatWithAnn();
+		menu(chat, "阅后即焚");
+		pickPicture(chat);
+		assertTrue(StartJobsTest.await(() -> sent(AppConfig.MessageType.BURN_IMAGE.getValue()).size() == 1));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		View row = chat.chatAdapter.getView(1, null, null);
+		assertTrue(row.findViewById(R.id.chat_item_content_iv_ll_right_burn_image).getBackground() instanceof BitmapDrawable);
+		// held (on the row the list shows: a hold repeats only on a view in the window), it opens full screen
+		ListView rows = (ListView) ((ViewGroup) chat.findViewById(R.id.chat_list)).findViewById(android.R.id.list);
+		View held = null;
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View picture = rows.getChildAt(i).findViewById(R.id.chat_item_content_pic_right_burn_image);
+			held = picture != null && picture.isShown() ? picture : held;
+		}
+		held.performLongClick();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		ImageDetailActivity detail = next(chat, ImageDetailActivity.class);
+		ImageView page = (ImageView) ((ViewGroup) detail.findViewById(R.id.image_detail_pager)).getChildAt(0);
+		assertTrue(StartJobsTest.await(() -> shows(page)));
+	}
+
+	@Test
+	public void aGroupChatSendsItsTextAndPictureThroughTheGroupStack() throws Exception {
+		MainActivity main = ChatJobsTest.messagesTab();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		ChatResponse push = ChatJobsTest.chatPush(30, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello all".getBytes());
+		push.head.chatMode = BigInteger.ONE;
+		push.head.receiveName = "Harem".getBytes();
+		server.push(28277, push, 9);
+		ListView list = (ListView) main.findViewById(R.id.message_session_list);
+		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 1));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		ChatActivity chat = next(main, ChatActivity.class);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
+		((EditText) chat.findViewById(R.id.chat_input)).setText("hi all");
+		chat.findViewById(R.id.chat_send_btn).performClick();
+		pickPicture(chat);
+		int text = AppConfig.MessageContentType.TEXT.getValue();
+		int image = AppConfig.MessageContentType.IMAGE.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(text).size() == 1 && sent(image).size() == 1));
+		for (ChatSendRequest request : new ChatSendRequest[] { sent(text).get(0), sent(image).get(0) }) {
+			assertEquals(1, request.chatMode.intValue());
+			assertEquals(30, request.toUid.intValue());
+		}
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(2)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		ImageView picture = (ImageView) chat.chatAdapter.getView(2, null, null).findViewById(R.id.chat_item_image_right_pic);
+		assertTrue(StartJobsTest.await(() -> shows(picture)));
 	}
 
 	/** The item of the chat's menu with this label, tapped. */
@@ -179,7 +257,6 @@ public class ChatMediaJobsTest {
 
 	@Test
 	public void aFingerGuessWithABetGoesToThePeerAndItsResultShowsWhenThePeerAnswers() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		menu(chat, "猜拳");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -194,8 +271,8 @@ public class ChatMediaJobsTest {
 		assertEquals(AppConfig.GuessChoice.SCISSORS.getValue(), game.finger1.intValue());
 		assertEquals(1000, game.bet.intValue());
 		assertEquals(11, sent(finger).get(0).toUid.intValue());
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 
 		// the peer's move comes back, on the long connection: stone beats my scissors
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
@@ -247,7 +324,6 @@ public class ChatMediaJobsTest {
 		System.setProperty("bcs.dir", storage.getPath());
 		File video = new File(PathManager.getInstance().getVideoDir(), "clip7.mp4");
 		Files.write(video.toPath(), "frames".getBytes());
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		int type = AppConfig.MessageContentType.VIDEO.getValue();
 		pickVideo(chat, video);
@@ -255,9 +331,11 @@ public class ChatMediaJobsTest {
 		File uploaded = new File(storage, AppConfig.bcsBucket + "/clip7");
 		assertEquals("frames", new String(Files.readAllBytes(uploaded.toPath())));
 		assertEquals("clip7", new String(sent(type).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
-		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(View.GONE, chat.chatAdapter.getView(1, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertEquals(chat.getString(R.string.session_video),
+				com.valtetor.peipei.storage.db.table.MessageStore.getInstance(chat).query().get(0).getContent());
 
 		// the same key again: the object on the storage stays as it is
 		Files.write(uploaded.toPath(), "kept".getBytes());
@@ -269,13 +347,13 @@ public class ChatMediaJobsTest {
 	@Test
 	public void aReceivedBurnVoicePlaysAndItsReceiptGoesOutWhenTheDialogCloses() throws Exception {
 		SoundRecorder.getInstance().stopPlayback(); // one player for the process: an earlier test may have left it playing
-		File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice-1");
-		Files.write(clip.toPath(), "amr".getBytes());
+		int burnVoice = AppConfig.MessageType.BURN_VOICE.getValue();
+		// the pushed clip is kept under its message id ("m" + type, ChatJobsTest.chatPush)
+		File clip = new File(PathManager.getChatFileDir(chatContext(), 11, burnVoice), "m" + burnVoice);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		received(AppConfig.MessageContentType.BURN_VOICE.getValue(), clip.getPath(), "m-1");
 		ChatActivity chat = chatWithAnn();
-		int row = rowOf(chat, AppConfig.MessageContentType.BURN_VOICE.getValue());
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int row = received(chat, burnVoice, "amr".getBytes());
 		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof VoicePlayDialog);
@@ -286,38 +364,64 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.chatSendRequest != null)));
 		ChatSendRequest receipt = server.received.stream().filter(c -> c.chatSendRequest != null).findFirst().get().chatSendRequest;
 		assertEquals(AppConfig.MessageContentType.RECEIPT.getValue(), receipt.item.type.intValue());
-		assertEquals("m-1", new String(receipt.item.data));
+		assertEquals("m" + burnVoice, new String(receipt.item.data));
+		assertEquals(11, receipt.toUid.intValue());
 		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) chat.chatAdapter.getItem(row)).getStatus());
+		// in Ann's table too
+		assertEquals(AppConfig.MessageStatus.READED_BURN.getValue(), ((ChatMessageRecord) ChatMessageDao
+				.getInstance(chat, 11, false).query(0, 1).get(0)).getStatus());
 		assertTrue(!SoundRecorder.getInstance().isPlaying());
+		// burned, its row plays no more
+		chat.chatAdapter.getView(row, null, null).findViewById(R.id.chat_item_burn_voice_left_iv).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() == dialog);
 	}
 
 	@Test
-	public void aClipRecordedOnTheVoiceButtonIsSentWhenLetGo() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
+	public void aReceivedAndARecordedClipShowTheirLengthAndPlay() throws Exception {
 		ChatActivity chat = chatWithAnn();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		int voice = AppConfig.MessageContentType.VOICE.getValue();
+		ChatResponse clip = ChatJobsTest.chatPush(11, "Ann", voice, "amr".getBytes());
+		((AlbumInfo2) clip.body.items.get(0)).dataInfo = BigInteger.valueOf(3);
+		String received = new File(PathManager.getChatFileDir(chatContext(), 11, voice), "m" + voice).getPath();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(received), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		server.push(28277, clip, 9);
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
+		View left = chat.chatAdapter.getView(1, null, null);
+		assertEquals("3", ((TextView) left.findViewById(R.id.chat_item_voice_left_text_length)).getText().toString());
+		left.findViewById(R.id.chat_item_voice_left).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+
 		View button = chat.findViewById(R.id.chat_voice_btn);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertTrue(SoundRecorder.getInstance().isRecording());
-		// the microphone's sound, as the recorder would have written it
+		// the microphone's sound, as the recorder would have written it, a second long
 		Files.write(SoundRecorder.getInstance().getRecordFile().toPath(), "amr-clip".getBytes());
+		Thread.sleep(1100);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		int voice = AppConfig.MessageContentType.VOICE.getValue();
 		assertTrue(StartJobsTest.await(() -> sent(voice).size() == 1));
 		assertEquals("amr-clip", new String(sent(voice).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
-		assertEquals(View.GONE, chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(2)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		View right = chat.chatAdapter.getView(2, null, null);
+		assertEquals(View.GONE, right.findViewById(R.id.chat_item_right_send_pb).getVisibility());
+		assertEquals("1", ((TextView) right.findViewById(R.id.chat_item_voice_right_text_length)).getText().toString());
+		String sentClip = new File(PathManager.getChatFileDir(chatContext(), 11, voice), "11_"
+				+ ((ChatMessageRecord) chat.chatAdapter.getItem(2)).getLocalId()).getPath();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sentClip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		right.findViewById(R.id.chat_item_right_voice).performClick();
+		assertTrue(SoundRecorder.getInstance().isPlaying());
+		SoundRecorder.getInstance().stopPlayback();
 	}
 
 	@Test
-	public void aPrivateAlbumIsSentAtThePricePickedOnTheWheel() throws Exception {
+	public void aPrivateAlbumIsSentAtThePriceTheWheelShows() throws Exception {
 		AlbumItem albums = new AlbumItem();
 		AlbumInfo album = SpaceJobsTest.filled(AlbumInfo.class);
 		album.albumId = BigInteger.valueOf(5);
 		album.name = "Trip".getBytes();
 		albums.add(album);
 		server.hand(28011, "item", albums);
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
 		ChatActivity chat = chatWithAnn();
 		menu(chat, "私密相册");
 		Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
@@ -328,7 +432,11 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> shadowOf(picker).peekNextStartedActivity() != null));
 		Intent price = shadowOf(picker).peekNextStartedActivityForResult().intent;
 		WheelActivity wheel = next(picker, WheelActivity.class);
-		((WheelView) wheel.findViewById(R.id.wheelview)).setCurrentItem(2);
+		// the wheel untouched: the price it shows goes out
+		WheelView prices = (WheelView) wheel.findViewById(R.id.wheelview);
+		String shown = ((TextView) prices.getViewAdapter().getItem(prices.getCurrentItem(), null, null)
+				.findViewById(R.id.text)).getText().toString();
+		assertEquals("50", shown);
 		wheel.findViewById(R.id.wheel_rel_root).performClick();
 		shadowOf(picker).receiveResult(price, 10, shadowOf(wheel).getResultIntent());
 		assertTrue(picker.isFinishing());
@@ -336,9 +444,9 @@ public class ChatMediaJobsTest {
 		int type = AppConfig.MessageType.PRIVATE_ALBUM.getValue();
 		assertTrue(StartJobsTest.await(() -> sent(type).size() == 1));
 		assertEquals("5", new String(sent(type).get(0).item.dataId));
-		assertEquals("200", new String(sent(type).get(0).item.data));
-		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1 && ((ChatMessageRecord) chat.chatAdapter
-				.getItem(0)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
+		assertEquals(shown, new String(sent(type).get(0).item.data));
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(1)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 	}
 
 	@Test

@@ -31,6 +31,7 @@ import com.valtetor.peipei.activity.dialog.ChatMoreDialog;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
 import com.valtetor.peipei.model.group.GroupModel;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
+import com.valtetor.peipei.model.activity.BlackListModel;
 import com.valtetor.peipei.activity.dialog.FingerWinDialog;
 import com.valtetor.peipei.activity.dialog.VoicePlayDialog;
 import com.valtetor.peipei.data.AppConfig;
@@ -40,6 +41,8 @@ import com.valtetor.peipei.net.protocol.GroupInfo;
 import com.valtetor.peipei.net.protocol.RedPacketInfo;
 import com.valtetor.peipei.model.chat.send.VideoSender;
 import com.valtetor.peipei.model.chat.send.VoiceSender;
+import com.valtetor.peipei.model.message.send.ChatMessageFactory;
+import com.valtetor.peipei.model.message.send.TextMessageSender;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.util.FileUtils;
 import com.valtetor.peipei.util.PathManager;
@@ -50,6 +53,7 @@ import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 import com.valtetor.peipei.vender.micode.soundrecorder.SoundRecorder;
 import com.valtetor.peipei.view.PageControlView;
+import com.valtetor.peipei.view.RepeatButton;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,8 +63,8 @@ import java.util.List;
 
 /**
  * The chat with one user (or one group): the messages (ChatListAdapter, ten more on each pull
- * down), the input with its face panel and menu, sending (TextSender, ImageSender) and the
- * messages the chat manager receives while the screen is open.
+ * down), the input with its face panel and menu, sending (TextSender, ImageSender; a group chat's
+ * through model/message/send) and the messages the chat manager receives while the screen is open.
  */
 public class ChatActivity extends BaseActivity implements ChatMessageManager.SendCallback,
 		BurnImageAdapter.BurnImageCallback, VoiceMessageAdapter.VoiceClickListener,
@@ -200,6 +204,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			// The senders have no check for an empty text: an empty input is sent as it is.
 			String text = input.getText().toString();
 			input.setText("");
+			if (isVisible) { // a group chat's text goes through the group stack (chat mode 1)
+				TextMessageSender.getInstance().sendText(this, text.getBytes(), groupId, groupName, messageHandler,
+						null, false);
+				break;
+			}
 			TextSender.getInstance().sendText(this, text, targetId, groupName, chatType, messageHandler,
 					null, false);
 			break;
@@ -209,7 +218,7 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case R.id.chat_more_btn:
 			new ShowMenuTask(this).run();
 			break;
-		case R.id.title_tv_right: // the more sheet: clear the history (4630); a group's home or management
+		case R.id.title_tv_right: // the more sheet: clear the history (4630), the blacklist (4631); a group's home or management
 			new ChatMoreDialog(this, android.R.style.Theme_Translucent_NoTitleBar, targetId, groupName, messageHandler,
 					isVisible, groupInfo).showAtBottom(0, 0);
 			break;
@@ -282,6 +291,15 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case 4630: // the history was cleared
 			refreshChat();
 			break;
+		case 4631: // the more sheet's "加入黑名单": my uid and the peer's, as the blacklist screen sends them
+			new BlackListModel().requestWithoutCount(BAApplication.currentUser.auth, BAApplication.clientVersion,
+					BAApplication.currentUser.uid.intValue(), targetId, messageHandler);
+			break;
+		case 4994: // the peer is on my blacklist
+			if (msg.arg1 == 0) {
+				ActivityHelper.showToastRes(this, R.string.str_set_success);
+			}
+			break;
 		case 4632: // a send started or its answer came
 		case 131: // a burn countdown ended
 			chatAdapter.notifyDataSetChanged();
@@ -306,9 +324,13 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			listView.onRefreshComplete();
 			break;
 		case 4660: // a picked picture's path
+			if (isVisible) {
+				ChatMessageFactory.sendImageFile(this, groupId, groupName, (String) msg.obj, messageHandler, false, null);
+				break;
+			}
 			cacheManager.displayImage("file://" + msg.obj, new ImageView(this),
 					com.valtetor.peipei.vender.imageloader.ImageLoaderFactory.getImageOptions(this),
-					new ImageSendListener(this, null, burnMode));
+					new ImageSendListener(this, null, false));
 			break;
 		case 5123: // a red packet opened
 		case 5124: // a red packet received before
@@ -323,7 +345,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 			break;
 		case 150: // a recording ended: its clip is sent
 			byte[] clip = FileUtils.readBytes(SoundRecorder.getInstance().getRecordFile());
-			if (clip != null && clip.length > 0) {
+			if (clip != null && clip.length > 0 && isVisible) {
+				ChatMessageFactory.sendVoiceBytes(this, clip, SoundRecorder.getInstance().getRecordSeconds(), groupId,
+						groupName, messageHandler, false, null);
+			} else if (clip != null && clip.length > 0) {
 				VoiceSender.getInstance().sendVoice(this, clip, SoundRecorder.getInstance().getRecordSeconds(),
 						AppConfig.MessageContentType.VOICE.getValue(), targetId, groupName, chatType, messageHandler,
 						null, false);
@@ -379,8 +404,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, null, false);
 	}
 
+	/** A tap on a sticker of the chat (a harem face's row) sends that sticker, as the face panel does. */
 	@Override
 	public void onFaceClick(String faceName) {
+		TextSender.getInstance().sendSmile(this, faceName, targetId, groupName, chatType,
+				messageHandler, null, false);
 	}
 
 	@Override
@@ -390,7 +418,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				messageHandler, entity, true);
 	}
 
-	/** A voice row plays its clip (from its file) with the row's animation; a tap while it plays stops it. */
+	/**
+	 * A voice row plays its clip (a received one from the path it holds, a sent one from toUid_localId in
+	 * the chat's voice folder, where VoiceSender keeps it) with the row's animation; a tap while it plays stops it.
+	 */
 	@Override
 	public void onVoiceClick(ChatMessageRecord entity, int position, ImageButton button, boolean isLeft) {
 		SoundRecorder player = SoundRecorder.getInstance();
@@ -399,15 +430,27 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		if (playing) {
 			player.stopPlayback();
 		} else {
-			player.startPlayback(entity.getContent(), -1);
+			player.startPlayback(isLeft ? entity.getContent() : PathManager.getChatFileDir(this, entity.getToUid(),
+					AppConfig.MessageContentType.VOICE.getValue()) + File.separator
+					+ entity.getToUid() + "_" + entity.getLocalId(), -1);
 		}
 		voiceView = button;
 		new VoiceAnimationTask(this, !playing, button).run();
 	}
 
+	/** My burn picture, held (its first repeat; messageId is its local id), opens full screen. */
 	@Override
 	public void onBurnImageClick(View v, int position, long messageId, boolean isLeft, String imgUri,
 			ProgressBar progress) {
+		if (position == 0) {
+			java.util.ArrayList<String> picture = new java.util.ArrayList<String>();
+			picture.add(PathManager.getChatFileDir(this, groupId, AppConfig.MessageContentType.IMAGE.getValue())
+					+ File.separator + groupId + "_" + messageId);
+			Bundle bundle = new Bundle();
+			bundle.putInt("position", 0);
+			bundle.putStringArrayList("extra_image", picture);
+			ActivityHelper.startActivityWithBundle(this, com.valtetor.peipei.activity.ImageDetailActivity.class, bundle);
+		}
 	}
 
 	/** A received burn voice plays in VoicePlayDialog, which sends its receipt when it closes. */
@@ -419,10 +462,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		SoundRecorder player = SoundRecorder.getInstance();
 		player.initialize(this, messageHandler);
 		new VoicePlayDialog(this, groupName, entity.getFromUid() + "@true@80@80@uid", entity.getContent(), player,
-				voiceAnimation, entity.getMessageId(), isVisible ? 1 : 0, targetId, entity.getBurnId(), messageHandler,
+				voiceAnimation, entity.getMessageId(), targetId, chatType, groupName, messageHandler,
 				ChatMessageManager.getInstance(this), chatAdapter, true).show();
 	}
 
+	/** Needs nothing: RepeatButton reports a hold only while it repeats, and its release as -1 (onBurnStart). */
 	@Override
 	public void onBurnTimerTick(View invitView, String burnImageUid, int remaining, long createTime) {
 	}
@@ -438,8 +482,20 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		chatAdapter.notifyDataSetChanged();
 	}
 
+	/**
+	 * A burned message's row, bound again (the adapters hand false for a received one), can't be held
+	 * or played again: its picture's hold or its clip's tap is taken off, as the burn's timer does.
+	 */
 	@Override
 	public void onBurnItemRead(int postion, View view, boolean isLeft) {
+		View picture = view.findViewById(isLeft ? R.id.chat_item_content_pic_right_burn_image
+				: R.id.chat_item_content_pic_left_burn_image);
+		if (picture != null) {
+			((RepeatButton) picture).setRepeatListener(null, 0);
+		} else {
+			view.findViewById(isLeft ? R.id.chat_item_burn_voice_right_iv : R.id.chat_item_burn_voice_left_iv)
+					.setOnClickListener(null);
+		}
 	}
 
 	@Override
