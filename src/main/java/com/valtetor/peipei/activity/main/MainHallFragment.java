@@ -70,6 +70,7 @@ public class MainHallFragment extends BaseFragment {
 		root.findViewById(R.id.hall_friends_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_logout_btn).setOnClickListener(this);
 		root.findViewById(R.id.hall_gifts_btn).setOnClickListener(this);
+		root.findViewById(R.id.hall_users_btn).setOnClickListener(this);
 		return root;
 	}
 
@@ -77,6 +78,8 @@ public class MainHallFragment extends BaseFragment {
 	public void onClick(View v) {
 		if (v.getId() == R.id.hall_friends_btn) {
 			ActivityHelper.startActivity(getActivity(), MainFriendsActivity.class);
+		} else if (v.getId() == R.id.hall_users_btn) {
+			ActivityHelper.startActivity(getActivity(), HallUsersActivity.class);
 		} else if (v.getId() == R.id.hall_gifts_btn) {
 			ActivityHelper.startActivity(getActivity(), GiftTabsActivity.class);
 		} else if (v.getId() == R.id.hall_logout_btn) {
@@ -94,7 +97,9 @@ public class MainHallFragment extends BaseFragment {
 		new HttpCid1Model().request(userKeyBytes, Integer.parseInt(uid), 1, new HttpCid1Model.ItemListener() {
 			@Override
 			public void onResult(int retcode, Item item) {
-				handler.obtainMessage(4134, item.getAdvList().toArray(new ItemInfo[0])).sendToTarget();
+				if (item != null) {
+					handler.obtainMessage(4134, item.getAdvList().toArray(new ItemInfo[0])).sendToTarget();
+				}
 			}
 		});
 	}

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
@@ -21,6 +22,11 @@ import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
+import com.valtetor.peipei.net.protocol.UserInfo;
+import com.valtetor.peipei.net.protocol.UserInfoList;
+import com.valtetor.peipei.activity.space.SpaceActivity;
+import com.valtetor.peipei.net.protocol.Command;
+import java.util.function.Function;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.api.Item;
@@ -132,5 +138,69 @@ public class HallJobsTest {
 		View empty = main.findViewById(R.id.hall_empty_tv);
 		assertTrue(StartJobsTest.await(() -> empty.getVisibility() == View.VISIBLE));
 		assertEquals(0, ((GridView) main.findViewById(R.id.hall_room_grid)).getAdapter().getCount());
+	}
+
+	private static UserInfoList users(int firstUid, String... nicks) throws IllegalAccessException {
+		UserInfoList list = new UserInfoList();
+		for (String nick : nicks) {
+			UserInfo user = NetworkJobsTest.user(firstUid++);
+			user.nick = nick.getBytes();
+			list.add(user);
+		}
+		return list;
+	}
+
+	/** The last request of a kind, once there are count of them. */
+	private <T> T request(Function<Command, T> kind, int count) throws InterruptedException {
+		assertTrue(StartJobsTest.await(() -> server.received.stream().map(kind).filter(r -> r != null).count() == count));
+		return server.received.stream().map(kind).filter(r -> r != null).reduce((a, b) -> b).get();
+	}
+
+	private static void showsTwoThenFour(HallUsersActivity users, String first) throws InterruptedException {
+		assertTrue(StartJobsTest.await(() -> users.adapter.getCount() == 2));
+		assertEquals(first, new String(((UserInfo) users.adapter.getItem(0)).nick));
+		users.onPullUpToRefresh(users.listView);
+		assertTrue(StartJobsTest.await(() -> users.adapter.getCount() == 4));
+	}
+
+	@Test
+	public void theHallsUsersNearbyNewAndOnlineByPagesAndSexToASpace() throws Exception {
+		server.hand(28297, "userList", users(31, "near1", "near2")).hand(28297, "pageSize", 24).hand(28297, "pageIndex", 5);
+		server.hand(28341, "userList", users(41, "new1", "new2"));
+		server.hand(28113, "userList", users(51, "online1", "online2"));
+		MainActivity main = home();
+		main.findViewById(R.id.hall_users_btn).performClick();
+		HallUsersActivity users = Robolectric.buildActivity(HallUsersActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		showsTwoThenFour(users, "near1");
+		assertEquals(0, request(c -> c.settingReq, 2).type.intValue());
+		assertEquals(24, request(c -> c.settingReq, 2).status.intValue());
+		assertEquals(5, request(c -> c.settingReq, 2).pageIndex.intValue());
+		users.findViewById(R.id.hall_users_male).performClick();
+		showsTwoThenFour(users, "near1");
+		assertEquals(1, request(c -> c.settingReq, 4).type.intValue());
+
+		users.findViewById(R.id.hall_users_new).performClick();
+		showsTwoThenFour(users, "new1");
+		assertEquals(1, request(c -> c.userListReq, 2).pageIndex.intValue());
+		assertEquals(41, request(c -> c.userListReq, 2).slistType.intValue());
+		users.findViewById(R.id.hall_users_female).performClick();
+		showsTwoThenFour(users, "new1");
+		assertEquals(0, request(c -> c.userListReq, 4).pageIndex.intValue());
+
+		users.findViewById(R.id.hall_users_online).performClick();
+		showsTwoThenFour(users, "online1");
+		assertEquals(0, request(c -> c.queryReq, 2).lType.intValue());
+		assertEquals(24, request(c -> c.queryReq, 2).sType.intValue());
+		users.findViewById(R.id.hall_users_male).performClick();
+		showsTwoThenFour(users, "online1");
+		assertEquals(1, request(c -> c.queryReq, 4).lType.intValue());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = users.listView.getRefreshableView();
+		rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+		Intent space = shadowOf(users).getNextStartedActivity();
+		assertEquals(SpaceActivity.class.getName(), space.getComponent().getClassName());
+		assertEquals(52, space.getIntExtra("mainhallfragment_userid", 0));
 	}
 }
