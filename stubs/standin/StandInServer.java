@@ -23,6 +23,9 @@
  * Two answers go by what was handed before: the list handed for cid 29 goes out a page at a time,
  * and the member action of cid 35 changes the members handed for cid 13.
  *
+ * A follow's removal (PeerUidPair, 28097) is answered with the follow it names (followid, the
+ * peerUid), as the server answers it.
+ *
  * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
  * that 28087 answers.
  *
@@ -41,6 +44,7 @@ import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
 import com.valtetor.peipei.net.protocol.AlbumPhotoResponse;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.FollowResponse;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.RoomParticipantList;
@@ -277,6 +281,8 @@ public class StandInServer {
 			SkillDealReply detail = (SkillDealReply) reply;
 			detail.skillDeal.participateUid = orders.get(command.skillDealRef.skillDealId.intValue()).participateUid;
 			detail.skillDeal.status = BigInteger.ZERO;
+		} else if (command.alternative95 != null) {
+			((FollowResponse) reply).followid = command.alternative95.peerUid;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
 		} else if (command.albumPicReq != null) {

@@ -316,7 +316,7 @@ public class MainFriendsActivity extends BaseActivity implements
 					List<IndexItem> collectitems = new ArrayList<IndexItem>();
 					for (FollowRecord2 item : (Iterable<FollowRecord2>) pushData) {
 						// A non-empty remark is stored in the per-user "_remark" store and becomes
-						// the label. Otherwise the uid entry is removed and the nickname is used.
+						// the label. Otherwise the nickname is, and a remark saved here stays.
 						String label = new String(item.followInfo.alias);
 						IndexItem indexItem = new IndexItem();
 						indexItem.setInfo(item);
@@ -327,9 +327,6 @@ public class MainFriendsActivity extends BaseActivity implements
 											new String(item.followInfo.alias),
 											item.followUserInfo.uid + "");
 						} else {
-							PreferenceStore.getInstance(this,
-									BAApplication.currentUser.uid + "_remark")
-									.remove(item.followUserInfo.uid + "");
 							label = new String(item.followUserInfo.nick);
 						}
 						indexItem.setLabel(label);
@@ -381,9 +378,6 @@ public class MainFriendsActivity extends BaseActivity implements
 											new String(item.followInfo.alias),
 											item.followUserInfo.uid + "");
 						} else {
-							PreferenceStore.getInstance(this,
-									BAApplication.currentUser.uid + "_remark")
-									.remove(item.followUserInfo.uid + "");
 							label = new String(item.followUserInfo.nick);
 						}
 						indexItem.setLabel(label);

@@ -1,13 +1,16 @@
 package com.valtetor.peipei.activity.space;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseListAdapter;
 import com.valtetor.peipei.data.DataCallback;
+import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.view.IndexItem;
 
 /**
@@ -68,7 +71,10 @@ public class FansListAdapter extends BaseListAdapter {
 		letter.setText(item.getLetter());
 		boolean sectionStart = position == 0 || !item.getLetter().equals(((IndexItem) items.get(position - 1)).getLetter());
 		letter.setVisibility(sectionStart ? View.VISIBLE : View.GONE);
-		((TextView) convertView.findViewById(R.id.item_fans_nick)).setText(item.getLabel());
+		// the remark given to the user, as the remark dialog saved it, else the label of the load
+		String remark = PreferenceStore.getInstance(act, BAApplication.currentUser.uid + "_remark")
+				.getRemark(item.getInfo().followUserInfo.uid.intValue());
+		((TextView) convertView.findViewById(R.id.item_fans_nick)).setText(TextUtils.isEmpty(remark) ? item.getLabel() : remark);
 		convertView.findViewById(R.id.item_attenion_btn_remark).setOnClickListener(
 				new FansRemarkClickListener(this, item.getInfo().followUserInfo, item.getInfo()));
 		View remove = convertView.findViewById(R.id.item_fans_btn_del);

@@ -88,7 +88,6 @@ public class FriendsJobsTest {
 	public void fansAndFollowsFromTheHallSideBarAndRemove() throws Exception {
 		server.hand(28157, "followList", records(11, "张三", "bob"));
 		server.hand(28095, "followList", records(21, "李四", "Zed", "amy"));
-		server.hand(28097, "followid", 21);
 		MainActivity main = HallJobsTest.home();
 		main.findViewById(R.id.hall_friends_btn).performClick();
 		MainFriendsActivity friends = Robolectric.buildActivity(MainFriendsActivity.class,
@@ -133,5 +132,7 @@ public class FriendsJobsTest {
 		Command sent = server.received.stream().filter(c -> c.signatureUpdate != null).findFirst().get();
 		assertEquals("Bobby", new String(sent.signatureUpdate.content));
 		assertEquals(12, sent.signatureUpdate.type.intValue());
+		assertTrue(StartJobsTest.await(() -> ((TextView) friends.fansListView.getChildAt(0).findViewById(R.id.item_fans_nick))
+				.getText().toString().equals("Bobby")));
 	}
 }

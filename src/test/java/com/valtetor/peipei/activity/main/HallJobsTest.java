@@ -100,13 +100,20 @@ public class HallJobsTest {
 	public void hallShowsTheRoomsAndTheAdvertOfTheServer() throws Exception {
 		server.hand(3, "list", List.of(room(1), room(2)));
 		server.hand(1, "item", Item.newBuilder().addAdv(ItemInfo.newBuilder().setImageKey("adv1")
-				.setTitle("http://web.example/adv").setUrl("advert")).build());
+				.setTitle("advert").setUrl("http://web.example/adv")).build());
 		MainActivity main = home();
 		GridView grid = (GridView) main.findViewById(R.id.hall_room_grid);
 		ViewPager adverts = (ViewPager) main.findViewById(R.id.hall_adv_pager);
 		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 2 && adverts.getAdapter().getCount() == 1));
 		assertEquals(1, ((ShowRoomInfo) grid.getAdapter().getItem(0)).getRoomId());
 		assertEquals(View.GONE, main.findViewById(R.id.hall_empty_tv).getVisibility());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		adverts.findViewById(R.id.hall_title_adv).performClick();
+		Intent page = shadowOf(main).getNextStartedActivity();
+		assertEquals(com.valtetor.peipei.activity.mine.MineFaqActivity.class.getName(), page.getComponent().getClassName());
+		assertTrue(page.getStringExtra("url").startsWith("http://web.example/adv&u="));
+		assertEquals("advert", page.getStringExtra("title"));
 	}
 
 	@Test

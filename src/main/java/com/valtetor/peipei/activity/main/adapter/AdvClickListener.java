@@ -34,8 +34,8 @@ class AdvClickListener
 				.getString("pei_pei_adv_auth_url");
 
 		// The stored auth string is appended as u and the platform as p, both joined with '&'.
-		bundle.putString("url", this.item.getTitle() + "&u=" + s + "&p=android");
-		bundle.putString("title", this.item.getUrl());
+		bundle.putString("url", this.item.getUrl() + "&u=" + s + "&p=android");
+		bundle.putString("title", this.item.getTitle());
 
 
 		ActivityHelper.startActivityWithBundle(this.adapter.activity, MineFaqActivity.class, bundle);
