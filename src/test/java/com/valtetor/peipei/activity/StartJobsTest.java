@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.account.LoginActivity;
@@ -162,5 +164,23 @@ public class StartJobsTest {
 		EventBus.getDefault().post(event);
 		assertEquals(LoginActivity.class.getName(), nextStarted(main));
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void aUserLoggedInFindsTheWelcomeUnreadOnce() throws Exception {
+		ChatJobsTest.clearChatStore();
+		server.hand(28003, "uid", 7).hand(28003, "auth", "session".getBytes());
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(launch()).getNextStartedActivity()).setup().get();
+		((EditText) login.findViewById(R.id.login_phone_input)).setText("13800000000");
+		((EditText) login.findViewById(R.id.login_password_input)).setText("secret");
+		login.findViewById(R.id.login_btn).performClick();
+		assertTrue(await(login::isFinishing));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		main.findViewById(R.id.main_tab_message).performClick();
+		assertTrue(await(() -> main.findViewById(R.id.message_session_list) != null
+				&& ((ListView) main.findViewById(R.id.message_session_list)).getAdapter() != null
+				&& ((ListView) main.findViewById(R.id.message_session_list)).getAdapter().getCount() == 1));
+		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
+		assertEquals("1", ((TextView) sessions.getAdapter().getView(0, null, sessions).findViewById(R.id.session_unread)).getText().toString());
 	}
 }

@@ -11,6 +11,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.DataCallback;
+import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.callback2.ErrorCallback;
 import com.valtetor.peipei.model.callback2.ObjectRemovedCallback;
 import com.valtetor.peipei.model.user.BindPhoneRequest;
@@ -88,12 +89,14 @@ public class RegisterThirdActivity extends BaseActivity implements ObjectRemoved
 		}
 	}
 
-	/** The registration's answer, on a network thread: the new user gets his sex and nick, then the handler goes on. */
+	/** The registration's answer, on a network thread: the new user gets his sex and nick, cached, then the handler goes on. */
 	@Override
 	public void onObjectRemoved(int status, UserInfo user) {
 		if (user != null) {
 			user.sex = java.math.BigInteger.valueOf(sex);
 			user.nick = nickname == null ? new byte[0] : nickname.getBytes();
+			// the request cached him before; he is cached again with them
+			UserCache.getInstance(this).saveUser(user);
 		}
 		handler.sendMessage(handler.obtainMessage(1, status, 0));
 	}

@@ -116,6 +116,7 @@ public class AccountJobsTest {
 		IntentForResult toUpload = started(register, UploadHeadActivity.class);
 		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.signedBody != null)
 				.findFirst().get().signedBody.account));
+		assertEquals("小明", new String(UserCache.getInstance(register).getUser().nick));
 
 		UploadHeadActivity upload = Robolectric.buildActivity(UploadHeadActivity.class, toUpload.intent).setup().get();
 		upload.findViewById(R.id.upload_head_pick).performClick();

@@ -30,7 +30,7 @@ public class MessageStore {
 
 	/**
 	 * Writes the record as the conversation's last message; an unread record (readState 0)
-	 * counts one more unread message.
+	 * counts one more unread message, the "暂无消息" placeholder none.
 	 */
 	public void save(MessageRecord record) {
 		String[] key = new String[] { String.valueOf(record.getUid()),
@@ -52,7 +52,8 @@ public class MessageStore {
 		values.put("content", record.getContent());
 		values.put("time", record.getTime());
 		values.put("token", record.getToken());
-		values.put("unread", record.getReadState() == 0 ? unread + 1 : unread);
+		// the placeholder of a session that has no message yet (SystemMessageInitializer) is none
+		values.put("unread", record.getReadState() == 0 && !"暂无消息".equals(record.getToken()) ? unread + 1 : unread);
 		db.insertWithOnConflict("session", null, values, SQLiteDatabase.CONFLICT_REPLACE);
 	}
 
