@@ -1,9 +1,12 @@
 /*
- * Stand-in for the Sina Weibo SDK, which is not rebuilt here: it has the members the app calls, under their real names; it reports that Weibo is not installed and that requests to Weibo fail.
+ * Stand-in for the Sina Weibo SDK, which is not rebuilt here: it has the members the app calls, under their real names; Weibo is
+ * installed only while an account is handed to WeiboAuth.signInWith, and sharing to Weibo fails.
  */
 package com.sina.weibo.sdk.api.share;
 
 import android.content.Context;
+
+import com.sina.weibo.sdk.auth.WeiboAuth;
 
 public class WeiboShareSDK {
 
@@ -11,7 +14,7 @@ public class WeiboShareSDK {
 		return new IWeiboShareAPI() {
 			@Override
 			public boolean isWeiboAppInstalled() {
-				return false;
+				return WeiboAuth.isSignedIn();
 			}
 
 			@Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -118,6 +119,10 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 			case R.id.login_weibo_btn:
 				if (!WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY").isWeiboAppInstalled()) {
 					ActivityHelper.showToast(this, R.string.str_login_not_installed);
+				} else {
+					// the Weibo account's token, then its profile (WeiboLoginCallback), then the login
+					new WeiboAuth(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "all")
+							.anthorize(new WeiboLoginCallback(this));
 				}
 				break;
 			case R.id.login_wechat_btn:

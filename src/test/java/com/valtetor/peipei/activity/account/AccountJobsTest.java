@@ -22,6 +22,8 @@ import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
 import com.tencent.tauth.Tencent;
+import com.sina.weibo.sdk.auth.WeiboAuth;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +59,7 @@ public class AccountJobsTest {
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
 		Tencent.signInWith(null, null, null);
+		WeiboAuth.signInWith(null, null, null);
 	}
 
 	@Test
@@ -105,18 +108,23 @@ public class AccountJobsTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
 		login.findViewById(R.id.login_qq_btn).performClick();
+		registersAndReachesHome(login, "qq-open-1", "小明", AppConfig.Gender.FEMALE.getValue());
+	}
+
+	/** A new third-party user, from the login's answer -28001: registers with his platform nick and sex, uploads a head and reaches home. */
+	private void registersAndReachesHome(LoginActivity login, String openId, String nick, int sex) throws Exception {
 		IntentForResult toRegister = started(login, RegisterThirdActivity.class);
-		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+		assertEquals(openId, new String(server.received.stream().filter(c -> c.encryptedBody != null)
 				.findFirst().get().encryptedBody.username));
 
 		RegisterThirdActivity register = Robolectric.buildActivity(RegisterThirdActivity.class, toRegister.intent).setup().get();
-		assertEquals("小明", ((TextView) register.findViewById(R.id.register_third_nick)).getText().toString());
-		assertTrue(register.findViewById(R.id.register_third_female).isSelected());
+		assertEquals(nick, ((TextView) register.findViewById(R.id.register_third_nick)).getText().toString());
+		assertTrue(register.findViewById(sex == AppConfig.Gender.FEMALE.getValue() ? R.id.register_third_female : R.id.register_third_male).isSelected());
 		register.findViewById(R.id.register_third_ok).performClick();
 		IntentForResult toUpload = started(register, UploadHeadActivity.class);
-		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.signedBody != null)
+		assertEquals(openId, new String(server.received.stream().filter(c -> c.signedBody != null)
 				.findFirst().get().signedBody.account));
-		assertEquals("小明", new String(UserCache.getInstance(register).getUser().nick));
+		assertEquals(nick, new String(UserCache.getInstance(register).getUser().nick));
 
 		UploadHeadActivity upload = Robolectric.buildActivity(UploadHeadActivity.class, toUpload.intent).setup().get();
 		upload.findViewById(R.id.upload_head_pick).performClick();
@@ -131,12 +139,43 @@ public class AccountJobsTest {
 		assertEquals(1090, shadowOf(upload).getResultCode());
 		ModifyInfo change = server.received.stream().filter(c -> c.modifyInfo != null).findFirst().get().modifyInfo;
 		assertTrue(change.icon.length > 0);
-		assertEquals(AppConfig.Gender.FEMALE.getValue(), change.sex.intValue());
+		assertEquals(sex, change.sex.intValue());
 
 		shadowOf(register).receiveResult(toUpload.intent, 1090, null);
 		assertEquals(1090, shadowOf(register).getResultCode());
 		assertTrue(register.isFinishing());
 		shadowOf(login).receiveResult(toRegister.intent, 1090, null);
 		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+	}
+
+	@Test
+	public void aKnownWeiboUserGoesStraightHome() throws Exception {
+		WeiboAuth.signInWith("5001", "wb-token", new JSONObject().put("screen_name", "微博君"));
+		server.hand(28003, "uid", 9);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		assertTrue(StartJobsTest.await(login::isFinishing));
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+		assertEquals("5001", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+				.findFirst().get().encryptedBody.username));
+		assertEquals(9, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
+	public void aNewWeiboUserRegistersAndReachesHome() throws Exception {
+		WeiboAuth.signInWith("5002", "wb-token", new JSONObject().put("screen_name", "微博君").put("gender", "m").put("avatar_large", ""));
+		server.hand(28003, "retcode", -28001);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		registersAndReachesHome(login, "5002", "微博君", AppConfig.Gender.MALE.getValue());
+	}
+
+	@Test
+	public void weiboWithNothingHandedIsNotInstalled() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		assertEquals(login.getString(R.string.str_login_not_installed), ShadowToast.getTextOfLatestToast());
 	}
 }
