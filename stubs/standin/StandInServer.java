@@ -12,7 +12,11 @@
  * /appbiz/api?cid=N is parsed with the cid's generated request class and answered with
  * "HTTP/1.1 200 OK", a Content-Length and the cid's reply message: result 0, the fields of the
  * request's fields of the same name and type, or the values handed for cid N. A GET gets the text
- * handed for its path.
+ * handed for its path (with its query, else without it).
+ *
+ * On port 443 it answers the same way over TLS, as api.weixin.qq.com (stubs/hosts; its certificate
+ * and the tests' trust store are stubs/standin.p12): WeChat's code exchange,
+ * GET /sns/oauth2/access_token, gets the JSON handed for that path (handBody).
  *
  * It keeps what a skill's requests share: an interest message (LeaveMessageReq, 28493) joins the
  * skill's list of interested guests, the guest's uid and the message as the participant's
@@ -77,6 +81,7 @@ import com.valtetor.peipei.protocol.proto.PagedListRequest;
 import com.valtetor.peipei.protocol.proto.PagedListResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,15 +92,21 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StandInServer {
 	static final int LONG_CONNECTION = 28233;
 	static final int HTTP_PORT = 80;
+	static final int HTTPS_PORT = 443;
 	/** request and reply message of each cid posted to /appbiz/api?cid=N */
 	private static final Map<Integer, List<Class<? extends Message>>> CIDS = Map.ofEntries(
 			Map.entry(1, List.of(ItemRequest.class, ItemResponse.class)),
@@ -119,6 +130,7 @@ public class StandInServer {
 
 	private final ServerSocket serverSocket;
 	private final ServerSocket httpSocket;
+	private final ServerSocket httpsSocket;
 	private final Map<String, byte[]> httpBodies = new ConcurrentHashMap<String, byte[]>();
 	/** every protobuf request posted, parsed, in order */
 	public final List<Message> receivedHttp = new CopyOnWriteArrayList<Message>();
@@ -137,6 +149,23 @@ public class StandInServer {
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		httpSocket = new ServerSocket(HTTP_PORT, 50, InetAddress.getLoopbackAddress());
+		httpsSocket = tls().getServerSocketFactory().createServerSocket(HTTPS_PORT, 50, InetAddress.getLoopbackAddress());
+	}
+
+	/** TLS with the certificate of stubs/standin.p12 (api.weixin.qq.com), the tests' trust store. */
+	private static SSLContext tls() throws IOException {
+		try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+			char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, password);
+			KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			managers.init(keys, password);
+			SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+			context.init(managers.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	public int port() {
@@ -158,6 +187,7 @@ public class StandInServer {
 	public StandInServer start() {
 		accept(serverSocket);
 		accept(httpSocket);
+		accept(httpsSocket);
 		return this;
 	}
 
@@ -184,6 +214,7 @@ public class StandInServer {
 	public void stop() throws IOException, InterruptedException {
 		serverSocket.close();
 		httpSocket.close();
+		httpsSocket.close();
 		for (Thread acceptor : acceptors) {
 			acceptor.join();
 		}
@@ -303,7 +334,7 @@ public class StandInServer {
 		String text = new String(frame, StandardCharsets.ISO_8859_1);
 		int bodyStart = text.indexOf("\r\n\r\n") + 4;
 		String path = text.split(" ")[1];
-		byte[] reply = httpBodies.get(path);
+		byte[] reply = httpBodies.getOrDefault(path, httpBodies.get(path.split("\\?")[0]));
 		if (reply == null && path.startsWith("/appbiz/api?cid=")) {
 			int cid = Integer.parseInt(path.substring(path.indexOf('=') + 1));
 			reply = reply(cid, Arrays.copyOfRange(frame, bodyStart, frame.length));

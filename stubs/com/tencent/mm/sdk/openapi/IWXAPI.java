@@ -1,7 +1,10 @@
 /*
- * Stand-in for the WeChat SDK (libammsdk), which is not rebuilt here: it has the members the app calls, under their real names, and reports that WeChat is not installed.
+ * Stand-in for the WeChat SDK (libammsdk), which is not rebuilt here: it has the members the app calls, under their real names.
+ * WeChat is installed only while a sign-in code is handed (WXAPIFactory.signInWith).
  */
 package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
 
 public interface IWXAPI {
 
@@ -11,5 +14,7 @@ public interface IWXAPI {
 
 	boolean isWXAppSupportAPI();
 
-	boolean sendReq(SendMessageToWX.Req req);
+	boolean sendReq(BaseReq req);
+
+	boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -6,8 +6,7 @@ package com.tencent.mm.sdk.openapi;
 /** Sends a message to a WeChat scene (0 a chat, 1 the moments). */
 public class SendMessageToWX {
 
-	public static class Req {
-		public String transaction;
+	public static class Req extends BaseReq {
 		public WXMediaMessage message;
 		public int scene;
 	}

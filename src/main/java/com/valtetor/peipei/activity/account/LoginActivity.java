@@ -13,6 +13,7 @@ import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -129,6 +130,12 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 				IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
 				if (!api.isWXAppInstalled()) {
 					ActivityHelper.showToast(this, R.string.str_login_not_installed);
+				} else {
+					// WeChat answers in WXEntryActivity; the code it leaves is traded in onResume
+					SendAuth.Req req = new SendAuth.Req();
+					req.scope = "snsapi_userinfo";
+					req.state = "peipei_login";
+					api.sendReq(req);
 				}
 				break;
 			default:

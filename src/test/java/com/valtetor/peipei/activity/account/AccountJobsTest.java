@@ -23,6 +23,9 @@ import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
 import com.tencent.tauth.Tencent;
 import com.sina.weibo.sdk.auth.WeiboAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.valtetor.peipei.wxapi.WXEntryActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,18 +41,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /** The account's rest: logging out from the home screen, and the third-party sign-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HttpClientTestRunner.class)
+// WeChat's code exchange goes over the JDK's TLS, which Robolectric's Conscrypt provider would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {
 	private StandInServer server;
 
 	@Before
 	public void start() throws Exception {
+		// the Conscrypt that earlier classes' Robolectric put first would take the EC parameters of the JDK's TLS
+		java.security.Security.removeProvider("Conscrypt");
 		server = new StandInServer(28000).start();
 	}
 
@@ -60,6 +68,7 @@ public class AccountJobsTest {
 		BAApplication.currentUser = null;
 		Tencent.signInWith(null, null, null);
 		WeiboAuth.signInWith(null, null, null);
+		WXAPIFactory.signInWith(null);
 	}
 
 	@Test
@@ -177,5 +186,35 @@ public class AccountJobsTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.login_weibo_btn).performClick();
 		assertEquals(login.getString(R.string.str_login_not_installed), ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The login from the launcher, its WeChat button, WeChat's answer to the entry screen with the handed code, the login shown again. */
+	private LoginActivity signInWithWeChat() throws Exception {
+		WXAPIFactory.signInWith("wx-code");
+		server.handBody("/sns/oauth2/access_token", "{\"access_token\":\"wx-token\",\"openid\":\"wx-open-1\"}".getBytes());
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup();
+		LoginActivity login = controller.get();
+		login.findViewById(R.id.login_wechat_btn).performClick();
+		Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+		controller.pause().resume();
+		return login;
+	}
+
+	@Test
+	public void aKnownWeChatUserGoesStraightHome() throws Exception {
+		server.hand(28003, "uid", 10);
+		LoginActivity login = signInWithWeChat();
+		assertTrue(StartJobsTest.await(login::isFinishing));
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+		assertEquals("wx-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+				.findFirst().get().encryptedBody.username));
+		assertEquals(10, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
+	public void aNewWeChatUserRegistersAndReachesHome() throws Exception {
+		server.hand(28003, "retcode", -28001);
+		registersAndReachesHome(signInWithWeChat(), "wx-open-1", "", AppConfig.Gender.MALE.getValue());
 	}
 }
