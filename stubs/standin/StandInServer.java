@@ -94,6 +94,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +164,17 @@ public class StandInServer {
 			managers.init(keys, password);
 			SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
 			context.init(managers.getKeyManagers(), null, null);
+			// Robolectric puts its Conscrypt first, whose EC parameters the JDK's TLS can't take when
+			// it sets itself up (once a JVM): it is set up here without it
+			Provider conscrypt = Security.getProvider("Conscrypt");
+			Security.removeProvider("Conscrypt");
+			try {
+				context.createSSLEngine();
+			} finally {
+				if (conscrypt != null) {
+					Security.insertProviderAt(conscrypt, 1);
+				}
+			}
 			return context;
 		} catch (GeneralSecurityException e) {
 			throw new IOException(e);
