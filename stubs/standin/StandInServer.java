@@ -12,7 +12,11 @@
  * /appbiz/api?cid=N is parsed with the cid's generated request class and answered with
  * "HTTP/1.1 200 OK", a Content-Length and the cid's reply message: result 0, the fields of the
  * request's fields of the same name and type, or the values handed for cid N. A GET gets the text
- * handed for its path.
+ * handed for its path (with its query, else without it).
+ *
+ * On port 443 it answers the same way over TLS, as api.weixin.qq.com (stubs/hosts; its certificate
+ * and the tests' trust store are stubs/standin.p12): WeChat's code exchange,
+ * GET /sns/oauth2/access_token, gets the JSON handed for that path (handBody).
  *
  * It keeps what a skill's requests share: an interest message (LeaveMessageReq, 28493) joins the
  * skill's list of interested guests, the guest's uid and the message as the participant's
@@ -23,6 +27,9 @@
  *
  * Two answers go by what was handed before: the list handed for cid 29 goes out a page at a time,
  * and the member action of cid 35 changes the members handed for cid 13.
+ *
+ * A follow's removal (PeerUidPair, 28097) is answered with the follow it names (followid, the
+ * peerUid), as the server answers it.
  *
  * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
  * that 28087 answers; that profile is the asked user's (his uid).
@@ -44,6 +51,7 @@ import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
 import com.valtetor.peipei.net.protocol.AlbumPhotoResponse;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.FollowResponse;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
 import com.valtetor.peipei.net.protocol.PhotoInfoList;
 import com.valtetor.peipei.net.protocol.RoomParticipantList;
@@ -78,6 +86,7 @@ import com.valtetor.peipei.protocol.proto.PagedListRequest;
 import com.valtetor.peipei.protocol.proto.PagedListResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -88,15 +97,23 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StandInServer {
 	static final int LONG_CONNECTION = 28233;
 	static final int HTTP_PORT = 80;
+	static final int HTTPS_PORT = 443;
 	/** request and reply message of each cid posted to /appbiz/api?cid=N */
 	private static final Map<Integer, List<Class<? extends Message>>> CIDS = Map.ofEntries(
 			Map.entry(1, List.of(ItemRequest.class, ItemResponse.class)),
@@ -120,6 +137,7 @@ public class StandInServer {
 
 	private final ServerSocket serverSocket;
 	private final ServerSocket httpSocket;
+	private final ServerSocket httpsSocket;
 	private final Map<String, byte[]> httpBodies = new ConcurrentHashMap<String, byte[]>();
 	/** every protobuf request posted, parsed, in order */
 	public final List<Message> receivedHttp = new CopyOnWriteArrayList<Message>();
@@ -140,6 +158,34 @@ public class StandInServer {
 	public StandInServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		httpSocket = new ServerSocket(HTTP_PORT, 50, InetAddress.getLoopbackAddress());
+		httpsSocket = tls().getServerSocketFactory().createServerSocket(HTTPS_PORT, 50, InetAddress.getLoopbackAddress());
+	}
+
+	/** TLS with the certificate of stubs/standin.p12 (api.weixin.qq.com), the tests' trust store. */
+	private static SSLContext tls() throws IOException {
+		try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+			char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, password);
+			KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			managers.init(keys, password);
+			SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+			context.init(managers.getKeyManagers(), null, null);
+			// Robolectric puts its Conscrypt first, whose EC parameters the JDK's TLS can't take when
+			// it sets itself up (once a JVM): it is set up here without it
+			Provider conscrypt = Security.getProvider("Conscrypt");
+			Security.removeProvider("Conscrypt");
+			try {
+				context.createSSLEngine();
+			} finally {
+				if (conscrypt != null) {
+					Security.insertProviderAt(conscrypt, 1);
+				}
+			}
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	public int port() {
@@ -167,6 +213,7 @@ public class StandInServer {
 	public StandInServer start() {
 		accept(serverSocket);
 		accept(httpSocket);
+		accept(httpsSocket);
 		return this;
 	}
 
@@ -193,6 +240,7 @@ public class StandInServer {
 	public void stop() throws IOException, InterruptedException {
 		serverSocket.close();
 		httpSocket.close();
+		httpsSocket.close();
 		for (Thread acceptor : acceptors) {
 			acceptor.join();
 		}
@@ -296,6 +344,8 @@ public class StandInServer {
 			detail.skillDeal.status = BigInteger.ZERO;
 			UserInfo participant = users.get(detail.skillDeal.participateUid.intValue());
 			detail.skillDeal.participateNick = participant != null ? participant.nick : detail.skillDeal.participateNick;
+		} else if (command.alternative95 != null) {
+			((FollowResponse) reply).followid = command.alternative95.peerUid;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
 		} else if (command.alternative85 != null && !handed.getOrDefault(28087, Map.of()).containsKey("userInfo.uid")) {
@@ -324,7 +374,7 @@ public class StandInServer {
 		String text = new String(frame, StandardCharsets.ISO_8859_1);
 		int bodyStart = text.indexOf("\r\n\r\n") + 4;
 		String path = text.split(" ")[1];
-		byte[] reply = httpBodies.get(path);
+		byte[] reply = httpBodies.getOrDefault(path, httpBodies.get(path.split("\\?")[0]));
 		if (reply == null && path.startsWith("/appbiz/api?cid=")) {
 			int cid = Integer.parseInt(path.substring(path.indexOf('=') + 1));
 			reply = reply(cid, Arrays.copyOfRange(frame, bodyStart, frame.length));

@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -118,12 +120,22 @@ public class LoginActivity extends BaseActivity implements ObjectErrorCallback {
 			case R.id.login_weibo_btn:
 				if (!WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY").isWeiboAppInstalled()) {
 					ActivityHelper.showToast(this, R.string.str_login_not_installed);
+				} else {
+					// the Weibo account's token, then its profile (WeiboLoginCallback), then the login
+					new WeiboAuth(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "all")
+							.anthorize(new WeiboLoginCallback(this));
 				}
 				break;
 			case R.id.login_wechat_btn:
 				IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
 				if (!api.isWXAppInstalled()) {
 					ActivityHelper.showToast(this, R.string.str_login_not_installed);
+				} else {
+					// WeChat answers in WXEntryActivity; the code it leaves is traded in onResume
+					SendAuth.Req req = new SendAuth.Req();
+					req.scope = "snsapi_userinfo";
+					req.state = "peipei_login";
+					api.sendReq(req);
 				}
 				break;
 			default:

@@ -22,6 +22,11 @@ import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.protocol.packet.message.ModifyInfo;
 import com.tencent.tauth.Tencent;
+import com.sina.weibo.sdk.auth.WeiboAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.valtetor.peipei.wxapi.WXEntryActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,18 +41,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /** The account's rest: logging out from the home screen, and the third-party sign-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HttpClientTestRunner.class)
+// WeChat's code exchange goes over the JDK's TLS, which Robolectric's Conscrypt provider would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {
 	private StandInServer server;
 
 	@Before
 	public void start() throws Exception {
+		// the Conscrypt that earlier classes' Robolectric put first would take the EC parameters of the JDK's TLS
+		java.security.Security.removeProvider("Conscrypt");
 		server = new StandInServer(28000).start();
 	}
 
@@ -57,6 +67,8 @@ public class AccountJobsTest {
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
 		Tencent.signInWith(null, null, null);
+		WeiboAuth.signInWith(null, null, null);
+		WXAPIFactory.signInWith(null);
 	}
 
 	@Test
@@ -105,17 +117,23 @@ public class AccountJobsTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
 		login.findViewById(R.id.login_qq_btn).performClick();
+		registersAndReachesHome(login, "qq-open-1", "小明", AppConfig.Gender.FEMALE.getValue());
+	}
+
+	/** A new third-party user, from the login's answer -28001: registers with his platform nick and sex, uploads a head and reaches home. */
+	private void registersAndReachesHome(LoginActivity login, String openId, String nick, int sex) throws Exception {
 		IntentForResult toRegister = started(login, RegisterThirdActivity.class);
-		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+		assertEquals(openId, new String(server.received.stream().filter(c -> c.encryptedBody != null)
 				.findFirst().get().encryptedBody.username));
 
 		RegisterThirdActivity register = Robolectric.buildActivity(RegisterThirdActivity.class, toRegister.intent).setup().get();
-		assertEquals("小明", ((TextView) register.findViewById(R.id.register_third_nick)).getText().toString());
-		assertTrue(register.findViewById(R.id.register_third_female).isSelected());
+		assertEquals(nick, ((TextView) register.findViewById(R.id.register_third_nick)).getText().toString());
+		assertTrue(register.findViewById(sex == AppConfig.Gender.FEMALE.getValue() ? R.id.register_third_female : R.id.register_third_male).isSelected());
 		register.findViewById(R.id.register_third_ok).performClick();
 		IntentForResult toUpload = started(register, UploadHeadActivity.class);
-		assertEquals("qq-open-1", new String(server.received.stream().filter(c -> c.signedBody != null)
+		assertEquals(openId, new String(server.received.stream().filter(c -> c.signedBody != null)
 				.findFirst().get().signedBody.account));
+		assertEquals(nick, new String(UserCache.getInstance(register).getUser().nick));
 
 		UploadHeadActivity upload = Robolectric.buildActivity(UploadHeadActivity.class, toUpload.intent).setup().get();
 		upload.findViewById(R.id.upload_head_pick).performClick();
@@ -130,12 +148,73 @@ public class AccountJobsTest {
 		assertEquals(1090, shadowOf(upload).getResultCode());
 		ModifyInfo change = server.received.stream().filter(c -> c.modifyInfo != null).findFirst().get().modifyInfo;
 		assertTrue(change.icon.length > 0);
-		assertEquals(AppConfig.Gender.FEMALE.getValue(), change.sex.intValue());
+		assertEquals(sex, change.sex.intValue());
 
 		shadowOf(register).receiveResult(toUpload.intent, 1090, null);
 		assertEquals(1090, shadowOf(register).getResultCode());
 		assertTrue(register.isFinishing());
 		shadowOf(login).receiveResult(toRegister.intent, 1090, null);
 		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+	}
+
+	@Test
+	public void aKnownWeiboUserGoesStraightHome() throws Exception {
+		WeiboAuth.signInWith("5001", "wb-token", new JSONObject().put("screen_name", "微博君"));
+		server.hand(28003, "uid", 9);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		assertTrue(StartJobsTest.await(login::isFinishing));
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+		assertEquals("5001", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+				.findFirst().get().encryptedBody.username));
+		assertEquals(9, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
+	public void aNewWeiboUserRegistersAndReachesHome() throws Exception {
+		WeiboAuth.signInWith("5002", "wb-token", new JSONObject().put("screen_name", "微博君").put("gender", "m").put("avatar_large", ""));
+		server.hand(28003, "retcode", -28001);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		registersAndReachesHome(login, "5002", "微博君", AppConfig.Gender.MALE.getValue());
+	}
+
+	@Test
+	public void weiboWithNothingHandedIsNotInstalled() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_weibo_btn).performClick();
+		assertEquals(login.getString(R.string.str_login_not_installed), ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The login from the launcher, its WeChat button, WeChat's answer to the entry screen with the handed code, the login shown again. */
+	private LoginActivity signInWithWeChat() throws Exception {
+		WXAPIFactory.signInWith("wx-code");
+		server.handBody("/sns/oauth2/access_token", "{\"access_token\":\"wx-token\",\"openid\":\"wx-open-1\"}".getBytes());
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup();
+		LoginActivity login = controller.get();
+		login.findViewById(R.id.login_wechat_btn).performClick();
+		Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+		controller.pause().resume();
+		return login;
+	}
+
+	@Test
+	public void aKnownWeChatUserGoesStraightHome() throws Exception {
+		server.hand(28003, "uid", 10);
+		LoginActivity login = signInWithWeChat();
+		assertTrue(StartJobsTest.await(login::isFinishing));
+		assertEquals(MainActivity.class.getName(), StartJobsTest.nextStarted(login));
+		assertEquals("wx-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
+				.findFirst().get().encryptedBody.username));
+		assertEquals(10, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
+	public void aNewWeChatUserRegistersAndReachesHome() throws Exception {
+		server.hand(28003, "retcode", -28001);
+		registersAndReachesHome(signInWithWeChat(), "wx-open-1", "", AppConfig.Gender.MALE.getValue());
 	}
 }
