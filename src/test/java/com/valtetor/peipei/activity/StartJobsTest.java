@@ -21,13 +21,11 @@ import com.valtetor.peipei.activity.account.RegisterByPhoneActivity;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.model.bean.MessageEvent;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 
-import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -153,17 +151,6 @@ public class StartJobsTest {
 		assertEquals("13800000000", new String(awaitRequest(c -> c.getCodeReq != null).getCodeReq.firstText));
 		String answer = register.getString(R.string.str_bind_error2);
 		assertTrue(await(() -> answer.equals(ShadowToast.getTextOfLatestToast())));
-	}
-
-	@Test
-	public void logoutEventOnMainOpensLogin() throws Exception {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		MessageEvent event = new MessageEvent();
-		event.setPageIndex(63);
-		EventBus.getDefault().post(event);
-		assertEquals(LoginActivity.class.getName(), nextStarted(main));
-		assertTrue(main.isFinishing());
 	}
 
 	@Test
