@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.asn.codec.AsnEncoder;
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.dialog.RedPacketDialog;
@@ -24,7 +25,6 @@ import com.valtetor.peipei.activity.redpacket.SendRedPacketActivity;
 import com.valtetor.peipei.activity.store.StoreH5RechargeActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.data.ChatResponse;
 import com.valtetor.peipei.net.protocol.ReceivedRedPacketItem;
@@ -83,21 +83,6 @@ public class RedPacketJobsTest {
 			}
 		}
 		return message;
-	}
-
-	/** The chat with user 11, opened from the messages tab of the launcher's home screen (user 7 with gold). */
-	private ChatActivity chat(int gold) throws Exception {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).saveUser(NetworkJobsTest.user(7));
-		Activity welcome = StartJobsTest.launch();
-		// the account's balance, as the login's profile gives it
-		BAApplication.currentUser.wealth = BigInteger.valueOf(gold);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
-		main.findViewById(R.id.main_tab_message).performClick();
-		StartJobsTest.await(() -> main.findViewById(R.id.message_session_list) != null
-				&& ((ListView) main.findViewById(R.id.message_session_list)).getAdapter() != null);
-		ListView sessions = (ListView) main.findViewById(R.id.message_session_list);
-		sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}
 
 	/** The screen that activity started last, built and shown. */
@@ -203,21 +188,15 @@ public class RedPacketJobsTest {
 
 	@Test
 	public void opensAReceivedPacketThenSaysAlreadyReceived() throws Exception {
-		ChatMessageManager.saveMessage(RuntimeEnvironment.getApplication(), 11, "hello", 0, 0, "Ann");
-		ChatActivity chat = chat(0);
-		// a red packet of user 11 stored as a received message, the chat told to read again
-		ChatMessageRecord row = new ChatMessageRecord();
-		row.setUid(11);
-		row.setFromUid(11);
-		row.setToUid(7);
-		row.setContentType(29);
-		row.setDirection(AppConfig.MessageTarget.TO_ME.getValue());
-		row.setContent("{\"id\":\"5\",\"createuid\":\"11\",\"desc\":\"Luck\"}");
-		row.setCreateTime(System.currentTimeMillis());
-		ChatMessageDao dao = ChatMessageDao.getInstance(chat, 11, false);
-		dao.open();
-		dao.insert(row);
-		chat.sendBroadcast(new Intent("com.valtetor.peipei.chat.refresh"));
+		// user 11's red packet, pushed over the long connection as the server sends it, its chat opened from the messages tab
+		RedPacketInfo packet = zeroed(new RedPacketInfo());
+		packet.id = BigInteger.valueOf(5);
+		packet.createUid = BigInteger.valueOf(11);
+		packet.desc = "Luck".getBytes();
+		AsnEncoder encoder = new AsnEncoder();
+		packet.encode(encoder);
+		ChatActivity chat = ChatJobsTest.pushedChat(server,
+				ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.CREATEREDPACKET.getValue(), encoder.toByteArray()));
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
 		RecordList3 records = new RecordList3();
 		ReceivedRedPacketItem item = zeroed(new ReceivedRedPacketItem());
