@@ -80,7 +80,7 @@ public class ChatJobsTest {
 		SQLiteDatabase db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.delete("session", null, null);
 		db.delete("receipt", null, null);
-		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'chat_%'", null);
+		Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND (name LIKE 'chat_%' OR name LIKE 'group_%')", null);
 		while (tables.moveToNext()) {
 			db.execSQL("DROP TABLE " + tables.getString(0));
 		}
