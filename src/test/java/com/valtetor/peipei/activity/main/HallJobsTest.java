@@ -24,6 +24,7 @@ import com.valtetor.peipei.activity.dialog.RoseRainDialog;
 import com.valtetor.peipei.activity.main.gift.tabs.GiftTabsActivity;
 import com.valtetor.peipei.activity.main.info.ItemInfo;
 import com.valtetor.peipei.activity.main.rank.RankPagerAdapter;
+import com.valtetor.peipei.activity.mine.MineAlbumJobsTest;
 import com.valtetor.peipei.activity.mine.MineWriteBroadCastActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
@@ -236,7 +237,10 @@ public class HallJobsTest {
 	private static void showsTwoThenFour(HallUsersActivity users, String first) throws InterruptedException {
 		assertTrue(StartJobsTest.await(() -> users.adapter.getCount() == 2));
 		assertEquals(first, new String(((UserInfo) users.adapter.getItem(0)).nick));
-		users.onPullUpToRefresh(users.listView);
+		// pulled up at the end of the list
+		users.listView.getRefreshableView().setSelection(users.listView.getRefreshableView().getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		MineAlbumJobsTest.drag(users.listView, 300, 0);
 		assertTrue(StartJobsTest.await(() -> users.adapter.getCount() == 4));
 	}
 

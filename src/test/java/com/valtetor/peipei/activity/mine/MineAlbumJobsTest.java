@@ -75,7 +75,7 @@ public class MineAlbumJobsTest {
 		BAApplication.currentUser = null;
 	}
 
-	static void drag(View view, float fromY, float toY) {
+	public static void drag(View view, float fromY, float toY) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
 		for (int i = 1; i <= 10; i++) {
