@@ -22,6 +22,7 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.ChatJobsTest;
 import com.valtetor.peipei.activity.StartJobsTest;
+import com.valtetor.peipei.activity.mine.MineAlbumJobsTest;
 import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.AppConfig;
@@ -424,11 +425,16 @@ public class ShowJobsTest {
 		// the room's history (its owner 31), not mine (7)
 		ListRequest asked = (ListRequest) server.receivedHttp.stream().filter(m -> m instanceof ListRequest).findFirst().get();
 		assertEquals(31, asked.getId());
-		history.new RefreshListener().onPullUpToRefresh(refresh);
+		// pulled up at the end of the list, then down at its top
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		MineAlbumJobsTest.drag(refresh, 300, 0);
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 25));
 		assertEquals("fan24", text(list, 24, R.id.item_gift_history_nick));
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, refresh.getMode());
-		history.new RefreshListener().onPullDownToRefresh(refresh);
+		list.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		MineAlbumJobsTest.drag(refresh, 0, 300);
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 20));
 		assertEquals(PullToRefreshBase.Mode.BOTH, refresh.getMode());
 	}
