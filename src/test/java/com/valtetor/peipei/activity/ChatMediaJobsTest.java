@@ -428,6 +428,8 @@ public class ChatMediaJobsTest {
 		ChatSelectPrivateAlbumActivity picker = next(chat, ChatSelectPrivateAlbumActivity.class);
 		GridView grid = (GridView) picker.findViewById(R.id.photos_gvw);
 		assertTrue(StartJobsTest.await(() -> grid.getAdapter().getCount() == 1));
+		// my albums (my uid 7 as the target)
+		assertEquals(7, server.received.stream().filter(c -> c.detailRequest != null).findFirst().get().detailRequest.targetUid.intValue());
 		grid.performItemClick(null, 0, 0);
 		assertTrue(StartJobsTest.await(() -> shadowOf(picker).peekNextStartedActivity() != null));
 		Intent price = shadowOf(picker).peekNextStartedActivityForResult().intent;

@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.valtetor.momomeinv.R;
+import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.model.callback2.AlbumListener;
 import com.valtetor.peipei.model.user.AlbumModel;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My albums (AlbumModel.loadGiftCatalog, 28011, posted as 2); a tapped album is marked and the
+ * My albums (AlbumModel.loadGiftCatalog, 28011, with my uid as the target, posted as 2); a tapped album is marked and the
  * price is picked on WheelActivity (124). The album's id and the price go back to the chat.
  */
 public class ChatSelectPrivateAlbumActivity extends BaseActivity implements AdapterView.OnItemClickListener, AlbumListener {
@@ -46,7 +47,7 @@ public class ChatSelectPrivateAlbumActivity extends BaseActivity implements Adap
 
 	@Override
 	protected void initData() {
-		new AlbumModel().loadGiftCatalog(this, 0, 10, 0, 2100000000, this);
+		new AlbumModel().loadGiftCatalog(this, 0, BAApplication.currentUser.uid.intValue(), 0, 2100000000, this);
 	}
 
 	@Override
