@@ -227,15 +227,16 @@ public class ChatJobsTest {
 		return push;
 	}
 
-	private static byte[] giftShow(String name) {
+	/** The payload of a gift push: count gifts name given by nick (uid 11) in room (0 outside a room). */
+	public static byte[] giftShow(String name, int room, String nick, int count) {
 		GiftItem gift = new GiftItem();
 		gift.giftInfo.id = BigInteger.valueOf(5);
 		gift.giftInfo.key = "rose".getBytes();
 		gift.giftInfo.name = name.getBytes();
-		gift.roomId = BigInteger.ZERO;
-		gift.count = BigInteger.valueOf(3);
+		gift.roomId = BigInteger.valueOf(room);
+		gift.count = BigInteger.valueOf(count);
 		gift.fromUid = BigInteger.valueOf(11);
-		gift.nick = "Ann".getBytes();
+		gift.nick = nick.getBytes();
 		gift.sex = BigInteger.ONE;
 		GiftShowInfo show = new GiftShowInfo();
 		show.gifts.add(gift);
@@ -257,7 +258,7 @@ public class ChatJobsTest {
 		assertEquals("hello back", ((TextView) lastRowView(chat).findViewById(R.id.chat_item_content_text_left))
 				.getText().toString());
 
-		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose")), 6);
+		server.push(28277, chatPush(11, "Ann", AppConfig.MessageType.NEW_GIFT.getValue(), giftShow("Rose", 0, "Ann", 3)), 6);
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 3));
 		// the gift's sender, and the session list tells it the same way
 		String gift = String.format(chat.getString(R.string.chat_gift_context_message), "Ann");

@@ -26,8 +26,6 @@ import com.valtetor.peipei.activity.show.adapter.RoomMemberAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
-import com.valtetor.peipei.model.entity.ShowChatEntity;
-import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.net.protocol.GiftSelectEvent;
@@ -48,8 +46,6 @@ import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
-import de.greenrobot.event.EventBus;
-
 import java.io.File;
 import java.math.BigInteger;
 import java.time.Duration;
@@ -64,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -179,22 +176,13 @@ public class ShowJobsTest {
 		assertEquals(-1, roomCommand().roomParam.pos.intValue());
 	}
 
-	private static ShowChatEntity gift(String nick, int num) {
-		ShowChatEntity gift = new ShowChatEntity();
-		gift.type = 48;
-		gift.nick = nick;
-		gift.giftNum = num;
-		gift.giftKey = "rose";
-		gift.giftName = "rose";
-		return gift;
-	}
-
-	/** What ChatMessageManager posts for a push of the room. */
-	private static void push(int type, Object data) {
-		MessageEvent event = new MessageEvent();
-		event.setType(type);
-		event.setData(data);
-		EventBus.getDefault().post(event);
+	/** The server's push of count roses from nick to room 31 (the room's owner, 31), over the long connection. */
+	private void pushGift(String nick, int count, int seq) throws Exception {
+		ChatResponse push = ChatJobsTest.chatPush(11, nick, AppConfig.MessageType.GOGIRL_DATA_TYPE_SHOW_GIFT_PUSH.getValue(),
+				ChatJobsTest.giftShow("rose", 31, nick, count));
+		push.head.chatMode = BigInteger.valueOf(2);
+		push.head.roomId = BigInteger.valueOf(31);
+		server.push(28277, push, seq);
 	}
 
 	@Test
@@ -274,15 +262,25 @@ public class ShowJobsTest {
 
 	@Test
 	public void aSecondGiftWaitsUntilTheFirstHasPlayed() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
 		PeipeiShowActivity room = enterRoom();
-		push(72, gift("anna", 3));
-		push(72, gift("bert", 5));
-		assertEquals(2, room.chatAdapter.getCount());
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		// both gifts are in before the looper runs (the app acks each push as it takes it), and frames
+		// wait for the clock: a gift that starts to play holds what is posted after it until its frame
+		ShadowChoreographer.setPaused(true);
+		pushGift("anna", 3, 5);
+		pushGift("bert", 5, 6);
+		for (int i = 0; i < 1000 && server.received.stream().filter(c -> c.chatAck != null).count() < 2; i++) {
+			Thread.sleep(10);
+		}
+		Thread.sleep(100);
+		assertTrue(StartJobsTest.await(() -> room.chatAdapter.getCount() == 2));
 		assertEquals("anna", room.nickView.getText().toString());
 		assertEquals("3个", room.countView.getText().toString());
 		assertEquals(2, room.giftQueue.size());
 		assertEquals("bert", room.giftQueue.get(1).nick);
 		// The first gift's animations end; then the second one plays.
+		ShadowChoreographer.setPaused(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals("bert", room.nickView.getText().toString());
 		assertTrue(room.giftQueue.isEmpty());
