@@ -269,12 +269,14 @@ public class ShowJobsTest {
 		// both gifts are in before the looper runs (the app acks each push as it takes it), and frames
 		// wait for the clock: a gift that starts to play holds what is posted after it until its frame
 		ShadowChoreographer.setPaused(true);
+		long acks = server.received.stream().filter(c -> c.chatAck != null).count();
 		pushGift("anna", 3, 5);
 		pushGift("bert", 5, 6);
-		for (int i = 0; i < 1000 && server.received.stream().filter(c -> c.chatAck != null).count() < 2; i++) {
+		for (int i = 0; i < 1000 && server.received.stream().filter(c -> c.chatAck != null).count() < acks + 2; i++) {
 			Thread.sleep(10);
 		}
-		Thread.sleep(100);
+		// the app acks a push before it takes it: time for the second to be handed to the room
+		Thread.sleep(500);
 		assertTrue(StartJobsTest.await(() -> room.chatAdapter.getCount() == 2));
 		assertEquals("anna", room.nickView.getText().toString());
 		assertEquals("3个", room.countView.getText().toString());
