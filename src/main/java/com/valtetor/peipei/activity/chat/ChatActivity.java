@@ -300,6 +300,17 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 				ActivityHelper.showToastRes(this, R.string.str_set_success);
 			}
 			break;
+		case 4712: // a harem application ignored (arg1 1000) or its accept answered (arg1 the result code)
+			ChatMessageRecord application = (ChatMessageRecord) msg.obj;
+			if (msg.arg1 == 0 || msg.arg1 == 1000) { // the row reads SENDING as accepted, FAILED as ignored
+				application.setStatus((msg.arg1 == 0 ? AppConfig.MessageStatus.SENDING : AppConfig.MessageStatus.FAILED).getValue());
+				ChatMessageDao.getInstance(this, targetId, isVisible).updateStatus(application.getStatus(),
+						application.getLocalId(), System.currentTimeMillis());
+			} else {
+				ActivityHelper.showToastRes(this, R.string.str_submit_failed);
+			}
+			chatAdapter.notifyDataSetChanged();
+			break;
 		case 4632: // a send started or its answer came
 		case 131: // a burn countdown ended
 			chatAdapter.notifyDataSetChanged();

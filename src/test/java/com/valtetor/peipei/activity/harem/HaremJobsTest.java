@@ -262,20 +262,57 @@ public class HaremJobsTest {
 		assertEquals(null, shadowOf(home).getNextStartedActivity());
 	}
 
-	@Test
-	public void theOwnerAcceptsAnApplicationFromTheChat() throws Exception {
+	/** What the server pushes to harem 30's owner for uid's application (type 26, a HaremJoinInfo). */
+	private static ChatResponse application(int uid) {
 		HaremJoinInfo join = new HaremJoinInfo();
 		join.groupid = BigInteger.valueOf(30);
-		join.uid = BigInteger.valueOf(11);
+		join.uid = BigInteger.valueOf(uid);
 		AsnEncoder encoder = new AsnEncoder();
 		join.encode(encoder);
-		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()));
+		return ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray());
+	}
+
+	/** The row of the chat's list that shows position, scrolled to. */
+	private static android.view.View row(ChatActivity chat, int position) {
+		ListView list = ((com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView) chat.findViewById(R.id.chat_list)).getRefreshableView();
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idle();
+		return list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+	}
+
+	private static String button(ChatActivity chat, int position, int id) {
+		TextView button = (TextView) row(chat, position).findViewById(id);
+		return button.getText() + (button.isEnabled() ? "" : " off");
+	}
+
+	@Test
+	public void theOwnerAcceptsIgnoresAndIsRefusedFromTheChat() throws Exception {
+		ChatActivity chat = ChatJobsTest.pushedChat(server, application(11));
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
-		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_sure).performClick();
+		server.push(28277, application(12), 6);
+		server.push(28277, application(13), 7);
+		assertTrue(await(() -> chat.chatAdapter.getCount() == 3));
+		assertEquals("忽略", button(chat, 0, R.id.ok_cancel));
+		row(chat, 0).findViewById(R.id.ok_sure).performClick();
 		Command accept = awaitRequest(c -> c.groupAdmin != null);
 		assertEquals(ME, accept.groupAdmin.adminuid.intValue());
 		assertEquals(11, accept.groupAdmin.uid.intValue());
 		assertEquals(30, accept.groupAdmin.groupid.intValue());
+		assertTrue(await(() -> button(chat, 0, R.id.ok_sure).equals("已接受 off")));
+		row(chat, 1).findViewById(R.id.ok_cancel).performClick();
+		assertTrue(await(() -> button(chat, 1, R.id.ok_cancel).equals("已忽略 off")));
+		server.hand(28531, "retcode", 5);
+		row(chat, 2).findViewById(R.id.ok_sure).performClick();
+		assertTrue(await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals("接受", button(chat, 2, R.id.ok_sure));
+		assertEquals("忽略", button(chat, 2, R.id.ok_cancel));
+		assertEquals(2, server.received.stream().filter(c -> c.groupAdmin != null).count());
+
+		ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup().get();
+		assertTrue(await(() -> again.chatAdapter.getCount() == 3));
+		assertEquals("已接受 off", button(again, 0, R.id.ok_sure));
+		assertEquals("已忽略 off", button(again, 1, R.id.ok_cancel));
+		assertEquals("接受", button(again, 2, R.id.ok_sure));
 	}
 
 	@Test

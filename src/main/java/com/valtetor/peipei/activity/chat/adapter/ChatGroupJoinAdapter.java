@@ -36,6 +36,16 @@ public class ChatGroupJoinAdapter extends BaseChatAdapter {
         sureButton.setTextColor(context.getResources().getColor(R.color.gray));
     }
 
+    /** A row reused from another application, or whose accept was refused, is open again. */
+    private void setButtonsEnabled(Button cancelButton, Button sureButton) {
+        cancelButton.setEnabled(true);
+        sureButton.setEnabled(true);
+        cancelButton.setText(R.string.str_ignore);
+        sureButton.setText(R.string.str_accept);
+        cancelButton.setTextColor(context.getResources().getColor(R.color.text_dark));
+        sureButton.setTextColor(context.getResources().getColor(R.color.text_dark));
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent,
             ChatMessageRecord entity) {
@@ -71,6 +81,7 @@ public class ChatGroupJoinAdapter extends BaseChatAdapter {
             		
             		if (userInfo != null) {
         				int status = entity.getStatus();
+        				setButtonsEnabled(getMessageHolder.cancelButton, getMessageHolder.sureButton);
         				if (status == MessageStatus.SENDING.getValue()) {
         	                setButtonsDisabled(getMessageHolder.cancelButton, getMessageHolder.sureButton);
         	                getMessageHolder.sureButton.setText(context.getString(R.string.str_have_recivie));
