@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /** A pager over fixed page views, in the order given. */
-class ViewPagerAdapter extends PagerAdapter {
+public class ViewPagerAdapter extends PagerAdapter {
 	private final List<View> pages;
 
-	ViewPagerAdapter(List<View> pages) {
+	public ViewPagerAdapter(List<View> pages) {
 		this.pages = pages;
 	}
 

@@ -11,10 +11,8 @@ class BroadFollowSideBarListener implements SideBar.OnTouchingLetterChangedListe
 	}
 	@Override
 	public void onTouchingLetter(String s) {
-		// Adding one maps an indexer result of -1 (letter absent) to 0, and then nothing scrolls.
 		int position = activity.indexer.getPositionForSection(s.charAt(0));
-		position += 1;
-		if (position != 0) {
+		if (position != -1) {
 			if (activity.listMode == 0) {
 				activity.listView.setSelection(position);
 			}

@@ -1,5 +1,6 @@
 package com.valtetor.peipei.activity.mine;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ import de.greenrobot.event.EventBus;
  * ShowAnimationRunnable). A sent broadcast is kept in the broadcast table (status "1", my uid, its
  * create time) and the time posted as event 4353, for the hall's line. After a broadcast the next
  * one waits for the cooldown, counted by CountdownRunnable. Leaving with a text asks first
- * (WriteBroadcastDialogListener).
+ * (WriteBroadcastDialogListener). The @ button picks a user to mention (BroadFollersActivity).
  */
 public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRequest2.Callback {
 
@@ -70,7 +71,7 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 		return R.layout.activity_mine_write_broadcast;
 	}
 
-	/** The user to mention, when the screen is opened for one: "at_uid" and "at_nick". */
+	/** The user to mention, from the opening Intent or the picker's answer: "at_uid" and "at_nick". */
 	@Override
 	protected void initViews() {
 		String nick = getIntent().getStringExtra("at_nick");
@@ -79,7 +80,7 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 			user.uid = BigInteger.valueOf(getIntent().getIntExtra("at_uid", 0));
 			user.nick = nick.getBytes();
 			mentionedUsers.add(user);
-			prefixText = "@" + nick + " ";
+			prefixText += "@" + nick + " ";
 		}
 	}
 
@@ -109,6 +110,7 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 			}
 		});
 		findViewById(R.id.broadcast_emoji_btn).setOnClickListener(this);
+		findViewById(R.id.broadcast_at_btn).setOnClickListener(this);
 		contentEditText.setText(prefixText);
 		refreshSendState();
 	}
@@ -129,6 +131,8 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 		super.onClick(v);
 		if (v.getId() == R.id.broadcast_emoji_btn) {
 			handler.post(new ShowPanelTask(this));
+		} else if (v.getId() == R.id.broadcast_at_btn) {
+			startActivityForResult(new Intent(this, BroadFollersActivity.class), 1);
 		} else if (v.getId() == R.id.title_tv_right) {
 			String text = contentEditText.getText().toString();
 			if (!textValid) {
@@ -156,6 +160,19 @@ public class MineWriteBroadCastActivity extends BaseActivity implements NoticeRe
 			}
 		}
 		return 0;
+	}
+
+	/** The picked user joins the mentions before the text written after them. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			String text = contentEditText.getText().toString();
+			text = text.startsWith(prefixText) ? text.substring(prefixText.length()) : text;
+			setIntent(data);
+			initViews();
+			contentEditText.setText(prefixText + text);
+		}
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class FriendsJobsTest {
 		}
 	}
 
-	private static FollowRecordList records(int firstUid, String... nicks) throws IllegalAccessException {
+	public static FollowRecordList records(int firstUid, String... nicks) throws IllegalAccessException {
 		FollowRecordList list = new FollowRecordList();
 		for (String nick : nicks) {
 			FollowRecord2 record = new FollowRecord2();
@@ -78,6 +78,13 @@ public class FriendsJobsTest {
 			list.add(record);
 		}
 		return list;
+	}
+
+	/** A touch on the side bar at SideBar.LETTERS[letter]. */
+	public static void touch(SideBar sideBar, int letter) {
+		float letterHeight = (float) sideBar.getHeight() / SideBar.LETTERS.length;
+		long now = SystemClock.uptimeMillis();
+		sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, letterHeight * (letter + 0.5f), 0));
 	}
 
 	private static String label(Adapter page, int position) {
@@ -102,10 +109,7 @@ public class FriendsJobsTest {
 
 		friends.findViewById(R.id.tv_follower).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		SideBar sideBar = (SideBar) friends.findViewById(R.id.sidebar);
-		float letterHeight = (float) sideBar.getHeight() / SideBar.LETTERS.length;
-		long now = SystemClock.uptimeMillis();
-		sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, letterHeight * 26.5f, 0));
+		touch((SideBar) friends.findViewById(R.id.sidebar), 26);
 		assertEquals("Z", ((TextView) friends.findViewById(R.id.tv_side_dialog)).getText().toString());
 		assertEquals(2, friends.followListView.getSelectedItemPosition());
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.StartJobsTest;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
+import com.valtetor.peipei.activity.main.FriendsJobsTest;
 import com.valtetor.peipei.activity.main.HallJobsTest;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.space.SpaceCustomDetailActivity;
@@ -45,6 +47,7 @@ import com.valtetor.peipei.storage.PreferenceStore;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.storage.session.DynamicStorage;
 import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.view.SideBar;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshBase;
 import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
@@ -63,6 +66,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -371,11 +375,26 @@ public class MineJobsTest {
 		assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
 	}
 
+	/** The write screen's @: the follows page, the side bar's B, a tap on bob (uid 12), back to the write screen. */
+	private void pickBob(MineWriteBroadCastActivity write) throws Exception {
+		write.findViewById(R.id.broadcast_at_btn).performClick();
+		Intent request = shadowOf(write).getNextStartedActivity();
+		BroadFollersActivity picker = Robolectric.buildActivity(BroadFollersActivity.class, request).setup().get();
+		picker.findViewById(R.id.tv_follower).performClick();
+		assertTrue(StartJobsTest.await(() -> picker.secondListView.getCount() == 2));
+		FriendsJobsTest.touch((SideBar) picker.findViewById(R.id.sidebar), 2);
+		assertEquals(1, picker.secondListView.getSelectedItemPosition());
+		picker.secondListView.getChildAt(1).findViewById(R.id.item_attention_iv_layout).performClick();
+		assertTrue(picker.isFinishing());
+		shadowOf(write).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
 	/** A woman's (user 7's) picker: slim and flower, effects 3 and 4; the flower is picked. */
 	@Test
-	public void broadcastWithAnAtUserOverFortyStoppedSecondWaitsForTheCooldown() throws Exception {
-		Intent intent = new Intent(mine(), MineWriteBroadCastActivity.class).putExtra("at_uid", 12).putExtra("at_nick", "bob");
-		MineWriteBroadCastActivity write = Robolectric.buildActivity(MineWriteBroadCastActivity.class, intent).setup().get();
+	public void broadcastToAPickedUserOverFortyStoppedCooldownThenHisAtDeleted() throws Exception {
+		server.hand(28095, "followList", FriendsJobsTest.records(11, "amy", "bob"));
+		MineWriteBroadCastActivity write = open(mine(), R.id.mine_broadcast);
+		pickBob(write);
 		android.widget.GridView effects = (android.widget.GridView) write.findViewById(R.id.broadcast_specific_grid);
 		shadowOf(effects).populateItems();
 		effects.performItemClick(effects.getChildAt(1), 1, 1);
@@ -400,6 +419,16 @@ public class MineJobsTest {
 		write.findViewById(R.id.title_tv_right).performClick();
 		assertEquals("请60秒后再发", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, server.received.stream().filter(c -> c.broadcastTextReq != null).count());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		pickBob(write);
+		assertEquals("@bob again", content.getText().toString());
+		content.getText().delete(0, 4);
+		write.findViewById(R.id.title_tv_right).performClick();
+		assertTrue(StartJobsTest.await(() -> server.received.stream().filter(c -> c.broadcastTextReq != null).count() == 2));
+		sent = server.received.stream().filter(c -> c.broadcastTextReq != null).skip(1).findFirst().get();
+		assertEquals("  again", new String(sent.broadcastTextReq.broadcasttxt));
+		assertEquals(java.util.List.of(), sent.broadcastTextReq.touids);
 	}
 
 	@Test
