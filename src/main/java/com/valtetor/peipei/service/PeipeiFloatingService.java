@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,11 @@ import android.widget.LinearLayout;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
+import com.valtetor.peipei.activity.dialog.ShowRoomFinishDialog;
+import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.storage.PreferenceStore;
+
+import de.greenrobot.event.EventBus;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class PeipeiFloatingService extends Service{
@@ -44,11 +50,30 @@ public class PeipeiFloatingService extends Service{
 	public void onCreate(){
 		super.onCreate();
 		setupFloatingView();
+		EventBus.getDefault().register(this);
+	}
+
+	/**
+	 * The room's close (77, its RoomInfo, read as posted: 75 and 77 are one event) while the ball
+	 * floats: ShowRoomFinishDialog asks over it and the ball goes; its dismiss brings the ball back
+	 * while the room is kept (FloatingServiceRestartListener).
+	 */
+	public void onEvent(MessageEvent event){
+		if (event.getType() == 77){
+			new Handler(Looper.getMainLooper()).post(new Runnable(){
+				@Override
+				public void run(){
+					ShowRoomFinishDialog.showDialog();
+					stopSelf();
+				}
+			});
+		}
 	}
 	
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 		if (floatLayout != null){
 			// Saving the last position lets the next start put the ball back where it was dropped.
 			PreferenceStore.getInstance(this).putInt(layoutParams.x, "peipei_float_x");

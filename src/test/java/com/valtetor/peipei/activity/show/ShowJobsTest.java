@@ -61,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,6 +74,8 @@ import standin.StandInServer;
 public class ShowJobsTest {
 	private StandInServer server;
 	private ActivityController<MainActivity> home;
+	private ActivityController<PeipeiShowActivity> shown;
+	private ServiceController<PeipeiFloatingService> ball;
 
 	@Before
 	public void start() throws Exception {
@@ -86,6 +89,9 @@ public class ShowJobsTest {
 		NetTask.closeSharedClient();
 		BAApplication.currentUser = null;
 		BAApplication.clearShow();
+		if (ball != null) {
+			ball.destroy();
+		}
 	}
 
 	private PeipeiShowActivity enterRoom() throws Exception {
@@ -116,7 +122,8 @@ public class ShowJobsTest {
 		Intent opened = shadowOf(home.get()).getNextStartedActivity();
 		assertEquals(PeipeiShowActivity.class.getName(), opened.getComponent().getClassName());
 		home.pause();
-		return Robolectric.buildActivity(PeipeiShowActivity.class, opened).setup().get();
+		shown = Robolectric.buildActivity(PeipeiShowActivity.class, opened).setup();
+		return shown.get();
 	}
 
 	@Test
@@ -328,7 +335,7 @@ public class ShowJobsTest {
 		assertEquals(31, BAApplication.currentRoom.getId());
 		assertNotNull(BAApplication.floatIcon);
 
-		Robolectric.buildService(PeipeiFloatingService.class).create();
+		ball = Robolectric.buildService(PeipeiFloatingService.class).create();
 		PeipeiFloatingService.floatIcon.performClick();
 		Intent reopened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(PeipeiShowActivity.class.getName(), reopened.getComponent().getClassName());
@@ -341,12 +348,8 @@ public class ShowJobsTest {
 		assertEquals(PeipeiFloatingService.class.getName(), stopped.getComponent().getClassName());
 	}
 
-	@Test
-	public void aRoomClosedByTheServerAsksAndResetsTheShow() throws Exception {
-		BAApplication.chatAcked = BAApplication.chatConnected = false;
-		PeipeiShowActivity room = enterRoom();
-		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
-		// the server's room info for room 31 (posted as 75 and 77): the room is over
+	/** The server's room info for room 31 over the long connection (posted as 75 and 77): the room is over. */
+	private void pushRoomClose(int seq) throws Exception {
 		RoomInfo info = new RoomInfo();
 		info.roomId = BigInteger.valueOf(31);
 		AsnEncoder encoder = new AsnEncoder();
@@ -355,18 +358,67 @@ public class ShowJobsTest {
 				encoder.toByteArray());
 		push.head.chatMode = BigInteger.valueOf(2);
 		push.head.roomId = BigInteger.valueOf(31);
-		server.push(28277, push, 5);
+		server.push(28277, push, seq);
+	}
+
+	/** The dialogs up that say the room is over. */
+	private static List<Dialog> finishAsked() {
 		String finished = RuntimeEnvironment.getApplication().getString(R.string.str_show_room_is_finish);
+		return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.msg) != null
+				&& finished.equals(((TextView) d.findViewById(R.id.msg)).getText().toString())).toList();
+	}
+
+	/** The services started so far (the ball's first start; the rooms of earlier tests may ask too) are let go. */
+	private static void startedBefore() {
+		shadowOf(Looper.getMainLooper()).idle();
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+			// passed over
+		}
+	}
+
+	@Test
+	public void aRoomClosedByTheServerAsksAndResetsTheShow() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		PeipeiShowActivity room = enterRoom();
+		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
+		pushRoomClose(5);
 		assertTrue(StartJobsTest.await(() -> room.isFinishing()));
 		shadowOf(Looper.getMainLooper()).idle();
-		List<Dialog> asked = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.msg) != null
-				&& finished.equals(((TextView) d.findViewById(R.id.msg)).getText().toString())).toList();
+		List<Dialog> asked = finishAsked();
 		assertEquals(1, asked.size());
 		Dialog dialog = asked.get(0);
 		dialog.findViewById(R.id.ok_sure).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(BAApplication.showRoom);
 		assertFalse(BAApplication.inShowRoom);
+	}
+
+	@Test
+	public void aRoomClosedWhileMinimisedAsksOverTheBallCancelBringsItBackOkForgetsTheRoom() throws Exception {
+		BAApplication.chatAcked = BAApplication.chatConnected = false;
+		enterRoom().findViewById(R.id.show_minimise_btn).performClick();
+		shown.destroy();
+		home.resume();
+		assertTrue(StartJobsTest.await(() -> BAApplication.currentRoom != null && BAApplication.chatAcked));
+		ball = Robolectric.buildService(PeipeiFloatingService.class).create();
+		pushRoomClose(5);
+		// the ball goes and the dialog asks over it
+		assertTrue(StartJobsTest.await(() -> shadowOf(ball.get()).isStoppedBySelf() && finishAsked().size() == 1));
+		startedBefore();
+		finishAsked().get(0).findViewById(R.id.ok_cancel).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(PeipeiFloatingService.class.getName(), back.getComponent().getClassName());
+
+		ball.destroy();
+		ball = Robolectric.buildService(PeipeiFloatingService.class, back).create();
+		pushRoomClose(6);
+		assertTrue(StartJobsTest.await(() -> shadowOf(ball.get()).isStoppedBySelf() && finishAsked().size() == 1));
+		startedBefore();
+		finishAsked().get(0).findViewById(R.id.ok_sure).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+		assertNull(BAApplication.currentRoom);
 	}
 
 	private static ProtocolState.MemberEntry member(int uid, int role, int gold) {
