@@ -45,7 +45,8 @@ public class RegisterThirdActivity extends BaseActivity implements ObjectRemoved
 		openId = extras.getString("openid");
 		nickname = extras.getString("nickname");
 		thirdAvatarUrl = extras.getString("avatar");
-		if ("女".equals(extras.getString("gender"))) {
+		// QQ's profile says "女", Weibo's "f"
+		if ("女".equals(extras.getString("gender")) || "f".equals(extras.getString("gender"))) {
 			sex = AppConfig.Gender.FEMALE.getValue();
 		}
 		// BaseActivity runs initViews first: the views are filled here

@@ -173,12 +173,12 @@ public class AccountJobsTest {
 
 	@Test
 	public void aNewWeiboUserRegistersAndReachesHome() throws Exception {
-		WeiboAuth.signInWith("5002", "wb-token", new JSONObject().put("screen_name", "微博君").put("gender", "m").put("avatar_large", ""));
+		WeiboAuth.signInWith("5002", "wb-token", new JSONObject().put("screen_name", "微博君").put("gender", "f").put("avatar_large", ""));
 		server.hand(28003, "retcode", -28001);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
 				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup().get();
 		login.findViewById(R.id.login_weibo_btn).performClick();
-		registersAndReachesHome(login, "5002", "微博君", AppConfig.Gender.MALE.getValue());
+		registersAndReachesHome(login, "5002", "微博君", AppConfig.Gender.FEMALE.getValue());
 	}
 
 	@Test
