@@ -183,6 +183,9 @@ public class ChatJobsTest {
 		assertEquals(AppConfig.MessageStatus.SUCCESS.getValue(), stored.getStatus());
 	}
 
+	/** The session line of the last pushed chat, as the messages tab showed it before it was opened. */
+	public static String sessionLine;
+
 	/**
 	 * The chat of a message the server pushed: from the launcher to the messages tab with an empty
 	 * store, the push over the long connection, then a tap on the session it made.
@@ -199,6 +202,7 @@ public class ChatJobsTest {
 			((MineMessageFragment) main.getSupportFragmentManager().findFragmentByTag("MineMessageFragment")).refresh();
 			return list.getAdapter() != null && list.getAdapter().getCount() == 1;
 		}));
+		sessionLine = rowText(list, 0, R.id.session_content);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		return Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}

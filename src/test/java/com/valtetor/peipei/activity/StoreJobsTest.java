@@ -73,6 +73,7 @@ public class StoreJobsTest {
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 1));
 		android.view.View row = chat.chatAdapter.getView(0, null, null);
 		assertEquals("Points", ((TextView) row.findViewById(R.id.tv_systemnotify_title)).getText().toString());
+		assertEquals("Points", ChatJobsTest.sessionLine);
 		assertEquals("Exchange them", ((TextView) row.findViewById(R.id.tv_systemnotify_content)).getText().toString());
 		row.findViewById(R.id.ok_cancel).performClick();
 		Intent next = shadowOf(chat).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.data.AppConfig;
+import com.valtetor.peipei.model.entity.ChatMessageEntity;
 import com.valtetor.peipei.model.event.MessageEvent;
 import com.valtetor.peipei.net.protocol.SkillDealInfo;
 import com.valtetor.peipei.net.protocol.data.GiftItem;
@@ -118,8 +119,10 @@ class MessageSaver {
 	}
 
 	/**
-	 * What the session list shows of a message: a picture, a clip or a video by its kind, a gift as
-	 * its row tells it (the sender's nick), anything else by its content.
+	 * What the session list shows of a message: a picture, a clip or a video by its kind, a gift and
+	 * a skill link as their rows tell them (the sender's nick; the host's nick and the skill's title),
+	 * a harem application in the harem's words for it, a system notice by its title, anything else by
+	 * its content.
 	 */
 	private static String preview(Context context, MessageEntity entity) {
 		AppConfig.MessageType type = AppConfig.MessageType.fromValue(entity.getType());
@@ -132,6 +135,13 @@ class MessageSaver {
 		} else if (type == AppConfig.MessageType.NEW_GIFT) {
 			return String.format(context.getString(R.string.chat_gift_context_message),
 					ChatMessageParser.parse(entity.getContent()).getNick());
+		} else if (type == AppConfig.MessageType.SKILLDEALINFO) {
+			ChatMessageEntity skill = ChatMessageParser.parse(entity.getContent());
+			return String.format(context.getString(R.string.str_skill_intergerin_success), skill.getNick(), skill.getTitle());
+		} else if (type == AppConfig.MessageType.JOINHAREM) {
+			return context.getString(R.string.str_join_harem_sent);
+		} else if (type == AppConfig.MessageType.SYSTEMNOTIFYINFO) {
+			return ChatMessageParser.parse(entity.getContent()).getTitle();
 		}
 		return entity.getContent();
 	}

@@ -270,6 +270,7 @@ public class HaremJobsTest {
 		AsnEncoder encoder = new AsnEncoder();
 		join.encode(encoder);
 		ChatActivity chat = ChatJobsTest.pushedChat(server, ChatJobsTest.chatPush(11, "Ann", AppConfig.MessageType.JOINHAREM.getValue(), encoder.toByteArray()));
+		assertEquals(chat.getString(R.string.str_join_harem_sent), ChatJobsTest.sessionLine);
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
 		chat.chatAdapter.getView(0, null, null).findViewById(R.id.ok_sure).performClick();
 		Command accept = awaitRequest(c -> c.groupAdmin != null);

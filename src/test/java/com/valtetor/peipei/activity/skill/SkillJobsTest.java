@@ -100,6 +100,7 @@ public class SkillJobsTest {
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
 		TextView link = (TextView) chat.chatAdapter.getView(0, null, null).findViewById(R.id.chat_item_content_text_left);
 		assertEquals(String.format(chat.getString(R.string.str_skill_intergerin_success), "Hal", "guitar"), link.getText().toString());
+		assertEquals(link.getText().toString(), ChatJobsTest.sessionLine);
 		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
 		Intent intent = shadowOf(chat).getNextStartedActivity();
 		SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, intent).setup().get();
