@@ -288,6 +288,7 @@ public class HaremJobsTest {
 	@Test
 	public void theOwnerAcceptsIgnoresAndIsRefusedFromTheChat() throws Exception {
 		ChatActivity chat = ChatJobsTest.pushedChat(server, application(11));
+		assertEquals(chat.getString(R.string.str_join_harem_sent), ChatJobsTest.sessionLine);
 		assertTrue(await(() -> chat.chatAdapter.getCount() == 1));
 		server.push(28277, application(12), 6);
 		server.push(28277, application(13), 7);
