@@ -31,8 +31,13 @@
  * A follow's removal (PeerUidPair, 28097) is answered with the follow it names (followid, the
  * peerUid), as the server answers it.
  *
- * The private-chat price set (ThresholdRecord, 28515) is kept as the chatThreshold of the profile
- * that 28087 answers; that profile is the asked user's (his uid).
+ * The private-chat price set (ThresholdRecord, 28515), the birthday set (UserProfile2, 28535) and
+ * the identity photo's key (ContentRequest, 28165) are kept as the chatThreshold, birthday and
+ * authPicKey of the profile that 28087 answers; that profile is the asked user's (his uid).
+ *
+ * A user put on a blacklist (BlacklistEntry, 28537) is kept on the list of its selfUid, which the
+ * blacklist screen's request (SettingRequest, 28345, his uid) then gets (the server's user of that
+ * uid, where a test gave it), until the removal (ExtraRequest, 28353, the uid as its extra).
  *
  * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album, unless the upload's
  * answer is a refusal (a non-zero retcode handed for 28517): the album's photo list (StatRequest,
@@ -50,6 +55,8 @@ import com.google.protobuf.Message;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
 import com.valtetor.peipei.net.protocol.AlbumPhotoResponse;
+import com.valtetor.peipei.net.protocol.BlackListEntry;
+import com.valtetor.peipei.net.protocol.BlackListResponse;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.net.protocol.FollowResponse;
 import com.valtetor.peipei.net.protocol.PhotoInfo;
@@ -64,6 +71,7 @@ import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
 import com.valtetor.peipei.protocol.ShowGiftMessages;
+import com.valtetor.peipei.protocol.asn.message.SettingResponse;
 import com.valtetor.peipei.protocol.asn.message.StatResponse;
 import com.valtetor.peipei.protocol.ProtocolState;
 import com.valtetor.peipei.protocol.api.AppRequest;
@@ -152,6 +160,8 @@ public class StandInServer {
 	private final Map<Integer, SkillParticipation> orders = new ConcurrentHashMap<Integer, SkillParticipation>();
 	/** the photos uploaded to each album id */
 	private final Map<Integer, PhotoInfoList> albums = new ConcurrentHashMap<Integer, PhotoInfoList>();
+	/** each user's blacklist, by his uid */
+	private final Map<Integer, BlackListResponse> blacklists = new ConcurrentHashMap<Integer, BlackListResponse>();
 	/** the users the server has, by uid: a skill's guests and orders are answered with them */
 	private final Map<Integer, UserInfo> users = new ConcurrentHashMap<Integer, UserInfo>();
 
@@ -321,7 +331,7 @@ public class StandInServer {
 
 	/**
 	 * The state kept across requests (see the top): a skill's interests and order, my private-chat
-	 * price, an album's uploaded photos.
+	 * price, birthday and identity photo, an album's uploaded photos, a blacklist.
 	 */
 	@SuppressWarnings("unchecked")
 	private void keep(Command command, Object reply) throws IOException {
@@ -348,6 +358,10 @@ public class StandInServer {
 			((FollowResponse) reply).followid = command.alternative95.peerUid;
 		} else if (command.thresholdReq != null) {
 			hand(28087, "userInfo.chatThreshold", command.thresholdReq.threshold);
+		} else if (command.userProfileReq != null) {
+			hand(28087, "userInfo.birthday", command.userProfileReq.birthday);
+		} else if (command.contentRequest != null) {
+			hand(28087, "userInfo.authPicKey", command.contentRequest.content);
 		} else if (command.alternative85 != null && !handed.getOrDefault(28087, Map.of()).containsKey("userInfo.uid")) {
 			// a profile is the asked user's
 			((UserInfoRes) reply).userInfo.uid = command.alternative85.uid;
@@ -367,6 +381,16 @@ public class StandInServer {
 			page.addAll(album.subList(from, Math.min(from + command.statRequest.pageSize.intValue(), album.size())));
 			((StatResponse) reply).items = page;
 			((StatResponse) reply).total = BigInteger.valueOf(album.size());
+		} else if (command.blacklistAddReq != null) {
+			int black = command.blacklistAddReq.blackUid.intValue();
+			BlackListEntry entry = new BlackListEntry();
+			fill(entry, null, users.containsKey(black) ? Map.of("userinfo", users.get(black)) : Map.of("userinfo.uid", black));
+			blacklists.computeIfAbsent(command.blacklistAddReq.selfUid.intValue(), k -> new BlackListResponse()).add(entry);
+		} else if (command.extraRequest != null && blacklists.containsKey(command.extraRequest.uid.intValue())) {
+			blacklists.get(command.extraRequest.uid.intValue()).removeIf(e -> ((BlackListEntry) e).userinfo.uid.equals(command.extraRequest.extra));
+		} else if (command.settingRequest != null && blacklists.containsKey(command.settingRequest.uid.intValue())) {
+			((SettingResponse) reply).info = blacklists.get(command.settingRequest.uid.intValue());
+			((SettingResponse) reply).total = BigInteger.valueOf(((SettingResponse) reply).info.size());
 		}
 	}
 

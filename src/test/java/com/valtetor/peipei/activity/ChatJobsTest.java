@@ -26,17 +26,21 @@ import com.valtetor.peipei.activity.chat.ChatActivity;
 import com.valtetor.peipei.activity.chat.ChatPagerAdapter;
 import com.valtetor.peipei.activity.main.MainActivity;
 import com.valtetor.peipei.activity.main.MineMessageFragment;
+import com.valtetor.peipei.activity.mine.MineJobsTest;
+import com.valtetor.peipei.activity.mine.MineSettingActivity;
 import com.valtetor.peipei.data.AppConfig;
 import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.chat.BurnNotifier;
 import com.valtetor.peipei.model.chat.ChatMessageManager;
 import com.valtetor.peipei.net.protocol.Command;
+import com.valtetor.peipei.net.protocol.UserInfo;
 import com.valtetor.peipei.network.NetTask;
 import com.valtetor.peipei.network.NetworkJobsTest;
 import com.valtetor.peipei.storage.db.DatabaseHelper;
 import com.valtetor.peipei.storage.db.entity.ChatMessageRecord;
 import com.valtetor.peipei.storage.session.ChatMessageDao;
 import com.valtetor.peipei.util.PathManager;
+import com.valtetor.peipei.vender.pulltoprefresh.library.PullToRefreshListView;
 
 import com.asn.codec.AsnEncoder;
 import com.valtetor.peipei.net.protocol.AlbumInfo2;
@@ -398,13 +402,31 @@ public class ChatJobsTest {
 
 	@Test
 	public void theMoreSheetPutsThePeerOnMyBlacklist() throws Exception {
-		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
+		UserInfo ann = NetworkJobsTest.user(11);
+		ann.nick = "Ann".getBytes();
+		server.user(ann);
+		MainActivity main = messagesTabWith(server, 11, "Ann");
+		ChatActivity chat = openChat(main);
 		chat.findViewById(R.id.title_tv_right).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.more_add_black).performClick();
-		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.extraRequest != null)));
-		Command request = server.received.stream().filter(c -> c.extraRequest != null).findFirst().get();
-		assertEquals(7, request.extraRequest.uid.intValue());
-		assertEquals(11, request.extraRequest.extra.intValue());
+		assertTrue(StartJobsTest.await(() -> server.received.stream().anyMatch(c -> c.blacklistAddReq != null)));
+		Command request = server.received.stream().filter(c -> c.blacklistAddReq != null).findFirst().get();
+		assertEquals(7, request.blacklistAddReq.selfUid.intValue());
+		assertEquals(11, request.blacklistAddReq.blackUid.intValue());
 		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
+
+		// mine → settings → blacklist lists him; removed there, the list asked again is empty
+		main.findViewById(R.id.main_tab_mine).performClick();
+		MineSettingActivity setting = MineJobsTest.open(main, R.id.mine_setting);
+		ListView rows = ((PullToRefreshListView) MineJobsTest.open(setting, R.id.setting_blacklist).findViewById(R.id.blacklist_list)).getRefreshableView();
+		int frame = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+		assertTrue(StartJobsTest.await(() -> rows.getAdapter().getCount() == frame + 1));
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = rows.getChildAt(rows.getHeaderViewsCount());
+		assertEquals("Ann", ((TextView) row.findViewById(R.id.item_blacklist_tv_nick)).getText().toString());
+		row.findViewById(R.id.item_blacklist_btn_del).performClick();
+		assertTrue(StartJobsTest.await(() -> rows.getAdapter().getCount() == frame));
+		Activity again = MineJobsTest.open(setting, R.id.setting_blacklist);
+		assertTrue(StartJobsTest.await(() -> !again.findViewById(R.id.title_tv_right).isClickable()));
 	}
 }

@@ -291,8 +291,8 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		case 4630: // the history was cleared
 			refreshChat();
 			break;
-		case 4631: // the more sheet's "加入黑名单": my uid and the peer's, as the blacklist screen sends them
-			new BlackListModel().requestWithoutCount(BAApplication.currentUser.auth, BAApplication.clientVersion,
+		case 4631: // the more sheet's "加入黑名单": my uid and the peer's (BlacklistEntry, 28537)
+			new BlackListModel().add(BAApplication.currentUser.auth, BAApplication.clientVersion,
 					BAApplication.currentUser.uid.intValue(), targetId, messageHandler);
 			break;
 		case 4994: // the peer is on my blacklist

@@ -13,10 +13,13 @@ import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.BAApplication;
 import com.valtetor.peipei.activity.BaseActivity;
 import com.valtetor.peipei.activity.dialog.SilverGiftDialog;
+import com.valtetor.peipei.data.UserCache;
 import com.valtetor.peipei.model.activity.SkillApi;
 import com.valtetor.peipei.model.biz.profile.HeadUploader;
 import com.valtetor.peipei.model.callback2.ErrorCallback;
+import com.valtetor.peipei.model.callback2.IntResultCallback;
 import com.valtetor.peipei.model.request.GiftCountModel;
+import com.valtetor.peipei.model.request.UserProfileRequest;
 import com.valtetor.peipei.net.protocol.GiftInfo;
 import com.valtetor.peipei.util.ActivityHelper;
 import com.valtetor.peipei.util.DateUtil;
@@ -65,13 +68,18 @@ public class MineSettingUserInfoActivity extends BaseActivity implements GiftCou
 	}
 
 	/**
-	 * The birthday in seconds since 1970, as BirthdaySetListener parses it. It is not sent: no profile
-	 * message of the first commit carries a birthday (ModifyInfo, 28307, has the head, sex, nick,
-	 * signature and secret status).
+	 * The birthday in seconds since 1970, as BirthdaySetListener parses it, sent with my uid, nick
+	 * and sex (UserProfile2, 28535); its answer (5218) keeps it in my cached profile.
 	 */
-	void setBirthday(int birthday) {
-		BAApplication.currentUser.birthday = BigInteger.valueOf(birthday);
+	void setBirthday(final int birthday) {
 		birthdayText.setText(DateUtil.formatDate(birthday * 1000L));
+		new UserProfileRequest().send(BAApplication.currentUser.auth, BAApplication.clientVersion, BAApplication.currentUser.uid.intValue(),
+				BAApplication.currentUser.nick, BAApplication.currentUser.sex.intValue(), birthday, new IntResultCallback() {
+					@Override
+					public void onIntResult(int result) {
+						sendMessage(messageHandler, 5218, result, birthday);
+					}
+				});
 	}
 
 	@Override
@@ -115,6 +123,12 @@ public class MineSettingUserInfoActivity extends BaseActivity implements GiftCou
 			break;
 		case 5217:
 			ActivityHelper.showToast(this, R.string.str_submit_failed);
+			break;
+		case 5218:
+			if (msg.arg1 == 0) {
+				BAApplication.currentUser.birthday = BigInteger.valueOf(msg.arg2);
+				UserCache.getInstance(this).saveUser(BAApplication.currentUser);
+			}
 			break;
 		default:
 			break;

@@ -29,6 +29,12 @@ public class BlackListModel implements SettingModel.SettingCallback, ExtraValueM
         request.sendWithExtra(authCode, serviceId, flag, beginPos, this);
     }
 
+    /** Puts blackUid on selfUid's blacklist; the answer comes as 4994 too, blackUid in arg2. */
+    public void add(byte[] authCode, int serviceId, int selfUid, int blackUid, DataCallback callback) {
+        handler = callback;
+        new ExtraValueModel().sendBlacklistEntry(authCode, serviceId, selfUid, blackUid, this);
+    }
+
     @Override
     public void onResult(int code, int count, BlackListResponse item) {
         if (handler != null) {

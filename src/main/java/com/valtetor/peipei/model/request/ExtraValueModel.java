@@ -6,6 +6,7 @@ import com.valtetor.peipei.protocol.frame.ProtocolRequest;
 import com.valtetor.peipei.packet.Envelope;
 import com.valtetor.peipei.packet.EnvelopeBody;
 import com.valtetor.peipei.model.callback.ResponseHandler;
+import com.valtetor.peipei.net.protocol.BlacklistEntry;
 import com.valtetor.peipei.net.protocol.Command;
 import com.valtetor.peipei.protocol.message.data.ExtraRequest;
 
@@ -13,7 +14,8 @@ import java.math.BigInteger;
 
 /**
  * Sends a request with an extra value and echoes that value back to the listener as the type
- * argument.
+ * argument. The other send puts a user on my blacklist (BlacklistEntry, 28537; the reply is an
+ * AckResponse, 28538) and echoes his uid the same way.
  */
 public class ExtraValueModel extends ProtocolRequest implements ResponseHandler {
     public interface ExtraListener{
@@ -43,7 +45,7 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
         Command body = response.body.payload;
         if (listener != null) {
             
-            int retcode = body.extraReply.retcode.intValue();
+            int retcode = (body.extraReply != null ? body.extraReply : body.blacklistAddRes).retcode.intValue();
             // Only retcodes accepted by isValid reach the listener.
             if (isSessionValid(retcode)) {
                 listener.onExtra(retcode, extra);
@@ -72,6 +74,24 @@ public class ExtraValueModel extends ProtocolRequest implements ResponseHandler 
         NetTask task = new NetTask(data, this, false);
         this.listener = listener;
         NetManager.getInstance().enqueue(task);
+    }
+
+    public void sendBlacklistEntry(byte[] key, int sequence, int selfUid, int blackUid, ExtraListener listener) {
+        Envelope envelope = createRequest(key, sequence);
+        BlacklistEntry entry = new BlacklistEntry();
+        entry.selfUid = BigInteger.valueOf(selfUid);
+        entry.blackUid = BigInteger.valueOf(blackUid);
+        extra = blackUid;
+        Command command = new Command();
+        command.flag = -2147455111;
+        command.blacklistAddReq = entry;
+        EnvelopeBody body = new EnvelopeBody();
+        body.tag = -2147455648;
+        body.payload = command;
+        envelope.body = body;
+
+        this.listener = listener;
+        NetManager.getInstance().enqueue(new NetTask(serialize(envelope), this, false));
     }
 
 }

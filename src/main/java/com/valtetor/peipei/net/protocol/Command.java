@@ -176,6 +176,7 @@ public class Command {
 		(int)0x80006f61L,(int)0x80006f62L,(int)0x80006f63L,(int)0x80006f64L,
 		(int)0x80006f65L,(int)0x80006f66L,(int)0x80006f67L,(int)0x80006f68L,
 		(int)0x80006f73L,(int)0x80006f74L,(int)0x80006f75L,(int)0x80006f76L,
+		(int)0x80006f77L,(int)0x80006f78L,(int)0x80006f79L,(int)0x80006f7aL,
 	};
 	public NameBody nameBody=null;
 	public UserInfoResponse userInfoResponse=null;
@@ -410,6 +411,10 @@ public class Command {
 	public GroupIdReply groupAdminReply=null;
 	public GroupActRecord groupActReq=null;
 	public GroupResult groupActRes=null;
+	public UserProfile2 userProfileReq=null;
+	public BaseResponse userProfileRes=null;
+	public BlacklistEntry blacklistAddReq=null;
+	public AckResponse blacklistAddRes=null;
 
 	public void readFrom(com.asn.codec.AsnDecoder bd) throws com.asn.codec.AsnException {
 		// A tag that matches no case skips the switch; the enclosing end skips its content.
@@ -1821,6 +1826,30 @@ public class Command {
 				groupActRes.readFrom(bd);
 				bd.end(i0);
 				break;
+			case (int)0x80006f77L:
+				userProfileReq=new UserProfile2();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f77));
+				userProfileReq.readFrom(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f78L:
+				userProfileRes=new BaseResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f78));
+				userProfileRes.readFrom(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f79L:
+				blacklistAddReq=new BlacklistEntry();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f79));
+				blacklistAddReq.read(bd);
+				bd.end(i0);
+				break;
+			case (int)0x80006f7aL:
+				blacklistAddRes=new AckResponse();
+				i0=bd.beginExplicitTag(com.asn.codec.AsnDecoder.makeTag(2,(int)0x00006f7a));
+				blacklistAddRes.readFrom(bd);
+				bd.end(i0);
+				break;
 			}
 		}
 	}
@@ -2998,6 +3027,26 @@ public class Command {
 			case (int)0x80006f76L:
 				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f76));
 				groupActRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f77L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f77));
+				userProfileReq.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f78L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f78));
+				userProfileRes.writeTo(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f79L:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f79));
+				blacklistAddReq.write(be);
+				be.end(i0);
+				break;
+			case (int)0x80006f7aL:
+				i0=be.beginExplicitTag(com.asn.codec.AsnEncoder.makeTag(2,(int)0x00006f7a));
+				blacklistAddRes.writeTo(be);
 				be.end(i0);
 				break;
 			}
@@ -4878,6 +4927,38 @@ public class Command {
 			}
 			ps.print("groupActRes : ");
 			groupActRes.printTo(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f77L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("userProfileReq : ");
+			userProfileReq.dump(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f78L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("userProfileRes : ");
+			userProfileRes.dumpIndented(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f79L:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("blacklistAddReq : ");
+			blacklistAddReq.dump(ps,indent+2);
+			ps.println();
+			break;
+		case (int)0x80006f7aL:
+			for(i2=0;i2<indent+2;i2++) {
+				ps.print(' ');
+			}
+			ps.print("blacklistAddRes : ");
+			blacklistAddRes.dump(ps,indent+2);
 			ps.println();
 			break;
 		}

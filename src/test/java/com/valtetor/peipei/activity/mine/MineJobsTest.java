@@ -93,7 +93,7 @@ public class MineJobsTest {
 
 	/** The screen that a tap on the view of the given id in the activity starts. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Activity from, int id) throws Exception {
+	public static <T extends Activity> T open(Activity from, int id) throws Exception {
 		from.findViewById(id).performClick();
 		Intent next = shadowOf(from).getNextStartedActivity();
 		return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next)
@@ -187,15 +187,27 @@ public class MineJobsTest {
 		}
 	}
 
-	@Test
-	public void profileSetsTheBirthdayAndCropsAHeadPictureRefusingASmallOne() throws Exception {
-		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
+	/** 1990-03-15 picked as my birthday in my profile, kept in my cached profile once the server answers. */
+	private static int pickBirthday(MineSettingUserInfoActivity info) throws Exception {
 		info.findViewById(R.id.userinfo_birthday).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(1990, 2, 15);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals("1990-03-15", text(info, R.id.userinfo_birthday));
+		int birthday = (int) com.valtetor.peipei.util.DateUtil.parseDate("19900315");
+		assertTrue(StartJobsTest.await(() -> UserCache.getInstance(info).getUser().birthday.intValue() == birthday));
+		return birthday;
+	}
+
+	@Test
+	public void profileSetsTheBirthdayAndCropsAHeadPictureRefusingASmallOne() throws Exception {
+		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
+		int birthday = pickBirthday(info);
+		// sent with my uid (UserProfile2)
+		Command sent = server.received.stream().filter(c -> c.userProfileReq != null).findFirst().get();
+		assertEquals(7, sent.userProfileReq.uid.intValue());
+		assertEquals(birthday, sent.userProfileReq.birthday.intValue());
 
 		info.findViewById(R.id.userinfo_head).performClick();
 		Intent pick = shadowOf(info).getNextStartedActivity();
@@ -222,8 +234,8 @@ public class MineJobsTest {
 		assertEquals("图片太小，请重新上传", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void aSilverGiftSetsThePrivateChatPrice() throws Exception {
+	/** The private-chat price set in my profile to the rose's 20; its answer fetches my profile again. */
+	private void setPrice(MineSettingUserInfoActivity info) throws Exception {
 		GiftInfo gifts = new GiftInfo();
 		gifts.add(filled(new GiftSelectEvent()));
 		GiftSelectEvent rose = filled(new GiftSelectEvent());
@@ -233,7 +245,6 @@ public class MineJobsTest {
 		rose.charmEffect = BigInteger.valueOf(5);
 		gifts.add(rose);
 		server.hand(28047, "giftList", gifts);
-		MineSettingUserInfoActivity info = open(mine(), R.id.mine_nick);
 		info.findViewById(R.id.userinfo_private_chat).performClick();
 		assertTrue(StartJobsTest.await(() -> ShadowDialog.getLatestDialog() instanceof SilverGiftDialog));
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_silver_gift);
@@ -241,7 +252,17 @@ public class MineJobsTest {
 		list.performItemClick(null, 1, 1);
 		assertTrue(StartJobsTest.await(() -> info.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(StartJobsTest.await(() -> BAApplication.currentUser.chatThreshold.intValue() == 20));
+	}
+
+	@Test
+	public void aSilverGiftSetsThePrivateChatPrice() throws Exception {
+		MainActivity main = mine();
+		MineSettingUserInfoActivity info = open(main, R.id.mine_nick);
+		pickBirthday(info);
+		setPrice(info);
 		assertEquals(20, server.received.stream().filter(c -> c.thresholdReq != null).findFirst().get().thresholdReq.threshold.intValue());
+		// my profile opened again, fetched after the price: the birthday is there
+		assertEquals("1990-03-15", text(open(main, R.id.mine_nick), R.id.userinfo_birthday));
 		// opened again, the row of the price set is the one checked
 		Dialog before = ShadowDialog.getLatestDialog();
 		info.findViewById(R.id.userinfo_private_chat).performClick();
@@ -472,6 +493,8 @@ public class MineJobsTest {
 		assertEquals("bcs.example/peipei/identify_7",
 				new String(server.received.stream().filter(c -> c.contentRequest != null).findFirst().get().contentRequest.content));
 
+		// my profile fetched again (the price's answer): the server kept the photo's key
+		setPrice(open(main, R.id.mine_nick));
 		// opened again from the mine page: the status, waiting, with that photo
 		UploadingIdentifyActivity status = open(main, R.id.mine_identify);
 		assertEquals(status.getString(R.string.indentify_uploading_content), text(status, R.id.identify_uploading_text));
