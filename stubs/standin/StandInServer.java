@@ -35,9 +35,10 @@
  * the identity photo's key (ContentRequest, 28165) are kept as the chatThreshold, birthday and
  * authPicKey of the profile that 28087 answers; that profile is the asked user's (his uid).
  *
- * A user put on a blacklist (BlacklistEntry, 28537) is kept on the list of its selfUid, which the
- * blacklist screen's request (SettingRequest, 28345, his uid) then gets (the server's user of that
- * uid, where a test gave it), until the removal (ExtraRequest, 28353, the uid as its extra).
+ * A user put on a blacklist (BlacklistEntry, 28537) is kept on the list of its selfUid, unless the
+ * add's answer is a refusal (a non-zero retcode handed for 28537), which the blacklist screen's
+ * request (SettingRequest, 28345, his uid) then gets (the server's user of that uid, where a test
+ * gave it), until the removal (ExtraRequest, 28353, the uid as its extra, or -99 for all of them).
  *
  * A photo uploaded to an album (AlbumPicRecord, 28517) is kept in that album, unless the upload's
  * answer is a refusal (a non-zero retcode handed for 28517): the album's photo list (StatRequest,
@@ -54,6 +55,7 @@ import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Message;
 import com.valtetor.peipei.net.BizMessages;
 import com.valtetor.peipei.net.BizProto;
+import com.valtetor.peipei.net.protocol.AckResponse;
 import com.valtetor.peipei.net.protocol.AlbumPhotoResponse;
 import com.valtetor.peipei.net.protocol.BlackListEntry;
 import com.valtetor.peipei.net.protocol.BlackListResponse;
@@ -381,13 +383,15 @@ public class StandInServer {
 			page.addAll(album.subList(from, Math.min(from + command.statRequest.pageSize.intValue(), album.size())));
 			((StatResponse) reply).items = page;
 			((StatResponse) reply).total = BigInteger.valueOf(album.size());
-		} else if (command.blacklistAddReq != null) {
+		} else if (command.blacklistAddReq != null && ((AckResponse) reply).retcode.intValue() == 0) {
 			int black = command.blacklistAddReq.blackUid.intValue();
 			BlackListEntry entry = new BlackListEntry();
 			fill(entry, null, users.containsKey(black) ? Map.of("userinfo", users.get(black)) : Map.of("userinfo.uid", black));
 			blacklists.computeIfAbsent(command.blacklistAddReq.selfUid.intValue(), k -> new BlackListResponse()).add(entry);
 		} else if (command.extraRequest != null && blacklists.containsKey(command.extraRequest.uid.intValue())) {
-			blacklists.get(command.extraRequest.uid.intValue()).removeIf(e -> ((BlackListEntry) e).userinfo.uid.equals(command.extraRequest.extra));
+			// -99 is the blacklist screen's clear-all
+			blacklists.get(command.extraRequest.uid.intValue()).removeIf(e -> command.extraRequest.extra.intValue() == -99
+					|| ((BlackListEntry) e).userinfo.uid.equals(command.extraRequest.extra));
 		} else if (command.settingRequest != null && blacklists.containsKey(command.settingRequest.uid.intValue())) {
 			((SettingResponse) reply).info = blacklists.get(command.settingRequest.uid.intValue());
 			((SettingResponse) reply).total = BigInteger.valueOf(((SettingResponse) reply).info.size());

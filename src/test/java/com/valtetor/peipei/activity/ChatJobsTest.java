@@ -419,18 +419,24 @@ public class ChatJobsTest {
 		assertEquals(11, request.blacklistAddReq.blackUid.intValue());
 		assertTrue(StartJobsTest.await(() -> chat.getString(R.string.str_set_success).equals(ShadowToast.getTextOfLatestToast())));
 
-		// mine → settings → blacklist lists him; removed there, the list asked again is empty
+		// mine → settings → blacklist lists him; cleared there, the list asked again is empty and says so
 		main.findViewById(R.id.main_tab_mine).performClick();
 		MineSettingActivity setting = MineJobsTest.open(main, R.id.mine_setting);
-		ListView rows = ((PullToRefreshListView) MineJobsTest.open(setting, R.id.setting_blacklist).findViewById(R.id.blacklist_list)).getRefreshableView();
+		Activity blacklist = MineJobsTest.open(setting, R.id.setting_blacklist);
+		ListView rows = ((PullToRefreshListView) blacklist.findViewById(R.id.blacklist_list)).getRefreshableView();
 		int frame = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
 		assertTrue(StartJobsTest.await(() -> rows.getAdapter().getCount() == frame + 1));
 		shadowOf(Looper.getMainLooper()).idle();
 		View row = rows.getChildAt(rows.getHeaderViewsCount());
 		assertEquals("Ann", ((TextView) row.findViewById(R.id.item_blacklist_tv_nick)).getText().toString());
-		row.findViewById(R.id.item_blacklist_btn_del).performClick();
+		assertEquals(View.GONE, blacklist.findViewById(R.id.blacklist_empty_tv).getVisibility());
+		blacklist.findViewById(R.id.title_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
 		assertTrue(StartJobsTest.await(() -> rows.getAdapter().getCount() == frame));
 		Activity again = MineJobsTest.open(setting, R.id.setting_blacklist);
 		assertTrue(StartJobsTest.await(() -> !again.findViewById(R.id.title_tv_right).isClickable()));
+		TextView empty = (TextView) again.findViewById(R.id.blacklist_empty_tv);
+		assertEquals(View.VISIBLE, empty.getVisibility());
+		assertEquals(again.getString(R.string.str_blacklist_empty), empty.getText().toString());
 	}
 }

@@ -322,7 +322,7 @@ public class MineJobsTest {
 	}
 
 	@Test
-	public void blacklistRemovesOneEntryThenClearsAll() throws Exception {
+	public void blacklistRemovesOneEntry() throws Exception {
 		BlackListResponse list = new BlackListResponse();
 		for (int uid = 31; uid <= 32; uid++) {
 			BlackListEntry entry = filled(new BlackListEntry());
@@ -343,11 +343,6 @@ public class MineJobsTest {
 		first.findViewById(R.id.item_blacklist_btn_del).performClick();
 		assertTrue(StartJobsTest.await(() -> blacklist.adapter.getCount() == 1));
 		assertEquals(32, ((BlackListEntry) blacklist.adapter.getItem(0)).userinfo.uid.intValue());
-
-		blacklist.findViewById(R.id.title_tv_right).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok_sure).performClick();
-		assertTrue(StartJobsTest.await(() -> blacklist.adapter.getCount() == 0));
-		assertFalse(blacklist.findViewById(R.id.title_tv_right).isClickable());
 	}
 
 	@Test
@@ -405,7 +400,10 @@ public class MineJobsTest {
 		assertTrue(StartJobsTest.await(() -> picker.secondListView.getCount() == 2));
 		FriendsJobsTest.touch((SideBar) picker.findViewById(R.id.sidebar), 2);
 		assertEquals(1, picker.secondListView.getSelectedItemPosition());
-		picker.secondListView.getChildAt(1).findViewById(R.id.item_attention_iv_layout).performClick();
+		View row = picker.secondListView.getChildAt(1);
+		assertEquals(View.GONE, row.findViewById(R.id.item_fans_btn_del).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.item_fans_letter).getVisibility());
+		row.findViewById(R.id.item_attention_iv_layout).performClick();
 		assertTrue(picker.isFinishing());
 		shadowOf(write).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 	}
