@@ -67,7 +67,7 @@ import java.util.HashMap;
                  map.put("beginsession", s2);
                  StatsReporter.report("14000", map);
              }
-             listener.onResult(response != null ? response.getRetCode() : -1, null, null);
+             listener.onResult((response != null) && (response.getRetCode() != 0) ? response.getRetCode() : -1, null, null);
              return;
          }
          Logger.log("StartTask", "begSession()", "begSession success");
