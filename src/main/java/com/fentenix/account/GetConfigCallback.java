@@ -41,18 +41,20 @@ final class GetConfigCallback implements ResponseCallback
     {
       Logger.log("StartTask", "getConfig()", "getConfig success");
       ConfigResponse configResponse = (ConfigResponse)response;
-      // The config version is written before the map is checked, so it is saved even when the map
-      // turns out empty.
-      this.configStore.put("CfgVersion", this.task.configVersion);
+      // The config version is written only once the map is known to hold entries.
       Map configMap = configResponse.getConfigMap();
-      // Code 0 with a null or empty map calls onStep with neither value, so a RetryCallback
-      // listener is never told and the login stalls.
+      // Code 0 with a null or empty map is reported as a failure with code 1.
       if ((configMap != null) && (0 < configMap.size()))
       {
+        this.configStore.put("CfgVersion", this.task.configVersion);
         this.configStore.putAll(configMap);
         // This is written after putAll, so it replaces any client_version entry in the server map.
         this.configStore.put("client_version", "3.2.75");
         this.callback.onStep(0);
+      }
+      else
+      {
+        this.callback.onStep(1);
       }
     }
     else
