@@ -51,6 +51,7 @@ public class UploadHeadActivity extends BaseActivity implements ErrorCallback {
 					ActivityHelper.showToast(this, R.string.str_upload_head_pick);
 				} else {
 					ActivityHelper.showProgressRes(this, R.string.loading);
+					headView.setImageDrawable(null);
 					new HeadUploader().uploadHead(this, BitmapUtils.compressAndRecycle(head), 0, this);
 				}
 				break;
