@@ -201,8 +201,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.chat_send_btn:
-			// The senders have no check for an empty text: an empty input is sent as it is.
+			// The senders have no check for an empty text: an empty input is not sent.
 			String text = input.getText().toString();
+			if (TextUtils.isEmpty(text)) {
+				break;
+			}
 			input.setText("");
 			if (isVisible) { // a group chat's text goes through the group stack (chat mode 1)
 				TextMessageSender.getInstance().sendText(this, text.getBytes(), groupId, groupName, messageHandler,
