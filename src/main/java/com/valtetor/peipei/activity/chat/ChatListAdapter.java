@@ -136,7 +136,8 @@ public class ChatListAdapter extends BaseListAdapter {
 	}
 
 	/**
-	 * getItemViewType returns the raw message type, so convertView only comes back from a row of
+	 * getItemViewType returns the raw message type, or a type drawn by the default adapter when the
+	 * message type is out of range, so convertView only comes back from a row of
 	 * the same type. Each sub-adapter therefore only gets back views it built itself.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -222,9 +223,13 @@ public class ChatListAdapter extends BaseListAdapter {
 			return 0;
 		} else {
 			ChatMessageRecord chatMsg = (ChatMessageRecord) items.get(position);
-			// The message type is used directly as the view type, so every type must lie in 0..49
-			// to stay below getViewTypeCount.
-			return chatMsg == null ? 0 : chatMsg.getContentType();
+			// The message type is used directly as the view type. A type outside 0..49 reports 4,
+			// which has no case of its own and so is drawn by the default adapter, as such a type is.
+			if (chatMsg == null) {
+				return 0;
+			}
+			int type = chatMsg.getContentType();
+			return (type < 0 || type >= getViewTypeCount()) ? 4 : type;
 		}
 
 	}
