@@ -94,6 +94,7 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 		// A loyalty above 0 is shown as its number. A value of 0 or less hides the secret icon and
 		// shows the everyone-can-view text instead.
 		if(info.loyalty.intValue()>0){
+			holder.secretIcon.setVisibility(View.VISIBLE);
 			holder.loyalty.setText(""+info.loyalty.intValue());
 		}else{
 			holder.secretIcon.setVisibility(View.GONE);
@@ -101,12 +102,16 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 		}
 		if (info.picKey!=null) {
 			// The tag holds the same key as the loaded URL, without the http prefix. A null picKey
-			// loads nothing into this cell.
+			// clears the image of this cell.
 			String picKeyString = new String(info.picKey)+"@false@210@210";
 			holder.photo.setTag(picKeyString);
 			String url = "http://"+picKeyString;
 			imageLoader.displayImage(url,holder.photo, displayOptions);
 		}	
+		if (info.picKey==null) {
+			holder.photo.setTag(null);
+			imageLoader.displayImage(null, holder.photo, displayOptions);
+		}
 		// The check mark is always visible. Only its background tells a selected cell from an
 		// unselected one.
 		holder.checkMark.setVisibility(View.VISIBLE);
