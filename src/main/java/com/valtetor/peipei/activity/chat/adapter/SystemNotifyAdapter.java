@@ -52,7 +52,7 @@ public class SystemNotifyAdapter extends BaseChatAdapter {
 			cv.setTag(holder);
 		} else {
 			holder = (NotifyViewHolder) cv.getTag();
-			actionClickListener = (ActionClickListener) cv.getTag(holder.cancelButton.getId());
+			actionClickListener = (ActionClickListener) holder.cancelButton.getTag(holder.cancelButton.getId());
 		}
 		if (null != msgInfo) {
 			String content = msgInfo.getContent();
