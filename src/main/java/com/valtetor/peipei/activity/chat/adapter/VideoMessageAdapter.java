@@ -36,6 +36,7 @@ public class VideoMessageAdapter extends BaseChatAdapter{
 	} 
 	
    private void  setVideoThumb( ChatMessageRecord msgInfo, ImageView videImageView){ 
+       videImageView.setImageDrawable(null);
        if( PathManager.isStorageAvailable()){
     	   if(null != msgInfo){
     		   String videoName = msgInfo.getContent();
