@@ -200,10 +200,12 @@ public class VoiceMessageAdapter extends BaseChatAdapter {
 		// Horizontal padding grows in steps with the length: under 10 gets 15dp, 10 to 29 gets
 		// 40dp, and 30 or more gets 60dp. For example, "12" takes the middle step. Vertical
 		// padding is 5 raw pixels, not dp.
-		if (Integer.parseInt(bean.getVoicelength()) < 10) {
+		String lengthText = bean.getVoicelength();
+		int length = TextUtils.isEmpty(lengthText) ? 0 : Integer.parseInt(lengthText);
+		if (length < 10) {
 			voiceView.setPadding(ActivityHelper.dpToPx(context, 15.0F), 5,
 					ActivityHelper.dpToPx(context, 15.0F), 5);
-		} else if (Integer.parseInt(bean.getVoicelength()) < 30) {
+		} else if (length < 30) {
 			voiceView.setPadding(ActivityHelper.dpToPx(context, 40.0F), 5,
 					ActivityHelper.dpToPx(context, 40.0F), 5);
 		} else {
