@@ -120,9 +120,8 @@ public class ChatMoreDialog extends Dialog implements OnClickListener {
                 break;
             case R.id.more_add_black:
                 if (isGroupChat) {
-                    // Without a signed-in user this button does nothing in a group chat.
-                    // currentUser must be non-null here.
-                    if (BAApplication.currentUser != null) {
+                    // Without a signed-in user or group info this button does nothing in a group chat.
+                    if (BAApplication.currentUser != null && currentUser != null) {
                         // The group owner goes to SannomiyaSixHomesActivity. Anyone else goes to
                         // ManagerHaremActivity with from=1.
                         if (BAApplication.currentUser.uid.intValue() == currentUser.owner.intValue()) {
