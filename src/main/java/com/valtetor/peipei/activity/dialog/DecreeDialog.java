@@ -59,6 +59,7 @@ public class DecreeDialog extends Dialog implements DialogInterface.OnDismissLis
         int tempLenght = 0;
         int startLenght = 0;
         for (String name : userString) {
+            if (name == null) continue;
             tempLenght += name.length();
             msp.setSpan(null, startLenght, tempLenght, 34);
             startLenght += name.length();
