@@ -233,6 +233,10 @@ public class VoiceRecordDialog extends Dialog implements DialogInterface.OnDismi
         if (null != phoneStateReceiver) {
             activity.unregisterReceiver(phoneStateReceiver);
         }
+        if (null != receiver) {
+            activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
         handler.removeCallbacks(timerTask);
     }
 }
