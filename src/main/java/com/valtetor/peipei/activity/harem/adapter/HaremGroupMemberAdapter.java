@@ -107,6 +107,7 @@ public class HaremGroupMemberAdapter extends BaseListAdapter {
 				holder.kickText.setText(R.string.str_harem_owner);
 				holder.kickText.setTextColor(act.getResources().getColor(R.color.peach));
 				holder.kickText.setBackgroundResource(android.R.color.transparent);
+				holder.kickText.setOnClickListener(null);
 			} else if (kickMode) {
 				holder.kickText.setVisibility(View.VISIBLE);
 				holder.kickText.setText(R.string.str_harem_kicked_out);
