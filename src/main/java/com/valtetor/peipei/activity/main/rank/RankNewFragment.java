@@ -137,14 +137,13 @@ public class RankNewFragment extends RankBaseFragment {
 
 	@Override
 	public void onClick(View view) {
-		// 清空原有列表数据
-		adapter.clearItems();
-		adapter.reset();
-
 		switch (view.getId()) {
 		// 女生榜
 		case R.id.tv_rank_new_female:
 			if (currentType != 0) {
+				// 清空原有列表数据
+				adapter.clearItems();
+				adapter.reset();
 				currentType = 0;
 				// Tab clicks pass true as the last argument, while onTabSelected and
 				// loadNewRankData pass false.
@@ -156,6 +155,8 @@ public class RankNewFragment extends RankBaseFragment {
 		// 男生榜
 		case R.id.tv_rank_new_male:
 			if (currentType != 1) {
+				adapter.clearItems();
+				adapter.reset();
 				currentType = 1;
 				maleModel.onRefresh(true, 1, true);
 			} else {
