@@ -89,13 +89,14 @@ public class RankNewFragment2 extends RankBaseFragment {
 	}
 	
 	/**
-	 * The game tab rebinds the shared adapter before fetching.
+	 * Each tab binds its own adapter before fetching.
 	 */
 	private void loadCurrentTab() {
 		if (currentType == 0) {
 			listView.setAdapter(adapter);
 			femaleModel.onRefresh(true, 1, false);
 		} else if (currentType == 1) {
+			listView.setAdapter(maleAdapter);
 			this.maleModel.onRefresh(true, 1,false);
 		}
 	}
@@ -175,12 +176,12 @@ public class RankNewFragment2 extends RankBaseFragment {
 	@Override
 	public void onClick(View v) {
 		
-		adapter.clearItems();
-		adapter.reset();
 		switch (v.getId()) {
 		case R.id.tv_rank_new_female:
 			// Tapping the tab already shown returns without refetching or restyling.
 			if (currentType == 0) return;
+			adapter.clearItems();
+			adapter.reset();
         	currentType = 0;
         	listView.setAdapter(adapter);
         	// Tab switches pass true as the last argument; pull refreshes pass false.
@@ -188,6 +189,8 @@ public class RankNewFragment2 extends RankBaseFragment {
 			break;
 		case R.id.tv_rank_new_male:
 			if (currentType == 1) return;
+			adapter.clearItems();
+			adapter.reset();
         	currentType = 1;
 	        listView.setAdapter(maleAdapter);
 	        this.maleModel.onRefresh(true, 1,true);
