@@ -79,7 +79,7 @@ class MineWriteTextWatcher implements TextWatcher {
 					// setText fires this watcher again, which now sees the updated prefix.
 					activity.contentEditText.setText(plainText);
 					try {
-						activity.contentEditText.setSelection(length);
+						activity.contentEditText.setSelection(activity.contentEditText.getText().length());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
