@@ -119,7 +119,7 @@ public class DevoteMemberAdapter extends BaseListAdapter {
         public void onClick(View view) {
             // Tapping another member opens their space. Tapping yourself opens your own settings
             // page, using the login user's uid and sex.
-            if (uid != BAApplication.currentUser.uid.intValue()) {
+            if (BAApplication.currentUser == null || uid != BAApplication.currentUser.uid.intValue()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
