@@ -57,8 +57,9 @@ public class ShowChatDispatchAdapter extends BaseListAdapter {
 		case 48:
 			ret = this.type48Renderer.getView(i, view, viewgroup, item, "");
 			break;
-		// Any other type returns the recycled view untouched.
+		// Any other type is rendered as text.
 		default:
+			ret = this.textRenderer.getView(i, view, viewgroup, item, "");
 			break;
 		}
 		return ret;
