@@ -24,6 +24,9 @@ import com.valtetor.peipei.data.DataCallback;
 public class VoiceChatItem extends ChatItemBase{
     
     private GiftImageCache voiceFileChecker;
+
+    /** last path segment of the clip fetched after a tap; its row keeps the spinner until it plays */
+    String loadingFile;
     
     /**
      * The click listener and the download task post through this handler, so it must be non-null
@@ -82,10 +85,14 @@ public class VoiceChatItem extends ChatItemBase{
         final String[] pathSegments = (!TextUtils.isEmpty(data.voiceFile) ? data.voiceFile : fileName).split("/");
         // mVoicePlayingFile is a bare file name, compared against that last segment.
         if(!TextUtils.isEmpty(mVoicePlayingFile) && mVoicePlayingFile.equals(pathSegments[pathSegments.length - 1])){
+            if (mVoicePlayingFile.equals(loadingFile)) {
+                loadingFile = null;
+            }
             holder.progressBar.setVisibility(ProgressBar.GONE);
             holder.playIcon.setImageResource(R.drawable.message_img_voice_red);
             ((AnimationDrawable) holder.playIcon.getDrawable()).start();
         }else{
+            holder.progressBar.setVisibility(pathSegments[pathSegments.length - 1].equals(loadingFile) ? ProgressBar.VISIBLE : ProgressBar.GONE);
             holder.playIcon.setImageResource(R.drawable.message_img_voice3_red);
             holder.playIcon.clearAnimation();
         }

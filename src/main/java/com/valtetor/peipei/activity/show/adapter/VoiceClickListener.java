@@ -45,6 +45,7 @@ class VoiceClickListener implements View.OnClickListener {
             // bind.
             if(TextUtils.isEmpty(playingFile) || !playingFile.equals(pathSegments[pathSegments.length - 1])){
                 // The bar stays visible until a later bind finds this file playing and hides it.
+                outer.loadingFile = pathSegments[pathSegments.length - 1];
                 holder.progressBar.setVisibility(ProgressBar.VISIBLE);
                 TaskExecutor.getInstance().execute(new VoiceDownloadTask(this));
             }
