@@ -93,6 +93,7 @@ public class AlbumAdapter extends BaseAdapter {
         // A positive loyalty shows its number. Otherwise the secret icon is hidden and the label
         // reads "所有人可看".
         if(info.loyalty.intValue()>0){
+        	holder.secretView.setVisibility(View.VISIBLE);
         	holder.loyaltyView.setText(""+info.loyalty);
         }else{
         	holder.secretView.setVisibility(View.GONE);
@@ -102,6 +103,9 @@ public class AlbumAdapter extends BaseAdapter {
         	String imagePath = new String(info.coverKey)+"@false@210@210";
         	holder.photoView.setTag(imagePath);
         	imageLoader.displayImage("http://"+imagePath, holder.photoView,displayOptions);
+        }else{
+        	imageLoader.cancelDisplayTask(holder.photoView);
+        	holder.photoView.setImageDrawable(null);
         }
 
         return view;
