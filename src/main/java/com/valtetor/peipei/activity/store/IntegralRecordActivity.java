@@ -44,9 +44,9 @@ public class IntegralRecordActivity extends BaseActivity implements RecordCallba
         // is made; after that, loading stops once the list reaches the total.
         if (lastOffset > records.size() || lastOffset == 0) {
             offset = records.size();
-            // The request goes out with the gold coin type value and a plain, non-negated offset,
+            // The request goes out with the score type value and a plain, non-negated offset,
             // unlike the consumption screen.
-            storeBiz.loadRoomInfo(this, AppConfig.CoinType.GOLD_COIN.getValue(), offset, 50, this);
+            storeBiz.loadRoomInfo(this, AppConfig.CoinType.SCORE.getValue(), offset, 50, this);
         }
 
     }
