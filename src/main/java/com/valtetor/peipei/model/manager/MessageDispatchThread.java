@@ -6,9 +6,9 @@ import java.util.Queue;
  * Fires queued DelayedMessages one at a time, pausing after each until setPaused(false) is called.
  */
 public class MessageDispatchThread extends Thread {
-    private boolean running = true;
+    private volatile boolean running = true;
     private Queue queue;
-    private boolean paused = false;
+    private volatile boolean paused = false;
     public MessageDispatchThread(Queue queue) {
         this.queue = queue;
     }
