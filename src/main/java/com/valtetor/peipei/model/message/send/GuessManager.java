@@ -51,9 +51,15 @@ public class GuessManager extends ChatSendBase {
 			guess.reserveBytes3 = guess.reserveBytes4 = guess.reserveBytes5 = guess.reserveBytes6 = guess.reserveBytes7 = new byte[0];
 		}
 		guess.createTime = BigInteger.valueOf(System.currentTimeMillis() / 1000);
-		guess.finger1 = BigInteger.valueOf(choice);
-		guess.fingerUid1 = user.uid;
-		guess.fingerNick1 = user.nick;
+		if (game == null) {
+			guess.finger1 = BigInteger.valueOf(choice);
+			guess.fingerUid1 = user.uid;
+			guess.fingerNick1 = user.nick;
+		} else {
+			guess.finger2 = BigInteger.valueOf(choice);
+			guess.fingerUid2 = user.uid;
+			guess.fingerNick2 = user.nick;
+		}
 		guess.bet = BigInteger.valueOf(bet);
 		guess.awardType = BigInteger.valueOf(awardType);
 		AsnEncoder encoder = new AsnEncoder();
