@@ -106,9 +106,8 @@ public class LongConnectionModel extends ProtocolRequest implements ResponseHand
         body.payload = command;
         envelope.body = body;
         byte[] data = serialize(envelope);
-        // The task's handler is the static instance, not necessarily this object, so responses go
-        // to the shared instance.
-        NetTask task = new NetTask(data, instance, true);
+        // The task's handler is this object, so responses go to the model holding the listener.
+        NetTask task = new NetTask(data, this, true);
         task.setReuse(true);
         this.listener = listener;
         NetManager.getInstance().enqueue(task);
