@@ -80,7 +80,7 @@ public class NoticeRequest2 extends ProtocolRequest implements ResponseHandler{
 		// added.
 		noticeRequest.commentContentList.add(albumInfo);
 		noticeRequest.province = province.getBytes();
-		noticeRequest.city = "".getBytes();
+		noticeRequest.city = city.getBytes();
 		noticeRequest.topicId = BigInteger.valueOf(topicId);
 		noticeRequest.topicUid = BigInteger.valueOf(destUid);
 		noticeRequest.uid = BigInteger.valueOf(uid);
