@@ -52,12 +52,12 @@ public class PageRequest extends ProtocolRequest implements ResponseHandler {
 		// the message body sits at the end of the response
 		int length = HttpFrameParser.contentLength(response);
 		int totalSize = response.length;
-		if(length <= 0){
+		if(length <= 0 || length > totalSize){
 			return;
 		}
 		byte[] body = new byte[length];
-		// This copies the trailing length bytes. A length larger than the response throws from
-		// arraycopy.
+		// This copies the trailing length bytes. A length larger than the response returns above
+		// without copying.
 		System.arraycopy(response, totalSize - length, body, 0, length);
 		BizMessages.PageResponseMsg good;
 		try {
