@@ -50,8 +50,8 @@ public class ReportRequest extends ProtocolRequest implements ResponseHandler{
 		report.reason = BigInteger.valueOf(reason);
 		report.extra = extra.getBytes();
 		report.channelId = BigInteger.valueOf(channelId);
-		// typeId is sent with the channelId value; the source argument is not sent.
-		report.typeId = BigInteger.valueOf(channelId);
+		// typeId is sent with the source argument.
+		report.typeId = BigInteger.valueOf(source);
 		Command c = new Command();
 		c.flag = -2147455367;
 		c.tipoff = report;
