@@ -69,7 +69,6 @@ public class TextFeedRequest extends ProtocolRequest implements ResponseHandler 
 		body.count = BigInteger.valueOf(count);
 		body.offset = BigInteger.valueOf(offset);
 		body.category = BigInteger.valueOf(category);
-		body.text = ("".getBytes());
 		body.flags = (BigInteger.valueOf(flags));
 		Command command = new Command();
 		command.flag = (-2147455613);
