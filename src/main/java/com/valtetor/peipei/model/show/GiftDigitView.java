@@ -55,7 +55,7 @@ public class GiftDigitView {
         int tens = count / 10 % 10;
         int units = count % 100 % 10;
 
-        // A zero digit hides its view with GONE rather than showing a 0 image.
+        // A leading zero digit hides its view with GONE rather than showing a 0 image.
         if (hundred > 0) {
             hundredImageView.setVisibility(View.VISIBLE);
             setGiftDigit(hundredImageView, hundred);
@@ -63,7 +63,7 @@ public class GiftDigitView {
             hundredImageView.setVisibility(View.GONE);
         }
 
-        if (tens > 0) {
+        if (tens > 0 || hundred > 0) {
             tensImageView.setVisibility(View.VISIBLE);
             setGiftDigit(tensImageView, tens);
         } else {
@@ -100,14 +100,14 @@ public class GiftDigitView {
         	thousandImageView.setVisibility(View.GONE);
         }
         
-        if (hundred > 0) {
+        if (hundred > 0 || thousand > 0) {
             hundredImageView.setVisibility(View.VISIBLE);
             setShareDigit(hundredImageView, hundred);
         } else {
             hundredImageView.setVisibility(View.GONE);
         }
 
-        if (tens > 0) {
+        if (tens > 0 || hundred > 0 || thousand > 0) {
             tensImageView.setVisibility(View.VISIBLE);
             setShareDigit(tensImageView, tens);
         } else {
@@ -165,7 +165,7 @@ public class GiftDigitView {
             hundredShareImageView.setVisibility(View.GONE);
         }
 
-        if (tens > 0) {
+        if (tens > 0 || hundred > 0) {
             tensShareImageView.setVisibility(View.VISIBLE);
             setShareDigit(tensShareImageView, tens);
         } else {
