@@ -454,7 +454,7 @@ public class ShowGiftController implements
             @Override
             public void onItems(int resultCode, List items) {
                 com.valtetor.peipei.protocol.model.ShowRoomInfo found = null;
-                for (Object item : items) {
+                if (items != null) for (Object item : items) {
                     com.valtetor.peipei.protocol.model.ShowRoomInfo room = (com.valtetor.peipei.protocol.model.ShowRoomInfo) item;
                     if (room.getRoomId() == roomId && room.getRoom().getId() == ownerId) {
                         found = room;
