@@ -48,9 +48,10 @@ public class SpaceLauncher {
 				args.putLong("mainhallfragment_userlatesttime", 0L);
 				args.putInt("mainhallfragment_usersex", mUserInfo.sex.intValue());
 				args.putString("showkey", new String(mUserInfo.showPicKey));
-				// Here birthday is the raw number as text, while openSpaceForUser passes it
-				// formatted.
-				args.putString("birthday", mUserInfo.birthday.intValue() + "");
+				// Here birthday is formatted and -1 is left out, as in openSpaceForUser.
+				if (mUserInfo.birthday.longValue() != -1) {
+					args.putString("birthday", new String(DateUtil.formatDate(mUserInfo.birthday.longValue() * 1000)));
+				}
 				args.putInt("mainhallfragment_loyalty", 0);
 				ActivityHelper.startActivityWithBundle(activity, SpaceActivity.class, args);
 			}
