@@ -49,7 +49,7 @@ public class NetTask {
     }
 
     //关闭长连接
-    public static void closeSharedClient() {
+    public static synchronized void closeSharedClient() {
         if (sharedClient != null) {
             // Retry is cleared first, so an error in the client's receive loop does not start a
             // re-login. close(true) then marks the client closed for good.
@@ -67,18 +67,25 @@ public class NetTask {
      */
     public void send() {
         if (longConnection) {
-            synchronized (this) {
-                if (sharedClient == null) {
+            SocketClient client;
+            boolean created = false;
+            synchronized (NetTask.class) {
+                client = sharedClient;
+                if (client == null) {
                     SocketClient sharedClient2 = new SocketClient(longConnection, "socket-gateway.example", 28000);
                     sharedClient = sharedClient2;
-                    sharedClient.request(this.data, this.callback);
-                    return;
+                    client = sharedClient2;
+                    created = true;
                 }
-                if (!this.reuse) {
-                    sharedClient.send(this.data);
-                }
+            }
+            if (created) {
+                client.request(this.data, this.callback);
                 return;
             }
+            if (!this.reuse) {
+                client.send(this.data);
+            }
+            return;
         }
         SocketClient task2 = new SocketClient(longConnection, host, port);
         task2.request(this.data, this.callback);
