@@ -9,7 +9,9 @@ import java.util.Comparator;
 public class NameComparator implements Comparator {
     // "@" entries sort first, "#" entries last, the rest by letter
     public int compareItems(IndexItem item1, IndexItem item2) {
-        if(item1.getLetter().equals("@")||item2.getLetter().equals("#")){
+        if(item1.getLetter().equals(item2.getLetter())){
+            return 0;
+        }else if(item1.getLetter().equals("@")||item2.getLetter().equals("#")){
             return -1;
         }else if(item1.getLetter().equals("#")||item2.getLetter().equals("@")){
             return 1;
