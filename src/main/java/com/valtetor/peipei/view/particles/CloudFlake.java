@@ -27,7 +27,7 @@ public class CloudFlake {
 		int minSize = ActivityHelper.dpToPx(context, 25);  
 		// Width is between minSize and twice minSize pixels, that is 25 to 50 dp.
 		flake.width = (int) (minSize + (minSize * (float) Math.random())); 
-		flake.height = (int) ((bitmap.getHeight() / bitmap.getWidth()) *
+		flake.height = (int) (((float) bitmap.getHeight() / bitmap.getWidth()) *
 				flake.width);  
 		// Starts 1 to 8 widths left of the view, so clouds enter at staggered times. For example,
 		// width 60 gives x from -60 to -480.
