@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.valtetor.peipei.util.ActivityHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -27,7 +28,7 @@ public class FlowerPetal {
 		int minSize = ActivityHelper.dpToPx(context, 25);  
 		// Width is minSize plus 0..10 px, not up to twice minSize as in the other particles.
 		flowerPetal.width = (int) (minSize + (10 * (float) Math.random()));
-		flowerPetal.height = (int) ((bitmap.getHeight() / bitmap.getWidth()) *
+		flowerPetal.height = (int) (((float) bitmap.getHeight() / bitmap.getWidth()) *
 				flowerPetal.width);  
 		// Keeps the petal inside the view horizontally.
 		flowerPetal.x = (float) Math.random() * (viewWidth - flowerPetal.width);
@@ -40,12 +41,13 @@ public class FlowerPetal {
 		flowerPetal.rotation = (float) Math.random() * 180 - 90;
 		flowerPetal.rotationSpeed = (float) Math.random() * 90 - 45; 
 
-		// Static cache keyed only by pixel width, shared by all petals.
-		flowerPetal.bitmap = (Bitmap) bitmapCache.get(Integer.valueOf(flowerPetal.width));
+		// Static cache keyed by source bitmap and pixel width, shared by all petals.
+		Object cacheKey = Arrays.asList(bitmap, Integer.valueOf(flowerPetal.width));
+		flowerPetal.bitmap = (Bitmap) bitmapCache.get(cacheKey);
 		if (flowerPetal.bitmap == null) {
 			flowerPetal.bitmap = Bitmap.createScaledBitmap(bitmap, flowerPetal.width,
 					flowerPetal.height, true);
-			bitmapCache.put(Integer.valueOf(flowerPetal.width), flowerPetal.bitmap);
+			bitmapCache.put(cacheKey, flowerPetal.bitmap);
 		}
 		return flowerPetal;
 	}
