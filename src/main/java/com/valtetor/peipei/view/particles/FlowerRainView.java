@@ -116,14 +116,16 @@ public class FlowerRainView extends View {
 
 		// Create flakes so we have something to start with.
 		flakes.clear();
-		// The cancel below ends a running animator, and that calls onFinish through
-		// FlowerRainAnimatorListener. It does not happen on the first size change.
+		// The end listener is detached while a running animator is cancelled below, so the
+		// restart does not call onFinish through FlowerRainAnimatorListener.
 		numFlakes = 0;
 		// Adds 15 flowers plus 5 stars, for 20 flakes.
 		addFlakes(15);
 
 		// (re)initialize and start animation
+		animator.removeAllListeners();
 		animator.cancel();
+		animator.addListener(new FlowerRainAnimatorListener(this));
 		startTime = System.currentTimeMillis();
 
 		lastTime = startTime;
