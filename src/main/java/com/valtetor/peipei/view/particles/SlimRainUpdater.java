@@ -84,11 +84,11 @@ class SlimRainUpdater implements ValueAnimator.AnimatorUpdateListener {
 				flake.y = view.getHeight() / 2 + 100;
 				flake.x = view.getWidth() / 2;
 				flake.speed = 20 + (float) Math.random() * 50;
-				// Counts resets, not distinct particles, and is never reset. Once it reaches
-				// numFlakes, every later reset calls onComplete again.
+				// Counts resets, not distinct particles, and is never reset. When it reaches
+				// numFlakes, onComplete is called once.
 				view.finishedCount++;
 				if (view.listener != null
-						&& view.finishedCount >= view.numFlakes) {
+						&& view.finishedCount == view.numFlakes) {
 					view.listener.onComplete();
 				}
 			}
