@@ -111,6 +111,26 @@ public class SlimRainView extends View {
 		animator.start();
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (numFlakes > 0 && !animator.isStarted()) {
+			startTime = System.currentTimeMillis();
+			lastTime = startTime;
+			animator.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The end listener is detached while the animator is cancelled, so a detach is not
+		// reported as completion.
+		animator.removeAllListeners();
+		animator.cancel();
+		animator.addListener(new SlimRainAnimatorListener(this));
+		super.onDetachedFromWindow();
+	}
+
 	public interface OnCompleteListener {
 		public void onComplete();
 	}
