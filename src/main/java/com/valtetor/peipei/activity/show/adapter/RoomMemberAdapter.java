@@ -221,7 +221,7 @@ public class RoomMemberAdapter extends BaseListAdapter {
         public void onClick(View view) {
             // Another user's uid opens SpaceActivity. Your own uid opens
             // MineSettingUserInfoActivity.
-            if (uid != BAApplication.currentUser.uid.intValue()) {
+            if (BAApplication.currentUser == null || uid != BAApplication.currentUser.uid.intValue()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mainhallfragment_userid", uid);
                 bundle.putInt("mainhallfragment_usersex", sex);
