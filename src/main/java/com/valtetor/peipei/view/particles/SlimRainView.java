@@ -102,9 +102,11 @@ public class SlimRainView extends View {
 		flakes.clear();
 		numFlakes = 0;
 		addFlakes(36);
-		// If the animator is already running, cancel() also runs onAnimationEnd, which calls
-		// onComplete before the restart.
+		// The end listener is detached while a running animator is cancelled, so the restart does
+		// not call onComplete.
+		animator.removeAllListeners();
 		animator.cancel();
+		animator.addListener(new SlimRainAnimatorListener(this));
 		startTime = System.currentTimeMillis();
 		// Reset so the next update measures time from the rebuild.
 		lastTime = startTime;
