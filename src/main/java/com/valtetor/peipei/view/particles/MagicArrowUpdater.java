@@ -32,11 +32,11 @@ class MagicArrowUpdater implements com.nineoldandroids.animation.ValueAnimator.A
 				flake.x = (float) Math.random()
 						* (view.getWidth() - flake.width);
 				flake.speed = 20 + (float) Math.random() * 50;
-				// Counts recycles, not distinct arrows, and is never reset. Once it reaches
-				// numFlakes, every later recycle calls onComplete again.
+				// Counts recycles, not distinct arrows, and is never reset. When it reaches
+				// numFlakes, onComplete is called once.
 				view.finishedCount++;
 				if (view.listener != null
-						&& view.finishedCount >= view.numFlakes) {
+						&& view.finishedCount == view.numFlakes) {
 					view.listener.onComplete();
 				}
 			}
