@@ -37,9 +37,9 @@ class FlowerRainUpdater implements ValueAnimator.AnimatorUpdateListener {
 					// onSizeChanged.
 					view.finishedCount++;
 					if(view.listener != null){
-						// numFlakes includes stars. With 15 flowers and 5 stars, the 21st exit is
-						// the first to call onFinish, and every later exit calls it again.
-						if(view.finishedCount > view.numFlakes){
+						// numFlakes includes stars. With 15 flowers and 5 stars, the 21st exit
+						// calls onFinish, once.
+						if(view.finishedCount == view.numFlakes + 1){
 							
 							view.listener.onFinish();
 						}
