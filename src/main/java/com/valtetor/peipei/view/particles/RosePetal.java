@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.valtetor.peipei.util.ActivityHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -27,7 +28,7 @@ public class RosePetal {
 		int minSize = ActivityHelper.dpToPx(context, 15);  
 		// Width is 15 to 30 dp.
 		rosePetal.width = (int) (minSize + (minSize * (float) Math.random()));
-		rosePetal.height = (int) ((bitmap.getHeight() / bitmap.getWidth()) *
+		rosePetal.height = (int) (((float) bitmap.getHeight() / bitmap.getWidth()) *
 				rosePetal.width);  
 		// Keeps the petal inside the view horizontally.
 		rosePetal.x = (float) Math.random() * (viewWidth - rosePetal.width);
@@ -40,12 +41,13 @@ public class RosePetal {
 		rosePetal.rotation = (float) Math.random() * 180 - 90;
 		rosePetal.rotationSpeed = (float) Math.random() * 90 - 45; 
 
-		// Static cache keyed only by pixel width, shared by all rose petals.
-		rosePetal.bitmap = (Bitmap) bitmapCache.get(Integer.valueOf(rosePetal.width));
+		// Static cache keyed by source bitmap and pixel width, shared by all rose petals.
+		Object cacheKey = Arrays.asList(bitmap, Integer.valueOf(rosePetal.width));
+		rosePetal.bitmap = (Bitmap) bitmapCache.get(cacheKey);
 		if (rosePetal.bitmap == null) {
 			rosePetal.bitmap = Bitmap.createScaledBitmap(bitmap, rosePetal.width,
 					rosePetal.height, true);
-			bitmapCache.put(Integer.valueOf(rosePetal.width), rosePetal.bitmap);
+			bitmapCache.put(cacheKey, rosePetal.bitmap);
 		}
 		return rosePetal;
 	}
