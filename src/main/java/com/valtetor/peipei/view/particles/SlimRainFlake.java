@@ -27,7 +27,7 @@ public class SlimRainFlake {
 		SlimRainFlake flake = new SlimRainFlake();
 		int minSize = ActivityHelper.dpToPx(context, 30);  
 		flake.width = (int) (minSize + (minSize * (float) Math.random())); 
-		flake.height = (int) ((bitmap.getHeight() / bitmap.getWidth()) *
+		flake.height = (int) (((float) bitmap.getHeight() / bitmap.getWidth()) *
 				flake.width);  
 
 		// x and y are the bitmap's top-left. The bitmap therefore starts right of centre and 100
@@ -60,7 +60,7 @@ public class SlimRainFlake {
         int minSize = ActivityHelper.dpToPx(context, 7.0F);
         // Width is random in [minSize, 2 * minSize). If minSize is 14 px, that gives 14 to 27.
         flake.width = (int) ((float) minSize * (float) Math.random() + minSize);
-        flake.height =  ((int)(originalBitmap.getHeight()/originalBitmap.getWidth()) * flake.width);
+        flake.height = (int) (((float) originalBitmap.getHeight() / originalBitmap.getWidth()) * flake.width);
 
         // Position the flake "above" the top of the screen, by a varying amount.
         flake.x = ((float) Math.random() * (viewWidth - flake.width));
