@@ -56,7 +56,7 @@ public class ApiRequest extends ProtocolRequest implements ResponseHandler {
         int total = data.length;
         // A zero or negative body length is also dropped silently. For example, a 40-byte packet
         // with body length 30 copies bytes 10 to 39.
-        if (len <= 0) {
+        if (len <= 0 || len > total) {
             return;
         }
         

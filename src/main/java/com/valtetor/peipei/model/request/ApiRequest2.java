@@ -54,7 +54,7 @@ public class ApiRequest2 extends ProtocolRequest implements ResponseHandler {
         if (data != null && data.length > 0) {
             int httpLength = HttpFrameParser.contentLength(data);
             int len = data.length;
-            if (httpLength > 0) {
+            if (httpLength > 0 && httpLength <= len) {
                 // the response body is the tail of the HTTP frame
                 byte[] resBody = new byte[httpLength];
                 System.arraycopy(data, len - httpLength, resBody, 0, httpLength);

@@ -48,7 +48,7 @@ public class HttpCid31Model extends ProtocolRequest implements ResponseHandler {
 		// the message occupies the last frameLen bytes of the result
 		int frameLen = HttpFrameParser.contentLength(result);
         int totalLen = result.length;
-        if (frameLen <= 0) {
+        if (frameLen <= 0 || frameLen > totalLen) {
             return;
         }
         byte[] frameData = new byte[frameLen];

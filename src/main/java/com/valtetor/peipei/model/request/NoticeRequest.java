@@ -48,7 +48,7 @@ public class NoticeRequest extends ProtocolRequest implements ResponseHandler {
 		// The body is taken from the tail of the response, and a non-positive length stops here
 		// with no callback.
 		int totalSize = response.length;
-		if(length <= 0){
+		if(length <= 0 || length > totalSize){
 			return;
 		}
 		byte[] body = new byte[length];

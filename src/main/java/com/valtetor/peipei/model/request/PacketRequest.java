@@ -44,7 +44,7 @@ public class PacketRequest extends ProtocolRequest implements ResponseHandler {
 		if (data != null && data.length > 0) {
 			int h = HttpFrameParser.contentLength(data);
 			int t = data.length;
-			if (h > 0) {
+			if (h > 0 && h <= t) {
 				byte[] buffer = new byte[h];
 				// The frame is taken from the end of the reply: with 100 bytes and a frame length
 				// of 40, bytes 60 to 99 are copied.
