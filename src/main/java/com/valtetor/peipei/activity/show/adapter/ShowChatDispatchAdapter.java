@@ -27,7 +27,8 @@ public class ShowChatDispatchAdapter extends BaseListAdapter {
 	
 	@Override
 	public int getItemViewType(int position) {
-		// A null list or null item reports type 0, so it is rendered as text.
+		// A null list or null item reports type 0, so it is rendered as text; so does a type
+		// outside the view type count, which is rendered as text too.
 		int type = 0;
 		if (items != null) {
 			ShowChatEntity chat = (ShowChatEntity) items.get(position);
@@ -35,7 +36,7 @@ public class ShowChatDispatchAdapter extends BaseListAdapter {
 				type = chat.type;
 			}
 		}
-		return type;
+		return (type < 0 || type >= getViewTypeCount()) ? 0 : type;
 	}
 
 	
