@@ -171,6 +171,8 @@ public class ChatJobsTest {
 	@Test
 	public void chatFromTheTabSendsTextAndMarksItSentOnTheAnswer() throws Exception {
 		ChatActivity chat = openChat(messagesTabWith(server, 11, "Ann"));
+		// an empty input sends nothing: one row and one request are the text's below
+		chat.findViewById(R.id.chat_send_btn).performClick();
 		((EditText) chat.findViewById(R.id.chat_input)).setText("hi there");
 		chat.findViewById(R.id.chat_send_btn).performClick();
 		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 2));
