@@ -150,6 +150,7 @@ public class StoreJobsTest {
 		assertTrue(StartJobsTest.await(() -> list.getAdapter().getCount() == 60));
 		List<Command> asked = recordRequests();
 		assertEquals(2, asked.size());
+		assertEquals(AppConfig.CoinType.SCORE.getValue(), asked.get(0).recordQuery.limit.intValue());
 		assertEquals(0, asked.get(0).recordQuery.start.intValue());
 		assertEquals(30, asked.get(1).recordQuery.start.intValue());
 		assertEquals(50, asked.get(1).recordQuery.end.intValue());
