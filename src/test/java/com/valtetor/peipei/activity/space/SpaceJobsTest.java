@@ -115,6 +115,9 @@ public class SpaceJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		ListView rows = ((PullToRefreshListView) main.findViewById(R.id.rank_new_listview)).getRefreshableView();
 		assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount()));
+		// a tap on the tab already shown keeps its rows
+		main.findViewById(R.id.tv_rank_new_female).performClick();
+		assertTrue(rows.getAdapter().getCount() > rows.getHeaderViewsCount());
 		int row = rows.getHeaderViewsCount();
 		rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
 		Intent space = shadowOf(main).getNextStartedActivity();
