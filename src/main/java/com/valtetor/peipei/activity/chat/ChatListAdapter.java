@@ -34,22 +34,22 @@ import java.util.List;
  * type. The sub-adapters are built once here and reused for every row.
  */
 public class ChatListAdapter extends BaseListAdapter {
-	private BaseChatAdapter d;// 文本
-	private BaseChatAdapter e;// 图像
-	private BaseChatAdapter f;// 默认
-	private BaseChatAdapter g;// 语音
-	private BaseChatAdapter h;// 视频
-	private BaseChatAdapter i;
-	private BaseChatAdapter j;// 礼物
-	private BaseChatAdapter k;// 文字礼物
-	private BaseChatAdapter l;// 阅后即焚图像
-	private BaseChatAdapter m;// 阅后即焚语音
-	private BaseChatAdapter n;// 群聊入群
-	private BaseChatAdapter o;// 红包
-	private BaseChatAdapter p;// 表情
-	private BaseChatAdapter q;// 名片
-	private ChatHaremFaceAdapter r;// 后宫颜文字
-	private SystemNotifyAdapter s;//系统通知
+	private BaseChatAdapter textAdapter;// 文本
+	private BaseChatAdapter imageAdapter;// 图像
+	private BaseChatAdapter defaultAdapter;// 默认
+	private BaseChatAdapter voiceAdapter;// 语音
+	private BaseChatAdapter videoAdapter;// 视频
+	private BaseChatAdapter leftTextAdapter;
+	private BaseChatAdapter giftAdapter;// 礼物
+	private BaseChatAdapter textGiftAdapter;// 文字礼物
+	private BaseChatAdapter burnImageAdapter;// 阅后即焚图像
+	private BaseChatAdapter burnVoiceAdapter;// 阅后即焚语音
+	private BaseChatAdapter groupJoinAdapter;// 群聊入群
+	private BaseChatAdapter redPacketAdapter;// 红包
+	private BaseChatAdapter stickerAdapter;// 表情
+	private BaseChatAdapter cardAdapter;// 名片
+	private ChatHaremFaceAdapter haremFaceAdapter;// 后宫颜文字
+	private SystemNotifyAdapter systemNotifyAdapter;//系统通知
 
 	public ChatListAdapter(Activity activity,
 			int myId,
@@ -66,33 +66,33 @@ public class ChatListAdapter extends BaseListAdapter {
 		// Every sub-adapter gets the same user id, gender and charactor, so changing one of these
 		// here changes every kind of row.
 		super(activity);
-		d = new TextMessageAdapter(activity, myId, gender, charactor,
+		textAdapter = new TextMessageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener);
-		e = new ChatImageAdapter(activity, myId, gender, charactor,
+		imageAdapter = new ChatImageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener);
-		f = new DefaultMessageAdapter(activity, myId, gender, charactor,
+		defaultAdapter = new DefaultMessageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener);
-		g = new VoiceMessageAdapter(activity, myId, gender, charactor,
+		voiceAdapter = new VoiceMessageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough, itemListener,voiceListener);
-		h = new VideoMessageAdapter(activity, myId, gender, charactor,
+		videoAdapter = new VideoMessageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,  itemListener,uiHandler);
-		i = new ChatLeftTextAdapter(activity, myId, gender, charactor,
+		leftTextAdapter = new ChatLeftTextAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener);
-		j = new ChatGiftAdapter(activity, myId, gender, charactor,
+		giftAdapter = new ChatGiftAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener);
-		k = new GiftMessageAdapter(activity, myId, gender, charactor,
+		textGiftAdapter = new GiftMessageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough, itemListener,uiHandler);
-		l = new BurnImageAdapter(activity, myId, gender, charactor,
+		burnImageAdapter = new BurnImageAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener,uiHandler,imageCallback);
-		m = new BurnVoiceAdapter(activity, myId, gender, charactor,
+		burnVoiceAdapter = new BurnVoiceAdapter(activity, myId, gender, charactor,
 				isBalanceEnough, itemListener,imageCallback);
-		n = new ChatGroupJoinAdapter(activity, myId, gender, charactor,
+		groupJoinAdapter = new ChatGroupJoinAdapter(activity, myId, gender, charactor,
 				isBalanceEnough,itemListener,uiHandler);
-		o = new RedPacketAdapter(activity, myId, gender, charactor, true, null,uiHandler);
-		p = new ChatStickerAdapter(activity, myId, gender, charactor, true, null);
-		q = new ChatCardAdapter(activity, myId, gender, charactor, isBalanceEnough, null,uiHandler);
-		r = new ChatHaremFaceAdapter(activity, myId, gender, charactor, isBalanceEnough,itemListener, faceCallback);
-		s = new SystemNotifyAdapter(activity,myId,gender,charactor,isBalanceEnough,null, uiHandler);
+		redPacketAdapter = new RedPacketAdapter(activity, myId, gender, charactor, true, null,uiHandler);
+		stickerAdapter = new ChatStickerAdapter(activity, myId, gender, charactor, true, null);
+		cardAdapter = new ChatCardAdapter(activity, myId, gender, charactor, isBalanceEnough, null,uiHandler);
+		haremFaceAdapter = new ChatHaremFaceAdapter(activity, myId, gender, charactor, isBalanceEnough,itemListener, faceCallback);
+		systemNotifyAdapter = new SystemNotifyAdapter(activity,myId,gender,charactor,isBalanceEnough,null, uiHandler);
 	}
 
 	// 修改发送状态
@@ -149,67 +149,67 @@ public class ChatListAdapter extends BaseListAdapter {
 		switch (messageType) {
 		case 0:
 		case 32:
-			convertView = d.getView(position, convertView, parent,
+			convertView = textAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 1:
 		case 3:
-			convertView = e.getView(position, convertView, parent,
+			convertView = imageAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 2:
 		case 6:
-			convertView = g.getView(position, convertView, parent,
+			convertView = voiceAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 12:
 		case 13:
-			convertView = m.getView(position, convertView, parent,
+			convertView = burnVoiceAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 10:
 		case 11:
-			convertView = l.getView(position, convertView, parent,
+			convertView = burnImageAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 19:
-			convertView = j.getView(position, convertView, parent, messageRecord);
+			convertView = giftAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 21:
 		case 28:
 		case 41:
-			convertView = k.getView(position, convertView, parent,
+			convertView = textGiftAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 22:
 		case 23:
-			convertView = i.getView(position, convertView, parent,
+			convertView = leftTextAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 25:
-			convertView = h.getView(position, convertView, parent,
+			convertView = videoAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		case 26:
-			convertView = n.getView(position, convertView, parent, messageRecord);
+			convertView = groupJoinAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 29:
-			convertView = o.getView(position, convertView, parent, messageRecord);
+			convertView = redPacketAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 30:
-			convertView = p.getView(position, convertView, parent, messageRecord);
+			convertView = stickerAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 31:
-			convertView = q.getView(position, convertView, parent, messageRecord);
+			convertView = cardAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 36:
-			convertView = r.getView(position, convertView, parent, messageRecord);
+			convertView = haremFaceAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		case 49:
-			convertView = s.getView(position, convertView, parent, messageRecord);
+			convertView = systemNotifyAdapter.getView(position, convertView, parent, messageRecord);
 			break;
 		default:
-			convertView = f.getView(position, convertView, parent,
+			convertView = defaultAdapter.getView(position, convertView, parent,
 					messageRecord);
 			break;
 		}
