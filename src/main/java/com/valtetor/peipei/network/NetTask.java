@@ -72,9 +72,7 @@ public class NetTask {
             synchronized (NetTask.class) {
                 client = sharedClient;
                 if (client == null) {
-                    SocketClient sharedClient2 = new SocketClient(longConnection, "socket-gateway.example", 28000);
-                    sharedClient = sharedClient2;
-                    client = sharedClient2;
+                    client = sharedClient = new SocketClient(longConnection, "socket-gateway.example", 28000);
                     created = true;
                 }
             }
