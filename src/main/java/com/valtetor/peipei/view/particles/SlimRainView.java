@@ -102,13 +102,35 @@ public class SlimRainView extends View {
 		flakes.clear();
 		numFlakes = 0;
 		addFlakes(36);
-		// If the animator is already running, cancel() also runs onAnimationEnd, which calls
-		// onComplete before the restart.
+		// The end listener is detached while a running animator is cancelled, so the restart does
+		// not call onComplete.
+		animator.removeAllListeners();
 		animator.cancel();
+		animator.addListener(new SlimRainAnimatorListener(this));
 		startTime = System.currentTimeMillis();
 		// Reset so the next update measures time from the rebuild.
 		lastTime = startTime;
 		animator.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (numFlakes > 0 && !animator.isStarted()) {
+			startTime = System.currentTimeMillis();
+			lastTime = startTime;
+			animator.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The end listener is detached while the animator is cancelled, so a detach is not
+		// reported as completion.
+		animator.removeAllListeners();
+		animator.cancel();
+		animator.addListener(new SlimRainAnimatorListener(this));
+		super.onDetachedFromWindow();
 	}
 
 	public interface OnCompleteListener {
