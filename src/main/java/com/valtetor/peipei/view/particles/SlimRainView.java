@@ -102,11 +102,8 @@ public class SlimRainView extends View {
 		flakes.clear();
 		numFlakes = 0;
 		addFlakes(36);
-		// The end listener is detached while a running animator is cancelled, so the restart does
-		// not call onComplete.
-		animator.removeAllListeners();
-		animator.cancel();
-		animator.addListener(new SlimRainAnimatorListener(this));
+		// the restart does not call onComplete
+		cancelQuietly();
 		startTime = System.currentTimeMillis();
 		// Reset so the next update measures time from the rebuild.
 		lastTime = startTime;
@@ -125,12 +122,16 @@ public class SlimRainView extends View {
 
 	@Override
 	protected void onDetachedFromWindow() {
-		// The end listener is detached while the animator is cancelled, so a detach is not
-		// reported as completion.
+		// a detach is not reported as completion
+		cancelQuietly();
+		super.onDetachedFromWindow();
+	}
+
+	/** Cancels the animator with its end listener detached, so the cancel does not call onComplete. */
+	private void cancelQuietly() {
 		animator.removeAllListeners();
 		animator.cancel();
 		animator.addListener(new SlimRainAnimatorListener(this));
-		super.onDetachedFromWindow();
 	}
 
 	public interface OnCompleteListener {
