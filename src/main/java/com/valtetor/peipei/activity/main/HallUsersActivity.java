@@ -147,6 +147,7 @@ public class HallUsersActivity extends BaseActivity implements PullToRefreshBase
 			case 4947:
 			case 4949:
 			case 4951:
+			case 4962:
 			case 4964:
 				listView.onRefreshComplete();
 				break;

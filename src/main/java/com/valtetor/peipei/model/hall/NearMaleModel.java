@@ -44,7 +44,7 @@ public class NearMaleModel extends BaseUserListModel {
 				dataSource.sendMessage(dataSource.obtainMessage(4961, status, 0x02, userInfoList));
 			}
 		} else {
-			dataSource.sendEmptyMessage(4964);
+			dataSource.sendEmptyMessage(4962);
 		}
 	}
 
