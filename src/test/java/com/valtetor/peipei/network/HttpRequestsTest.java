@@ -24,6 +24,8 @@ import com.valtetor.peipei.model.request.PagedListModel;
 import com.valtetor.peipei.model.request.PayloadRequest;
 import com.valtetor.peipei.model.request.StatusRequest3;
 import com.valtetor.peipei.model.request.VoiceSendRequest;
+import com.valtetor.peipei.model.entity.ShowChatEntity;
+import com.valtetor.peipei.util.PathManager;
 import com.valtetor.peipei.protocol.model.ShowRoomInfo;
 import com.valtetor.peipei.protocol.ApiProto;
 import com.valtetor.peipei.protocol.AppMessages;
@@ -96,13 +98,18 @@ public class HttpRequestsTest {
 
 	@Test
 	public void voiceAndStatus() throws Exception {
+		server.hand(7, "voice_path", "voice/b.amr");
+		ShowChatEntity chat = new ShowChatEntity();
 		AtomicReference<AppMessages.VoiceInfo> voice = new AtomicReference<AppMessages.VoiceInfo>();
 		new VoiceSendRequest().sendVoice(KEY, 1, 7, 9, 2, "voice/a.amr", 3, 4, new byte[] {1, 2, 3, 4}, "", 3, 1, 5,
-				null, (code, session, info) -> voice.set(code == 0 && session == 5 ? info : null));
+				chat, (code, session, info) -> voice.set(code == 0 && session == 5 ? info : null));
 		AtomicReference<Integer> status = new AtomicReference<Integer>();
 		new StatusRequest3().sendStatus(KEY, 1, 7, 2, 3000, status::set);
 		assertEquals("voice/a.amr", await(voice).getPath().toStringUtf8());
-		assertEquals(4, voice.get().getVoiceData(0).getData().size());
+		// the show's voice (chat type 2) is kept under the server's name, and the entity and the data point at it
+		assertEquals("voice/b.amr", voice.get().getVoiceData(0).getData().toStringUtf8());
+		assertEquals("voice/b.amr " + 3, chat.voiceFile + " " + chat.voiceLength);
+		assertEquals(4, new java.io.File(PathManager.getInstance().getDir(0), "b.amr").length());
 		assertEquals(Integer.valueOf(0), await(status));
 		assertTrue(server.receivedHttp.stream().anyMatch(m -> m instanceof AppMessages.StatusRequest
 				&& ((AppMessages.StatusRequest) m).getPort() == 3000 && ((AppMessages.StatusRequest) m).getHeader().getCid() == 21));

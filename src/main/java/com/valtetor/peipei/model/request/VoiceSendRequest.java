@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Sends one voice message over HTTP and, on a media type 2 or 45 reply, saves the audio locally
- * under the name the server returned.
+ * Sends one voice message over HTTP and, on the reply to one of chat type (the voice data's media
+ * type) 2 or 45, saves the audio locally under the name the server returned.
  */
 public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler{
 
@@ -68,6 +68,7 @@ public class VoiceSendRequest extends ProtocolRequest implements ResponseHandler
 		voiceMessage.setUrl(ByteString.copyFromUtf8(url));
 		voiceMessage.setDuration(duration);
 		voiceMessage.setCodec(codec);
+		voiceMessage.setMediaType(chatType);
 		voiceRequest.addVoiceData(voiceMessage);
 		
 		chatRequest.setVoiceInfo(voiceRequest);
