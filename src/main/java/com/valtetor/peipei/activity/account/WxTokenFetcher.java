@@ -36,6 +36,7 @@ class WxTokenFetcher extends Thread {
                 + URLEncodedUtils.format(list, "UTF-8");
         HttpGet httpGet = new HttpGet(str);
         HttpClient httpClient = new DefaultHttpClient();
+        boolean signedIn = false;
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
             if (httpResponse.getStatusLine().getStatusCode() == 200) {
@@ -47,6 +48,7 @@ class WxTokenFetcher extends Thread {
                 if (jsonObject.has("openid")) {
                     loginActivity.thirdPartyId = (loginActivity.wxOpenId = (String) jsonObject.get("openid"));
                     loginActivity.messageHandler.sendEmptyMessage(5456);
+                    signedIn = true;
                 }
                 BAApplication.wxAuthCode = "";
             }
@@ -58,6 +60,11 @@ class WxTokenFetcher extends Thread {
             return;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // no open id (an error, another status, a reply without it): the login is told it failed
+            if (!signedIn) {
+                loginActivity.onObjectError(-1, null);
+            }
         }
     }
 }

@@ -190,8 +190,12 @@ public class AccountJobsTest {
 
 	/** The login from the launcher, its WeChat button, WeChat's answer to the entry screen with the handed code, the login shown again. */
 	private LoginActivity signInWithWeChat() throws Exception {
+		return signInWithWeChat("{\"access_token\":\"wx-token\",\"openid\":\"wx-open-1\"}");
+	}
+
+	private LoginActivity signInWithWeChat(String tokenReply) throws Exception {
 		WXAPIFactory.signInWith("wx-code");
-		server.handBody("/sns/oauth2/access_token", "{\"access_token\":\"wx-token\",\"openid\":\"wx-open-1\"}".getBytes());
+		server.handBody("/sns/oauth2/access_token", tokenReply.getBytes());
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
 				shadowOf(StartJobsTest.launch()).getNextStartedActivity()).setup();
 		LoginActivity login = controller.get();
@@ -210,6 +214,13 @@ public class AccountJobsTest {
 		assertEquals("wx-open-1", new String(server.received.stream().filter(c -> c.encryptedBody != null)
 				.findFirst().get().encryptedBody.username));
 		assertEquals(10, BAApplication.currentUser.uid.intValue());
+	}
+
+	@Test
+	public void aWeChatCodeThatBringsNoOpenIdIsTold() throws Exception {
+		LoginActivity login = signInWithWeChat("{\"errcode\":40029}");
+		assertTrue(StartJobsTest.await(() -> login.getString(R.string.str_login_failed).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(server.received.stream().noneMatch(c -> c.encryptedBody != null));
 	}
 
 	@Test
