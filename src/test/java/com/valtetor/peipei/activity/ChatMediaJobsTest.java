@@ -18,9 +18,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.view.ViewPager;
 
 import com.valtetor.momomeinv.R;
 import com.valtetor.peipei.activity.chat.ChatActivity;
+import com.valtetor.peipei.activity.chat.ChatPagerAdapter;
 import com.valtetor.peipei.activity.chat.MessageVisitorActivity;
 import com.valtetor.peipei.activity.chat.SelectVedioActivity;
 import com.valtetor.peipei.activity.chat.ChatSelectPrivateAlbumActivity;
@@ -234,6 +236,14 @@ public class ChatMediaJobsTest {
 				.getItem(2)).getStatus() == AppConfig.MessageStatus.SUCCESS.getValue()));
 		ImageView picture = (ImageView) chat.chatAdapter.getView(2, null, null).findViewById(R.id.chat_item_image_right_pic);
 		assertTrue(StartJobsTest.await(() -> shows(picture)));
+		// a sticker of the face panel goes to the group too
+		chat.findViewById(R.id.chat_face_btn).performClick();
+		ViewPager faces = (ViewPager) chat.findViewById(R.id.chat_face_pager);
+		((GridView) ((ChatPagerAdapter) faces.getAdapter()).items.get(1)).performItemClick(null, 0, 0);
+		int sticker = AppConfig.MessageContentType.GOGIRL_DATA_TYPE_SMILE.getValue();
+		assertTrue(StartJobsTest.await(() -> sent(sticker).size() == 1));
+		assertEquals(1, sent(sticker).get(0).chatMode.intValue());
+		assertEquals(30, sent(sticker).get(0).toUid.intValue());
 	}
 
 	/** The item of the chat's menu with this label, tapped. */

@@ -414,6 +414,11 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	/** A sticker of the face panel is sent at once. */
 	@Override
 	public void onFaceSelected(FaceEntity entity) {
+		if (isVisible) { // a group chat's sticker goes through the group stack, as its text
+			TextMessageSender.getInstance().sendSmile(this, entity.getText().getBytes(), groupId, groupName, messageHandler,
+					null, false);
+			return;
+		}
 		TextSender.getInstance().sendSmile(this, entity.getText(), targetId, groupName, chatType,
 				messageHandler, null, false);
 	}
@@ -421,6 +426,10 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	/** A tap on a sticker of the chat (a harem face's row) sends that sticker, as the face panel does. */
 	@Override
 	public void onFaceClick(String faceName) {
+		if (isVisible) {
+			TextMessageSender.getInstance().sendSmile(this, faceName.getBytes(), groupId, groupName, messageHandler, null, false);
+			return;
+		}
 		TextSender.getInstance().sendSmile(this, faceName, targetId, groupName, chatType,
 				messageHandler, null, false);
 	}
