@@ -210,7 +210,7 @@ public class ChatMediaJobsTest {
 	}
 
 	@Test
-	public void aGroupChatSendsItsTextAndPictureThroughTheGroupStack() throws Exception {
+	public void aGroupChatSendsItsTextPictureStickerAndResendThroughTheGroupStack() throws Exception {
 		MainActivity main = ChatJobsTest.messagesTab();
 		assertTrue(StartJobsTest.await(() -> BAApplication.chatAcked));
 		ChatResponse push = ChatJobsTest.chatPush(30, "Ann", AppConfig.MessageType.TEXT.getValue(), "hello all".getBytes());
@@ -244,6 +244,18 @@ public class ChatMediaJobsTest {
 		assertTrue(StartJobsTest.await(() -> sent(sticker).size() == 1));
 		assertEquals(1, sent(sticker).get(0).chatMode.intValue());
 		assertEquals(30, sent(sticker).get(0).toUid.intValue());
+		// a text that failed is sent again to the group from its row
+		server.hand(28485, "retCode", 5);
+		((EditText) chat.findViewById(R.id.chat_input)).setText("again");
+		chat.findViewById(R.id.chat_send_btn).performClick();
+		int last = 4;
+		assertTrue(StartJobsTest.await(() -> chat.chatAdapter.getCount() == 5 && ((ChatMessageRecord) chat.chatAdapter
+				.getItem(last)).getStatus() == AppConfig.MessageStatus.FAILED.getValue()));
+		server.hand(28485, "retCode", 0);
+		chat.chatAdapter.getView(last, null, null).findViewById(R.id.chat_item_right_sendflag_ibtn).performClick();
+		assertTrue(StartJobsTest.await(() -> sent(text).size() == 3));
+		assertEquals(1, sent(text).get(2).chatMode.intValue());
+		assertEquals(30, sent(text).get(2).toUid.intValue());
 	}
 
 	/** The item of the chat's menu with this label, tapped. */

@@ -436,7 +436,12 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 
 	@Override
 	public void onChatItemAction(ChatMessageRecord entity, int position) {
-		// A failed message of mine is sent again.
+		// A failed message of mine is sent again (a group chat's through the group stack).
+		if (isVisible) {
+			TextMessageSender.getInstance().sendText(this, entity.getContent().getBytes(), groupId, groupName, messageHandler,
+					entity, true);
+			return;
+		}
 		TextSender.getInstance().sendText(this, entity.getContent(), targetId, groupName, chatType,
 				messageHandler, entity, true);
 	}
