@@ -414,19 +414,13 @@ public class ChatActivity extends BaseActivity implements ChatMessageManager.Sen
 	/** A sticker of the face panel is sent at once. */
 	@Override
 	public void onFaceSelected(FaceEntity entity) {
-		if (isVisible) { // a group chat's sticker goes through the group stack, as its text
-			TextMessageSender.getInstance().sendSmile(this, entity.getText().getBytes(), groupId, groupName, messageHandler,
-					null, false);
-			return;
-		}
-		TextSender.getInstance().sendSmile(this, entity.getText(), targetId, groupName, chatType,
-				messageHandler, null, false);
+		onFaceClick(entity.getText());
 	}
 
 	/** A tap on a sticker of the chat (a harem face's row) sends that sticker, as the face panel does. */
 	@Override
 	public void onFaceClick(String faceName) {
-		if (isVisible) {
+		if (isVisible) { // a group chat's sticker goes through the group stack, as its text
 			TextMessageSender.getInstance().sendSmile(this, faceName.getBytes(), groupId, groupName, messageHandler, null, false);
 			return;
 		}
